@@ -1,0 +1,11 @@
+package app.initialization
+
+/**
+ * Result of one initialize or reportUpgradeFailure call.
+ */
+internal sealed class InitResult {
+    class Success(val placementJSON: String): InitResult()
+    class Failure(error: String): InitResult()
+    object Rejected: InitResult()
+    class CoreUpdate(val coreJSURL: String, version: Int, val timeout: Int): InitResult()
+}

@@ -1,0 +1,6 @@
+package com.belrorix.adkit
+
+/**
+ * Sealed, so every kind of source must be declared in this package.
+ */
+sealed class MediaSource

@@ -1,0 +1,35 @@
+package com.belrorix.adkit.adregister;
+
+import unnamed.DeviceInfoSupplier;
+import unnamed.Provider;
+import unnamed.Schedulers;
+
+/**
+ * Builds an AdKitInitRequestFactory each time get() is called, with no caching here. The device
+ * info supplier is passed on as a provider, so its resolution is deferred to the created object.
+ */
+public final class AdKitInitRequestFactory_Factory implements Provider {
+    public final Provider<DeviceInfoSupplier> deviceInfoSupplierApiProvider;
+
+    public final Provider<Schedulers> schedulersProvider;
+
+    public AdKitInitRequestFactory_Factory(Provider<DeviceInfoSupplier> provider, Provider<Schedulers> provider2) {
+        this.deviceInfoSupplierApiProvider = provider;
+        this.schedulersProvider = provider2;
+    }
+
+    public static AdKitInitRequestFactory_Factory create(Provider<DeviceInfoSupplier> provider, Provider<Schedulers> provider2) {
+        return new AdKitInitRequestFactory_Factory(provider, provider2);
+    }
+
+    public static AdKitInitRequestFactory newInstance(Provider<DeviceInfoSupplier> provider, Schedulers schedulers) {
+        return new AdKitInitRequestFactory(provider, schedulers);
+    }
+
+    @Override
+    public AdKitInitRequestFactory get() {
+        // Only schedulers is resolved now. The device info provider goes through unresolved, so
+        // each call returns a new instance that shares that provider.
+        return newInstance(this.deviceInfoSupplierApiProvider, this.schedulersProvider.get());
+    }
+}

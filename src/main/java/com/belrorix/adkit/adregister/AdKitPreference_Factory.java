@@ -1,0 +1,45 @@
+package com.belrorix.adkit.adregister;
+
+import com.belrorix.adkit.config.AdKitTweakData;
+import com.belrorix.adkit.framework.AdKitPreferenceProvider;
+
+import unnamed.Logger;
+import unnamed.Provider;
+import unnamed.Subject;
+
+/**
+ * Creates a fresh AdKitPreference on every get(). All three dependencies are resolved at that
+ * moment, so none is deferred.
+ */
+public final class AdKitPreference_Factory implements Provider {
+    public final Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider;
+
+    public final Provider<Logger> loggerProvider;
+
+    public final Provider<AdKitPreferenceProvider> preferenceProvider;
+
+    /**
+     * The parameter order here (preference provider, tweak-data subject, logger) differs from the
+     * field declaration order. Callers of create must follow this order, not the field order.
+     */
+    public AdKitPreference_Factory(Provider<AdKitPreferenceProvider> provider, Provider<Subject<AdKitTweakData>> provider2, Provider<Logger> provider3) {
+        this.preferenceProvider = provider;
+        this.adTweakDataSubjectProvider = provider2;
+        this.loggerProvider = provider3;
+    }
+
+    public static AdKitPreference_Factory create(Provider<AdKitPreferenceProvider> provider, Provider<Subject<AdKitTweakData>> provider2, Provider<Logger> provider3) {
+        return new AdKitPreference_Factory(provider, provider2, provider3);
+    }
+
+    public static AdKitPreference newInstance(AdKitPreferenceProvider adKitPreferenceProvider, Subject<AdKitTweakData> subject, Logger logger) {
+        return new AdKitPreference(adKitPreferenceProvider, subject, logger);
+    }
+
+    @Override
+    public AdKitPreference get() {
+        // Each get() calls get() on all three providers. A failure in any of them means no
+        // instance is created.
+        return newInstance(this.preferenceProvider.get(), this.adTweakDataSubjectProvider.get(), this.loggerProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package com.belrorix.adkit.adsession;
+
+import unnamed.Clock;
+import unnamed.DeviceInfoSupplier;
+import unnamed.Logger;
+import unnamed.Provider;
+
+/**
+ * Builds an AdKitSession. The device info supplier is kept as a provider so it can be resolved
+ * later. Logger, clock and session data are resolved at get() time.
+ */
+public final class AdKitSession_Factory implements Provider {
+    public final Provider<Clock> clockProvider;
+
+    public final Provider<DeviceInfoSupplier> deviceInfoSupplierProvider;
+
+    public final Provider<Logger> loggerProvider;
+
+    public final Provider<AdKitSessionData> adkitSessionDataProvider;
+
+    /**
+     * The order is logger, clock, device info supplier, session data. The fields are assigned in
+     * the same order and passed the same way to newInstance.
+     */
+    public AdKitSession_Factory(Provider<Logger> provider, Provider<Clock> provider2, Provider<DeviceInfoSupplier> provider3, Provider<AdKitSessionData> provider4) {
+        this.loggerProvider = provider;
+        this.clockProvider = provider2;
+        this.deviceInfoSupplierProvider = provider3;
+        this.adkitSessionDataProvider = provider4;
+    }
+
+    public static AdKitSession_Factory create(Provider<Logger> provider, Provider<Clock> provider2, Provider<DeviceInfoSupplier> provider3, Provider<AdKitSessionData> provider4) {
+        return new AdKitSession_Factory(provider, provider2, provider3, provider4);
+    }
+
+    public static AdKitSession newInstance(Logger logger, Clock clock, Provider<DeviceInfoSupplier> provider, AdKitSessionData adkitSessionData) {
+        return new AdKitSession(logger, clock, provider, adkitSessionData);
+    }
+
+    @Override
+    public AdKitSession get() {
+        // Only deviceInfoSupplierProvider is passed unresolved. The other three are resolved on
+        // each call, which returns a new session object.
+        return newInstance(this.loggerProvider.get(), this.clockProvider.get(), this.deviceInfoSupplierProvider, this.adkitSessionDataProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrorix.adkit.adsource;
+
+import com.belrorix.adkit.framework.AdKitPreferenceProvider;
+
+import unnamed.Logger;
+import unnamed.Provider;
+
+/**
+ * Builds an AdKitSourceDataStore, passing the preference provider through unresolved so the store
+ * resolves preferences itself.
+ */
+public final class AdKitSourceDataStore_Factory implements Provider {
+    public final Provider<AdKitPreferenceProvider> adPreferenceProvider;
+
+    public final Provider<Logger> loggerProvider;
+
+    public AdKitSourceDataStore_Factory(Provider<AdKitPreferenceProvider> provider, Provider<Logger> provider2) {
+        this.adPreferenceProvider = provider;
+        this.loggerProvider = provider2;
+    }
+
+    public static AdKitSourceDataStore_Factory create(Provider<AdKitPreferenceProvider> provider, Provider<Logger> provider2) {
+        return new AdKitSourceDataStore_Factory(provider, provider2);
+    }
+
+    public static AdKitSourceDataStore newInstance(Provider<AdKitPreferenceProvider> provider, Logger logger) {
+        return new AdKitSourceDataStore(provider, logger);
+    }
+
+    @Override
+    public AdKitSourceDataStore get() {
+        // The logger is resolved now and the preference provider is not, so each get() returns a
+        // new store sharing the same provider.
+        return newInstance(this.adPreferenceProvider, this.loggerProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.belrorix.adkit.adtrack;
+
+import com.belrorix.adkit.adsession.AdKitSessionData;
+
+import unnamed.DeviceInfoSupplier;
+import unnamed.Provider;
+import unnamed.TopSnapAdTrackInfoBuilder;
+
+/**
+ * Each get() builds a new AdKitTrackFactory from the current session data and track info builder.
+ */
+public final class AdKitTrackFactory_Factory implements Provider {
+    public final Provider<AdKitSessionData> adkitSessionDataProvider;
+    public final Provider<DeviceInfoSupplier> deviceInfoSupplierProvider;
+    public final Provider<TopSnapAdTrackInfoBuilder> topSnapAdTrackInfoBuilderProvider;
+
+    public AdKitTrackFactory_Factory(Provider<DeviceInfoSupplier> provider, Provider<TopSnapAdTrackInfoBuilder> provider2, Provider<AdKitSessionData> provider3) {
+        this.deviceInfoSupplierProvider = provider;
+        this.topSnapAdTrackInfoBuilderProvider = provider2;
+        this.adkitSessionDataProvider = provider3;
+    }
+
+    public static AdKitTrackFactory_Factory create(Provider<DeviceInfoSupplier> provider, Provider<TopSnapAdTrackInfoBuilder> provider2, Provider<AdKitSessionData> provider3) {
+        return new AdKitTrackFactory_Factory(provider, provider2, provider3);
+    }
+
+    /**
+     * The device info supplier goes in as a Provider, not a resolved value, so the track factory
+     * can fetch it later and as often as it needs.
+     */
+    public static AdKitTrackFactory newInstance(Provider<DeviceInfoSupplier> provider, TopSnapAdTrackInfoBuilder topSnapAdTrackInfoBuilder, AdKitSessionData adKitSessionData) {
+        return new AdKitTrackFactory(provider, topSnapAdTrackInfoBuilder, adKitSessionData);
+    }
+
+    @Override
+    public AdKitTrackFactory get() {
+        // Only the builder and session data are resolved here; the supplier provider is passed
+        // through unresolved.
+        return newInstance(this.deviceInfoSupplierProvider, this.topSnapAdTrackInfoBuilderProvider.get(), this.adkitSessionDataProvider.get());
+    }
+}

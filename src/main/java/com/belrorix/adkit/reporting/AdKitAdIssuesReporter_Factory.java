@@ -1,0 +1,32 @@
+package com.belrorix.adkit.reporting;
+
+import unnamed.Logger;
+import unnamed.Provider;
+
+/**
+ * Provider that builds a new AdKitAdIssuesReporter on each get() and resolves the logger again
+ * each time.
+ */
+public final class AdKitAdIssuesReporter_Factory implements Provider<AdKitAdIssuesReporter> {
+    public final Provider<Logger> loggerProvider;
+
+    public AdKitAdIssuesReporter_Factory(Provider<Logger> provider) {
+        this.loggerProvider = provider;
+    }
+
+    public static AdKitAdIssuesReporter_Factory create(Provider<Logger> provider) {
+        return new AdKitAdIssuesReporter_Factory(provider);
+    }
+
+    /**
+     * Builds a reporter directly from a logger that has already been resolved.
+     */
+    public static AdKitAdIssuesReporter newInstance(Logger logger) {
+        return new AdKitAdIssuesReporter(logger);
+    }
+
+    @Override
+    public AdKitAdIssuesReporter get() {
+        return newInstance(this.loggerProvider.get());
+    }
+}

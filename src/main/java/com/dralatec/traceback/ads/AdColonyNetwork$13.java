@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class AdColonyNetwork$13 implements MethodBridge.Handler2 {
+   @Override
+   public final Object call(List<Object> list, CallContext context) {
+      return AdColonyNetwork.getSdkVersion();
+   }
+}

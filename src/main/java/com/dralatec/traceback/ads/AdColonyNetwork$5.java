@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.adcolony.sdk.AdColonyReward;
+
+import java.util.List;
+
+final class AdColonyNetwork$5 implements MethodBridge.Handler2 {
+   @Override
+   public final Object call(List<Object> list, CallContext context) {
+      return AdColonyNetwork.getRewardCustomData((AdColonyReward)list.get(0));
+   }
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a RewardedVideoForwarder; the method always returns null.
+ */
+final class AdapterFactory27 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        MoPubAdapter.access$9100((MoPubAdapter.RewardedVideoForwarder) list.get(0));
+        return null;
+    }
+}

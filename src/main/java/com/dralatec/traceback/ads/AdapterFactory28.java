@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.network.AdResponse;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold an AdResponse, otherwise the cast throws ClassCastException.
+ */
+final class AdapterFactory28 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return MoPubAdapter.access$9200((AdResponse) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.mopub.mobileads.VastVideoConfig;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a VastVideoConfig, otherwise the cast throws ClassCastException.
+ */
+final class AdapterFactory7 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return MoPubAdapter.access$7000((VastVideoConfig) list.get(0));
+    }
+}

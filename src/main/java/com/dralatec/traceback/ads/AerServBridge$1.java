@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.vast.VAST;
+
+import java.util.List;
+
+final class AerServBridge$1 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args must hold a VAST first, or the cast throws ClassCastException.
+        return AerServBridge.convertVast((VAST) args.get(0));
+    }
+}

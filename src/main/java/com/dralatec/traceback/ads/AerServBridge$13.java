@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServVirtualCurrency;
+
+import java.util.List;
+
+final class AerServBridge$13 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args[0] must be an AerServVirtualCurrency; the call context is never used.
+        return AerServBridge.getCurrencyType((AerServVirtualCurrency) args.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.ad.ProviderAd;
+
+import java.util.List;
+
+final class AerServBridge$16 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args[0] must be a ProviderAd; an empty list throws IndexOutOfBoundsException.
+        return AerServBridge.convertProviderAd((ProviderAd) args.get(0));
+    }
+}

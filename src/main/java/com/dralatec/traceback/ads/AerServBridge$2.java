@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.vast.InLine;
+
+import java.util.List;
+
+final class AerServBridge$2 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args[0] must be an InLine, or the cast throws ClassCastException.
+        return AerServBridge.convertInLine((InLine) args.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServTransactionInformation;
+
+import java.util.List;
+
+final class AerServBridge$20 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args[0] must be an AerServTransactionInformation; the call context is never used here.
+        return AerServBridge.getTransactionId((AerServTransactionInformation) args.get(0));
+    }
+}

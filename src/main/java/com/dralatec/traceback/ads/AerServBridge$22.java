@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.ad.VASTProviderAd;
+
+import java.util.List;
+
+final class AerServBridge$22 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args[0] must be a VASTProviderAd; an empty list throws IndexOutOfBoundsException.
+        return AerServBridge.convertVastAd((VASTProviderAd) args.get(0));
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class AerServBridge$24 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext ctx) {
+        // Takes no arguments; both the list and the context are ignored.
+        return AerServBridge.getSdkVersion();
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.Placement;
+
+import java.util.List;
+
+final class AerServBridge$3 implements MethodBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> args, CallContext ctx) {
+        // args[0] must be a Placement, or the cast throws ClassCastException.
+        return AerServBridge.convertPlacement((Placement) args.get(0));
+    }
+}

@@ -1,0 +1,86 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/**
+ * Fans each bridge callback out to two handlers: "first" runs at once on the caller's thread,
+ * "second" is handed to the connector thread.
+ */
+final class ApClosure extends NoOpBridgeHandler {
+	
+	private NoOpBridgeHandler first;
+	private NoOpBridgeHandler second;
+	private AdEventHandler handler;
+	
+	ApClosure(AdEventHandler handler, NoOpBridgeHandler first, NoOpBridgeHandler second) {
+		this.handler = handler;
+		this.first = first;
+		this.second = second;
+	}
+	
+	@Override
+	public final void handleAction(JSONObject object, WebView view, Activity activity) {
+		// The first handler finishes before the second is queued, so the second never runs ahead
+		// of it.
+		first.handleAction(object, view, activity);
+		// The inner instance is created and dropped without being used or passed on.
+		handler.new TouchTask<NoOpBridgeHandler>();
+		// The arguments are captured now, so the queued call sees these references even if the
+		// caller reuses its variables.
+		handler.runOnConnectorThread(new ApDClosure5(second, object, view, activity));
+	}
+	
+	@Override
+	public final void handleActionWithArg(JSONObject object, WebView view, Object obj, Activity activity) {
+		// The same fan-out as handleAction, with the extra argument passed through unchanged.
+		first.handleActionWithArg(object, view, obj, activity);
+		handler.new ViewObjectTask<NoOpBridgeHandler>();
+		handler.runOnConnectorThread(new ApEClosure5(second, object, view, obj, activity));
+	}
+	
+	@Override
+	public final void handleEvent(JSONObject object, WebView view, Activity activity) {
+		first.handleEvent(object, view, activity);
+		handler.new ActivityTask<NoOpBridgeHandler>();
+		handler.runOnConnectorThread(new ApBClosure5(second, object, view, activity));
+	}
+	
+	@Override
+	public final void handleResult(JSONObject object, WebView view, Activity activity) {
+		first.handleResult(object, view, activity);
+		handler.new ActivityObjectTask<NoOpBridgeHandler>();
+		handler.runOnConnectorThread(new ApA2Closure5(second, object, view, activity));
+	}
+	
+	@Override
+	public final void handleResultWithArg(JSONObject object, WebView view, Object obj, Activity activity) {
+		first.handleResultWithArg(object, view, obj, activity);
+		handler.new MediaTask<NoOpBridgeHandler>();
+		handler.runOnConnectorThread(new ApIClosure5(second, object, view, obj, activity));
+	}
+	
+	@Override
+	public final void handleError(JSONObject object, WebView view, Activity activity) {
+		first.handleError(object, view, activity);
+		handler.new ViewTask<NoOpBridgeHandler>();
+		// The error path pairs with the same closure type that ApClosure2 uses for onWebViewStart.
+		handler.runOnConnectorThread(new ApHClosure(second, object, view, activity));
+	}
+	
+	@Override
+	public final void handleCancel(JSONObject object, WebView view, Activity activity) {
+		first.handleCancel(object, view, activity);
+		handler.new ImpressionTask<NoOpBridgeHandler>();
+		handler.runOnConnectorThread(new ApJClosure(second, object, view, activity));
+	}
+	
+	@Override
+	public final void handleCancelWithArg(JSONObject object, WebView view, Object obj, Activity activity) {
+		first.handleCancelWithArg(object, view, obj, activity);
+		handler.new WindowTask<NoOpBridgeHandler>();
+		handler.runOnConnectorThread(new ApCClosure5(second, object, view, obj, activity));
+	}
+}

@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * Replays a touch event to the original touch listener on the connector thread.
+ */
+final class ApClosure12x1x4 extends SafeRunnable {
+	
+	private View view;
+	private MotionEvent event;
+	private ApClosure12x1 owner;
+	
+	ApClosure12x1x4(ApClosure12x1 owner, View view, MotionEvent event) {
+		this.owner = owner;
+		this.view = view;
+		this.event = event;
+	}
+	
+	@Override
+	public final void safeRun() {
+		// The MotionEvent reference is used after the touch callback has returned.
+		owner.outer.listener.onTouch(view, event);
+	}
+}

@@ -1,0 +1,94 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/**
+ * Fans web view events out to two handlers: "first" runs synchronously, "second" is queued on the
+ * connector thread.
+ */
+final class ApClosure2 extends WebViewEventHandler {
+	
+	private AdEventHandler handler;
+	private WebViewEventHandler first;
+	private WebViewEventHandler second;
+	
+	ApClosure2(AdEventHandler handler, WebViewEventHandler first, WebViewEventHandler second) {
+		this.handler = handler;
+		this.first = first;
+		this.second = second;
+	}
+	
+	@Override
+	public final void onWebViewStart(JSONObject jsonObject, WebView view, View adView) {
+		// The first handler runs before the second is queued, which keeps their order.
+		first.onWebViewStart(jsonObject, view, adView);
+		// This inner instance is created and never used.
+		handler.new ViewTask<WebViewEventHandler>();
+		// Uses the same closure type as ApClosure.handleError; the pairing is by argument shape,
+		// not by event name.
+		handler.runOnConnectorThread(new ApHClosure(second,
+				jsonObject, view, adView));
+	}
+	
+	@Override
+	public final void onWebViewStartWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
+		first.onWebViewStartWithExtra(jsonObject, view, extra, adView);
+		handler.new ViewObjectTask<WebViewEventHandler>();
+		// For the extra variants, the extra object is passed through unchanged to the queued call.
+		handler.runOnConnectorThread(new ApEClosure5(second,
+				jsonObject, view, extra, adView));
+	}
+	
+	@Override
+	public final void onWebViewEnd(JSONObject jsonObject, WebView view, View adView) {
+		first.onWebViewEnd(jsonObject, view, adView);
+		handler.new ImpressionTask<WebViewEventHandler>();
+		handler.runOnConnectorThread(new ApJClosure(second,
+				jsonObject, view, adView));
+	}
+	
+	@Override
+	public final void onWebViewTouch(JSONObject jsonObject, WebView view, View adView) {
+		first.onWebViewTouch(jsonObject, view, adView);
+		handler.new ActivityTask<WebViewEventHandler>();
+		handler.runOnConnectorThread(new ApBClosure5(second,
+				jsonObject, view, adView));
+	}
+	
+	@Override
+	public final void onWebViewTouchWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
+		first.onWebViewTouchWithExtra(jsonObject, view, extra, adView);
+		handler.new WindowTask<WebViewEventHandler>();
+		// Both touch-with-extra here and cancel-with-arg in ApClosure use ApCClosure5.
+		handler.runOnConnectorThread(new ApCClosure5(second,
+				jsonObject, view, extra, adView));
+	}
+	
+	@Override
+	public final void onWebViewScroll(JSONObject jsonObject, WebView view, View adView) {
+		first.onWebViewScroll(jsonObject, view, adView);
+		handler.new ActivityObjectTask<WebViewEventHandler>();
+		handler.runOnConnectorThread(new ApA2Closure5(second,
+				jsonObject, view, adView));
+	}
+	
+	@Override
+	public final void onWebViewScrollWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
+		first.onWebViewScrollWithExtra(jsonObject, view, extra, adView);
+		handler.new MediaTask<WebViewEventHandler>();
+		handler.runOnConnectorThread(new ApIClosure5(second,
+				jsonObject, view, extra, adView));
+	}
+	
+	@Override
+	public final void onWebViewClick(JSONObject jsonObject, WebView view, View adView) {
+		first.onWebViewClick(jsonObject, view, adView);
+		handler.new TouchTask<WebViewEventHandler>();
+		// A click pairs with ApDClosure5, the same closure as ApClosure.handleAction.
+		handler.runOnConnectorThread(new ApDClosure5(second,
+				jsonObject, view, adView));
+	}
+}

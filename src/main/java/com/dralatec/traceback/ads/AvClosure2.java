@@ -1,0 +1,33 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AvClosure2 extends SafeRunnable {
+
+    private String key;
+    private String customData;
+    private Context context;
+    private AbstractBridge settings;
+    private NetworkAdapter provider;
+    private AdManager2 manager;
+    private String placementId;
+
+    AvClosure2(AdManager2 adManager2, Context context1, String placementId, AbstractBridge abstractbridge, String customData, String key1, NetworkAdapter networkadapter) {
+        this.manager = adManager2;
+        this.context = context1;
+        this.placementId = placementId;
+        this.settings = abstractbridge;
+        this.customData = customData;
+        this.key = key1;
+        this.provider = networkadapter;
+
+    }
+
+    @Override
+    public final void safeRun() {
+        AdMediator admediator = AdManager2.access$7800(this.manager, this.context, this.placementId, this.settings);
+        AdManager2.access$7500(this.manager, this.customData, this.key, this.provider, admediator, true, this.settings);
+    }
+}

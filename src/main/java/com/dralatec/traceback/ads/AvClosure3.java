@@ -1,0 +1,161 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AvClosure3 extends SafeRunnable {
+
+    private static int flowState = 1;
+    private static int flowStep;
+    private static int maskInt;
+    private static long maskLong = -7238395118186320353L;
+    private static char maskChar;
+
+    final AdMediator mediator;
+    final AdManager2 this$0;
+    private String val$context;
+    private String val$customData;
+    private NetworkAdapter val$provider;
+    private AbstractBridge val$settings;
+
+    AvClosure3(AdManager2 adManager2, AdMediator admediator, NetworkAdapter networkadapter, String customData, boolean highest, String context, AbstractBridge abstractbridge) {
+        this.this$0 = adManager2;
+        this.mediator = admediator;
+        this.val$provider = networkadapter;
+        this.val$customData = customData;
+        this.highest = highest;
+        this.val$context = context;
+        this.val$settings = abstractbridge;
+    }
+
+    // Deciphers an obfuscated string constant with a rolling key stream.
+    private static String decode(String data, String key, char salt, int offset, String state) {
+        Object stateSource = state;
+        Object keySource = key;
+        Object dataSource = data;
+        int step = flowState + 95;
+        flowStep = step % 128;
+        convertState: {
+            if (step % 2 != 0) {
+                int marker;
+                try {
+                    ((AvClosure3) null).baseHashCode();
+                    marker = state != null ? 34 : 69;
+                } catch (Throwable e) {
+                    throw e;
+                }
+                if (marker == 69) {
+                    break convertState;
+                }
+            } else if (state == null) {
+                break convertState;
+            }
+            stateSource = state.toCharArray();
+            int next = flowStep + 101;
+            flowState = next % 128;
+            int parity = next % 2;
+        }
+        char[] stateChars = (char[]) stateSource;
+        if (key != null) {
+            keySource = key.toCharArray();
+            int next = flowState + 21;
+            flowStep = next % 128;
+            int parity = next % 2;
+        }
+        char[] keyChars = (char[]) keySource;
+        int index = 0;
+        if ((data != null ? 1 : 0) == 1) {
+            int next = flowStep + 37;
+            flowState = next % 128;
+            if ((next % 2 == 0 ? 54 : 51) != 54) {
+                dataSource = data.toCharArray();
+            } else {
+                dataSource = data.toCharArray();
+                try {
+                    ((AvClosure3) null).baseHashCode();
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+        }
+        char[] dataChars = (char[]) dataSource;
+        char[] stateCopy = (char[]) stateChars.clone();
+        char[] keyCopy = (char[]) keyChars.clone();
+        stateCopy[0] = (char) (salt ^ stateCopy[0]);
+        keyCopy[2] += (char) offset;
+        int length = dataChars.length;
+        char[] result = new char[length];
+        for (; index < length; index++) {
+            KeyStream.advance(stateCopy, keyCopy, index);
+            result[index] = (char) (int) (dataChars[index] ^ stateCopy[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
+        }
+        return new String(result);
+    }
+
+    @Override
+    public final void safeRun() {
+        if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.access$6000(this.this$0).contains(this.val$provider)) {
+            StatusCollector statuscollector = AdManager2.access$6400(this.this$0);
+            String s = this.val$customData;
+            AdMediator admediator = this.mediator;
+            boolean flag = this.highest;
+            ThreadDispatcher.runOnMainThread(
+                    new AwClosure4(statuscollector, s, admediator, flag));
+            if (AdManager2.access$7100(this.mediator)) {
+                String tag = decode("", "", '\ufe78', 0, "").intern();
+                StringBuilder builder = new StringBuilder()
+                        .append(decode("", "", '\uf758', 532900345, "").intern())
+                        .append(this.val$context)
+                        .append(decode("", "", '\u83f5', 0, "").intern());
+                String suffix;
+                if ((this.highest ? 1 : 0) != 0) {
+                    int step = flowStep + 75;
+                    flowState = step % 128;
+                    int parity = step % 2;
+                    suffix = decode("", "", '\0', 0, "");
+                } else {
+                    suffix = decode("", "", '\0', 2006477524, "");
+                }
+                TraceLog.logInfo(tag, builder.append(suffix.intern()).toString());
+                this.val$settings.registerHandlers();
+                this.mediator.setAdsCustomData(AdManager2.access$6100(this.this$0));
+                if (!TracebackManager.getInstance().isStopped())
+                {
+                    int step = flowState + 67;
+                    flowStep = step % 128;
+                    if (step % 2 != 0) {
+                        AdManager2.access$7000(this.this$0, this.mediator, this.val$context);
+                        boolean adState = AdManager2.access$7700(this.this$0, this.mediator.getIdentifier());
+                        try {
+                            int length = ((Object[]) null).length;
+                        } catch (Throwable e) {
+                            throw e;
+                        }
+                        if (adState) {
+                            return;
+                        }
+                    } else {
+                        AdManager2.access$7000(this.this$0, this.mediator, this.val$context);
+                        if ((!AdManager2.access$7700(this.this$0, this.mediator.getIdentifier()) ? 50 : 53) != 50) {
+                            return;
+                        }
+                    }
+                    AdManager2.access$6000(this.this$0).add(this.val$provider);
+                    int next = flowState + 9;
+                    flowStep = next % 128;
+                    int parity = next % 2;
+                    return;
+                }
+            } else
+            {
+                ThreadDispatcher.runOnMainThread(new AvClosure3x4(this));
+            }
+        }
+    }
+
+    private boolean highest;
+
+    // Invoked on a null receiver in padding branches.
+    private int baseHashCode() {
+        return super.hashCode();
+    }
+}

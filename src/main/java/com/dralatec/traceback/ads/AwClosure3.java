@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AwClosure3 extends SafeRunnable {
+    private StatusCollector collector;
+    private String connectorId;
+    private AdOutcome.Failed failure;
+
+    AwClosure3(StatusCollector collector, String connectorId, AdOutcome.Failed failure) {
+        this.collector = collector;
+        this.connectorId = connectorId;
+        this.failure = failure;
+    }
+
+    @Override
+    public final void safeRun() {
+        AdOutcome entry = StatusCollector.access$6700(this.collector, this.connectorId);
+        if (entry != null) {
+            entry.setFailure(this.failure);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AwClosure5 extends SafeRunnable {
+    private StatusCollector collector;
+    private String connectorId;
+    private AdOutcome.Completed completion;
+
+    AwClosure5(StatusCollector collector, String connectorId, AdOutcome.Completed completion) {
+        this.collector = collector;
+        this.connectorId = connectorId;
+        this.completion = completion;
+    }
+
+    @Override
+    public final void safeRun() {
+        AdOutcome entry = StatusCollector.access$6700(this.collector, this.connectorId);
+        if (entry != null) {
+            entry.setCompletion(this.completion);
+        }
+    }
+}

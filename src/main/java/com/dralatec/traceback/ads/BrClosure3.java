@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.adview.AppLovinAdView;
+
+import java.util.List;
+
+final class BrClosure3 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AppLovinBridge.access$6200((AppLovinAdView) list.get(0));
+    }
+}

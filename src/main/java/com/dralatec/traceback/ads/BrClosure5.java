@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.List;
+
+final class BrClosure5 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AppLovinBridge.access$6700((AppLovinAd) list.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.List;
+
+final class BrClosure8 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AppLovinBridge.access$6000((AppLovinAd) list.get(0));
+    }
+}

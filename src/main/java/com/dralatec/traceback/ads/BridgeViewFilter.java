@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Matches the views for which the bridge handler evaluates to true.
+ */
+
+final class BridgeViewFilter implements ViewFilter {
+
+    private BridgeContext owner;
+    private BridgeHandler checker;
+
+    BridgeViewFilter(BridgeContext owner, BridgeHandler checker) {
+        this.owner = owner;
+        this.checker = checker;
+    }
+
+    @Override
+    public final boolean matches(View view) {
+        return checker.evaluate(owner.getConfig(),
+                owner, Collections.singletonList((Object) view)).asBoolean();
+    }
+}

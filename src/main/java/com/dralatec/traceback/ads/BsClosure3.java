@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.five_corp.ad.FiveAdCustomLayout;
+
+import java.util.List;
+
+final class BsClosure3 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return FiveAdAdapter.access$6500((FiveAdCustomLayout) list.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.five_corp.ad.FiveAdConfig;
+
+import java.util.List;
+
+final class BsClosure4 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return FiveAdAdapter.access$6800((FiveAdConfig) list.get(0));
+    }
+}

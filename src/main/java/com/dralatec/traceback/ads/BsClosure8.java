@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import java.util.List;
+
+final class BsClosure8 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return FiveAdAdapter.access$6100((FiveAdInterface) list.get(0));
+    }
+}

@@ -1,0 +1,10 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class BsClosure9 implements AbstractBridge.CallHandler {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return FiveAdAdapter.access$6200();
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Takes no parameters; any entries in params are ignored and the bridge result is returned.
+ */
+final class CcClosure implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// Returns whatever MillennialMediaBridge.access$8800 produces, including null, without
+		// changing it.
+		return MillennialMediaBridge.access$8800();
+	}
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.video.VASTParser;
+
+import java.util.List;
+
+final class CcClosure18 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be a VASTParser.CompanionAd or null, otherwise the cast throws
+		// ClassCastException.
+		return MillennialMediaBridge.access$6600((VASTParser.CompanionAd) params.get(0));
+	}
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.video.VASTParser;
+
+import java.util.List;
+
+final class CcClosure19 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be a VASTParser.Ad; a null element is passed through unchanged.
+		return MillennialMediaBridge.access$8500((VASTParser.Ad) params.get(0));
+	}
+}

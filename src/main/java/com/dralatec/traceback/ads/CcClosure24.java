@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.video.VASTParser;
+
+import java.util.List;
+
+final class CcClosure24 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be a VASTParser.Icon; an empty list throws
+		// IndexOutOfBoundsException.
+		return MillennialMediaBridge.access$6100((VASTParser.Icon) params.get(0));
+	}
+}

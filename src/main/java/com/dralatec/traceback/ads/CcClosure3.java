@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.InterstitialAd;
+
+import java.util.List;
+
+/**
+ * Needs two parameters in order: the interstitial ad first, then its InterstitialListener.
+ */
+final class CcClosure3 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		MillennialMediaBridge.access$10800((InterstitialAd) params.get(0),
+				(InterstitialAd.InterstitialListener) params.get(1));
+		// The bridge call returns nothing, so this handler always yields null.
+		return null;
+	}
+}

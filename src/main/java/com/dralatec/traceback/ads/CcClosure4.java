@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.InlineAd;
+
+import java.util.List;
+
+/**
+ * Needs two parameters in order, the InlineAd and then its InlineListener; this handler returns
+ * null.
+ */
+final class CcClosure4 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		MillennialMediaBridge.access$7100((InlineAd) params.get(0),
+				(InlineAd.InlineListener) params.get(1));
+		return null;
+	}
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.internal.AdPlacement;
+
+import java.util.List;
+
+final class CcClosure48 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be an AdPlacement.RequestState or null, otherwise the cast
+		// throws ClassCastException.
+		return MillennialMediaBridge.access$8000((AdPlacement.RequestState) params.get(0));
+	}
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.millennialmedia.CreativeInfo;
+
+import java.util.List;
+
+final class CcClosure49 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be a CreativeInfo; an empty list throws
+		// IndexOutOfBoundsException.
+		return MillennialMediaBridge.access$10200((CreativeInfo) params.get(0));
+	}
+}

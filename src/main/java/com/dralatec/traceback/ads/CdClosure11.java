@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.ironsource.mediationsdk.utils.RewardedVideoHelper;
+
+import java.util.List;
+
+final class CdClosure11 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be a RewardedVideoHelper or null, otherwise the cast throws
+		// ClassCastException.
+		return IronSourceBridge.access$7200((RewardedVideoHelper) params.get(0));
+	}
+}

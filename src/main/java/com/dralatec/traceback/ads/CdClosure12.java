@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import java.util.List;
+
+final class CdClosure12 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be an Android Context; an empty list throws
+		// IndexOutOfBoundsException.
+		return IronSourceBridge.access$6300((Context) params.get(0));
+	}
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+
+import java.util.List;
+
+final class CdClosure15 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be an IronSourceBannerLayout or null, otherwise the cast throws
+		// ClassCastException.
+		return IronSourceBridge.access$7100((IronSourceBannerLayout) params.get(0));
+	}
+}

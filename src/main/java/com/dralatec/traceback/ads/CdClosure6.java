@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class CdClosure6 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be a String; an empty list throws IndexOutOfBoundsException.
+		return IronSourceBridge.access$6000((String) params.get(0));
+	}
+}

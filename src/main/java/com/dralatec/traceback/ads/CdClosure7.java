@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.ironsource.mediationsdk.model.Placement;
+
+import java.util.List;
+
+final class CdClosure7 implements AgentBinding.Handler2 {
+	@Override
+	public Object call(List<Object> params, CallContext ctx) {
+		// The first parameter must be an ironSource Placement or null, otherwise the cast fails.
+		return IronSourceBridge.access$6500((Placement) params.get(0));
+	}
+}

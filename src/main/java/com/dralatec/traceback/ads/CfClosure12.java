@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
+
+import java.util.List;
+
+/**
+ * Expects an MTGRewardVideoActivity at index 0; an empty list throws IndexOutOfBoundsException.
+ */
+final class CfClosure12 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return MintegralBridge.access$6900((MTGRewardVideoActivity) list.get(0));
+    }
+}

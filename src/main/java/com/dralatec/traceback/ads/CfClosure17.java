@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a CampaignEx; an empty list throws IndexOutOfBoundsException.
+ */
+final class CfClosure17 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return MintegralBridge.access$6000((CampaignEx) list.get(0));
+    }
+}

@@ -1,0 +1,18 @@
+package com.dralatec.traceback.ads;
+
+import com.mintegral.msdk.out.BannerAdListener;
+import com.mintegral.msdk.out.MTGBannerView;
+
+import java.util.List;
+
+/**
+ * Needs at least two entries: an MTGBannerView at index 0 and a BannerAdListener at index 1.
+ */
+final class CfClosure5 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        MintegralBridge.access$6800((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
+        // The bridged call yields no value, so callers always receive null here.
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Index 0 must be a String; a null entry is passed through uncast.
+ */
+final class CgClosure13 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AdMediationBridge.access$6400((String) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.lifestreet.android.lsmsdk.mraid.MRAIDController;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold an MRAIDController; an empty list throws IndexOutOfBoundsException.
+ */
+final class CgClosure17 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AdMediationBridge.access$7800((MRAIDController) list.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Index 0 must be a String; extra entries are ignored.
+ */
+final class CgClosure18 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AdMediationBridge.access$6200((String) list.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+/**
+ * Index 0 must be a String; an empty list throws IndexOutOfBoundsException.
+ */
+final class CgClosure19 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AdMediationBridge.access$6000((String) list.get(0));
+    }
+}

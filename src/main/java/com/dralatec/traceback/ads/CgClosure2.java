@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.lifestreet.android.lsmsdk.vast.representation.VASTAdRepresentation;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a VASTAdRepresentation, otherwise the cast throws ClassCastException here.
+ */
+final class CgClosure2 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AdMediationBridge.access$6700((VASTAdRepresentation) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.lifestreet.android.lsmsdk.SlotContext;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a SlotContext; extra list entries and the call context are ignored.
+ */
+final class CgClosure9 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return AdMediationBridge.access$6800((SlotContext) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a TJPlacementData, otherwise the cast throws ClassCastException.
+ */
+final class CjClosure10 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return TapjoyBridge.access$6400((TJPlacementData) list.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.tapjoy.TJPlacement;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a TJPlacement, otherwise the cast throws ClassCastException.
+ */
+final class CjClosure13 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return TapjoyBridge.access$7300((TJPlacement) list.get(0));
+    }
+}

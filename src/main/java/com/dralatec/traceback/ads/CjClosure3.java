@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.List;
+
+/**
+ * Index 0 must hold a TJPlacementData; an empty list throws IndexOutOfBoundsException.
+ */
+final class CjClosure3 implements AbstractBridge.Handler2 {
+    @Override
+    public final Object call(List<Object> list, CallContext callContext) {
+        return TapjoyBridge.access$6900((TJPlacementData) list.get(0));
+    }
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.unity3d.ads.IUnityAdsListener;
+
+import java.util.List;
+
+final class ClClosure3 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        UnityAdsBridge.access$6400((IUnityAdsListener)arguments.get(0));
+        return null;
+    }
+}

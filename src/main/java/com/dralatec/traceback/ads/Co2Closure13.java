@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.inlineplacement.InlineAdView;
+
+import java.util.List;
+
+final class Co2Closure13 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VerizonAdapter.access$7500((InlineAdView)arguments.get(0));
+    }
+}

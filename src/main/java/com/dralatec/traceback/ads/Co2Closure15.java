@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.interstitialplacement.InterstitialAd;
+
+import java.util.List;
+
+final class Co2Closure15 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VerizonAdapter.access$7800((InterstitialAd)arguments.get(0));
+    }
+}

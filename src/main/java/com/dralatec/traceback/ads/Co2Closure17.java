@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.CreativeInfo;
+
+import java.util.List;
+
+final class Co2Closure17 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VerizonAdapter.access$7700((CreativeInfo)arguments.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.AdContent;
+
+import java.util.List;
+
+final class Co2Closure2 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VerizonAdapter.access$6800((AdContent)arguments.get(0));
+    }
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.vastcontroller.VASTController;
+
+import java.util.List;
+
+final class Co2Closure5 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        VerizonAdapter.access$6300((VASTController)arguments.get(0), (VASTController.VASTControllerListener)arguments.get(1));
+        return null;
+    }
+}

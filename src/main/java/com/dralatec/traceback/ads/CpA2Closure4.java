@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.warren.model.Placement;
+
+import java.util.List;
+
+final class CpA2Closure4 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VungleAdsBridge.VungleAdCallbacks.access$6200((Placement)arguments.get(0));
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class CpBClosure implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VungleAdsBridge.VunglePublisherBridge.access$6100();
+    }
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.publisher.VunglePub;
+
+import java.util.List;
+
+final class CpBClosure4 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        VungleAdsBridge.VunglePublisherBridge.access$6000((VunglePub)arguments.get(0), (VungleAdsBridge.VunglePublisherBridge.PublisherListener)arguments.get(1));
+        return null;
+    }
+}

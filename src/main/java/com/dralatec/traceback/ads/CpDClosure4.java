@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.warren.persistence.Repository;
+
+import java.util.List;
+
+final class CpDClosure4 implements AbstractBridge.Handler2
+{
+    @Override
+    public final Object call(final List<Object> arguments, final CallContext callContext) {
+        return VungleAdsBridge.VungleRepositoryBridge.access$6300((Repository)arguments.get(0), (String)arguments.get(1));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONArray;
+
+/**
+ * Parses the exclusions in the configuration.
+ */
+final class ExclusionParser implements JsonUtils.ArrayReader {
+    @Override
+    public Object readElement(JSONArray array, int index) {
+        return Strings.intern(array.optString(index));
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public interface ItemListener {
+	void onItemReceived(LogEntry item);
+}

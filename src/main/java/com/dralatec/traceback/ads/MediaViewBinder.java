@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.view.View;
+
+public interface MediaViewBinder {
+
+    String resolveUrl(AdDataType.AdIdentifiers identifiers, MessageListener listener);
+
+    View findView(Activity activity);
+
+    void setOnCompletionListener(MediaPlayer player, ErrorEventListener listener);
+
+    void setOnPreparedListener(MediaPlayer player, InfoCallback callback);
+
+    void setOnErrorListener(MediaPlayer player, SeekCompleteHandler handler);
+
+    void setOnSeekListener(MediaPlayer player, BufferingListener listener);
+
+    void setViewListener(View view, ViewEventListener listener);
+
+    void bindTouch(View view, TouchHandler handler);
+
+    <T> FieldAccessor<T> bindToData(Object holder, RequestOptions options);
+
+}

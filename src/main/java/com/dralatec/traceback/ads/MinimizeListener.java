@@ -1,0 +1,8 @@
+package com.dralatec.traceback.ads;
+
+public interface MinimizeListener {
+	
+	void onMinimize(); 
+	
+	void onRestore();
+}

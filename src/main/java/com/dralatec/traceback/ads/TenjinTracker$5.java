@@ -1,0 +1,63 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class TenjinTracker$5 extends SafeRunnable {
+   private static int flowState = 1;
+   private static int flowStep;
+   private static int[] cipherKey = {};
+   private Map val$baseQueryParams;
+   private String val$trackingEndPoint;
+   private ReportSender val$trackingReportSender;
+
+   TenjinTracker$5(Map baseQueryParams, ReportSender sender, String endPoint) {
+      this.val$baseQueryParams = baseQueryParams;
+      this.val$trackingReportSender = sender;
+      this.val$trackingEndPoint = endPoint;
+   }
+
+   // Decodes an obfuscated literal packed as two chars per int, four chars per cipher block.
+   private static String decode(int[] encoded, int length) {
+      int step = flowState + 91;
+      flowStep = step % 128;
+      char[] block = new char[4];
+      char[] decoded = new char[encoded.length << 1];
+      int[] key = cipherKey.clone();
+      for (int i = 0; i < encoded.length; i += 2) {
+         int loopStep = flowStep + 51;
+         flowState = loopStep % 128;
+         block[0] = (char)(encoded[i] >> 16);
+         block[1] = (char)encoded[i];
+         int next = i + 1;
+         block[2] = (char)(encoded[next] >> 16);
+         block[3] = (char)encoded[next];
+         CharBlockCipher.apply(block, key, false);
+         int out = i << 1;
+         decoded[out] = block[0];
+         decoded[out + 1] = block[1];
+         decoded[out + 2] = block[2];
+         decoded[out + 3] = block[3];
+      }
+      return new String(decoded, 0, length);
+   }
+
+   @Override
+   public final void safeRun() throws Exception {
+      EventRecord record = HttpClient.get(decode(new int[]{}, 32).intern() + TenjinTracker.buildQueryString(this.val$baseQueryParams));
+      if (record != null) {
+         int step = flowStep + 35;
+         flowState = step % 128;
+         boolean lowerBoundMet = step % 2 == 0 ? record.getInfo().getStatusCode() >= 6330 : record.getInfo().getStatusCode() >= 200;
+         if (lowerBoundMet && record.getInfo().getStatusCode() <= 299) {
+            Map params = JsonUtils.toStringMap(new JSONObject(record.getJsonString()));
+            TenjinTracker.sendReport(params, this.val$trackingReportSender, this.val$trackingEndPoint);
+            int after = flowState + 97;
+            flowStep = after % 128;
+         }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package com.dralatec.traceback.i;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+final class ApDClosure5
+  extends SafeRunnable
+{
+  private EntryWriter writer;
+  private JSONObject json;
+  private Object key;
+  private Object value;
+  
+  ApDClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  {
+    writer = paramEntryWriter;
+    json = paramJSONObject;
+    key = paramObject1;
+    value = paramObject2;
+  }
+  
+  @Override
+  public final void safeRun()
+  {
+    writer.removeEntry(json, key, value);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dralatec.traceback.i;
+
+import android.view.View;
+
+final class AqClosure4
+  implements ViewEvent.ViewEventListener
+{
+  private View.OnClickListener listener;
+  
+  AqClosure4(View.OnClickListener paramOnClickListener)
+  {
+    listener = paramOnClickListener;
+  }
+  
+  @Override
+  public final void onClick(ViewEvent paramViewEvent, View paramView)
+  {
+    listener.onClick(paramView);
+  }
+}

@@ -1,0 +1,240 @@
+package com.dralatec.traceback.i;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.DralatecLogLevel;
+
+final class OClosure2 extends SafeRunnable {
+
+	OClosure2(TracebackManager outer, DralatecLogLevel logLevel, String apiKey, Application application, boolean testMode, Activity activity, boolean analyticsEnabled, boolean adsEnabled, boolean crossPromotionEnabled, boolean liveEventsEnabled, String userId) {
+		this.outer = outer;
+		this.logLevel = logLevel;
+		this.apiKey = apiKey;
+		this.application = application;
+		this.testMode = testMode;
+		this.activity = activity;
+		this.analyticsEnabled = analyticsEnabled;
+		this.adsEnabled = adsEnabled;
+		this.crossPromotionEnabled = crossPromotionEnabled;
+		this.liveEventsEnabled = liveEventsEnabled;
+		this.userId = userId;
+	}
+
+	// Decodes an obfuscated string literal from the character table.
+	private static String decodeLiteral(boolean reverse, int[] params, String mask) {
+		try {
+			Object maskData = mask;
+			int step = j + 63;
+			i = step % 128;
+			maskBlock: {
+				if ((step % 2 == 0 ? 46 : 60) != 46) {
+					if ((mask != null ? 1 : 0) == 0) {
+						break maskBlock;
+					}
+				} else {
+					int present;
+					try {
+						int unused = ((Object[]) null).length;
+						present = mask != null ? 1 : 0;
+					} catch (Throwable e) {
+						throw e;
+					}
+					if (present == 0) {
+						break maskBlock;
+					}
+				}
+				int next = i + 3;
+				j = next % 128;
+				if (next % 2 != 0) {
+					maskData = mask.getBytes("");
+					try {
+						int unused = 22 / 0;
+					} catch (Throwable e) {
+						throw e;
+					}
+				} else {
+					maskData = mask.getBytes("");
+				}
+			}
+
+			byte[] maskBytes = (byte[]) maskData;
+			int offset = params[0];
+			int count = params[1];
+			int shift = params[2];
+			int rotation = params[3];
+			char[] table = keyChar;
+			char[] chars = new char[count];
+			System.arraycopy(table, offset, chars, 0, count);
+			char[] decoded;
+			if ((maskBytes != null ? 41 : 73) != 73) {
+				int next = i + 11;
+				j = next % 128;
+				int index;
+				char previous;
+				if ((next % 2 != 0 ? 0 : 1) != 1) {
+					decoded = new char[count];
+					index = 0;
+					previous = '\u0001';
+				} else {
+					decoded = new char[count];
+					index = 0;
+					previous = '\0';
+				}
+
+				for (; index < count; index++) {
+					if (maskBytes[index] == 1) {
+						decoded[index] = (char) ((chars[index] << 1) + 1 - previous);
+					} else {
+						decoded[index] = (char) ((chars[index] << 1) - previous);
+					}
+					previous = decoded[index];
+				}
+			} else {
+				decoded = chars;
+			}
+
+			if (rotation > 0) {
+				char[] copy = new char[count];
+				System.arraycopy(decoded, 0, copy, 0, count);
+				int split = count - rotation;
+				System.arraycopy(copy, 0, decoded, split, rotation);
+				System.arraycopy(copy, rotation, decoded, 0, split);
+			}
+
+			char[] result;
+			if (reverse) {
+				result = new char[count];
+				for (int k = 0; k < count; k++) {
+					result[k] = decoded[count - k - 1];
+				}
+			} else {
+				result = decoded;
+			}
+
+			if ((shift > 0 ? 0 : 1) == 0) {
+				int next = j + 75;
+				i = next % 128;
+				int parity = next % 2;
+				for (int k = 0; (k < count ? 1 : 0) == 1; k++) {
+					result[k] -= params[2];
+				}
+			}
+
+			return new String(result);
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	private static int i = 1;
+	private static int j = 0;
+	private static char[] keyChar = {};
+
+	@Override
+	public final void safeRun() {
+		try {
+			TracebackManager.access$9800(this.outer, this.logLevel);
+			this.outer.setInitialized(true);
+			TracebackLogger.logDebug(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, "").intern() + this.apiKey);
+
+			Context ctxt = application.getApplicationContext();
+			SessionSaver.from(ctxt).save();
+
+			TracebackManager.access$8300(this.outer, this.testMode);
+			if (this.testMode) {
+				TracebackLogger.logError(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, "").intern());
+			}
+
+			// Probe for an optional class; its absence is ignored.
+			try {
+				Class.forName(decodeLiteral(false, new int[]{}, "").intern());
+			} catch (Throwable ignored) {
+			}
+
+			if (this.activity != null) {
+				DeviceInfo2.initFromActivity(activity);
+			}else {
+				DeviceInfo2.init(application);
+			}
+
+			TracebackManager.access$8400(this.outer).addKey(this.apiKey);
+			TracebackManager.access$8400(outer).setFlag(this.analyticsEnabled);
+			TracebackManager.access$8400(outer).addFlag(this.adsEnabled);
+			TracebackManager.access$8400(outer).setEnabled(this.crossPromotionEnabled);
+
+			Context applicationContext = application.getApplicationContext();
+			TracebackManager.access$9500(outer, applicationContext);
+
+			TracebackManager.access$9700(outer, new Uploader(applicationContext));
+			TracebackManager.access$7800(outer, new KeevaStore(applicationContext, TracebackManager.access$9600(outer).getKey(), new String(new char[0])));
+
+			Dictator.getInstance().init(applicationContext, TracebackManager.access$9200(this.outer), TracebackManager.access$9600(this.outer), TracebackManager.access$8900(this.outer));
+			TracebackManager.access$9300(outer, new AdConfig(applicationContext, TracebackManager.access$9200(outer), TracebackManager.access$9600(outer).getUserId()));
+
+			String deviceId = PermissionChecker.getDeviceKey(applicationContext);
+
+			Dictator.getInstance().addListener(new OClosure2Closure5(this, deviceId));
+			Dictator.getInstance().addForegroundListener(new OClosure2Closure1(this));
+			Dictator.getInstance().addListener(TracebackManager.access$7600(this.outer));
+			TracebackManager.access$8500(outer, applicationContext);
+
+			TracebackManager.access$7900(outer, new CrashReporter(applicationContext, TracebackManager.access$8400(this.outer), TracebackManager.access$9600(this.outer), activity != null,
+					deviceId
+			));
+
+			if (this.outer.isTestMode() || TracebackManager.access$7500(this.outer)) {
+				TracebackManager.access$7100(outer).addEventListener(new OClosure2Closure2(this));
+			}
+
+			TracebackManager.access$7100(outer).addCompletionListener(new OClosure2Closure4(this));
+
+			TracebackManager.access$9100(outer, ResourceScope.newBridge(applicationContext, TracebackManager.access$7100(outer)));
+			TracebackManager.access$8200(outer, applicationContext);
+
+			StatusCollector reporter = new StatusCollector(new OClosure2Closure3(this));
+
+			TracebackManager.access$8700(outer, new AdManager2(applicationContext, TracebackManager.access$7600(outer), TracebackManager.access$7100(outer), deviceId, this.liveEventsEnabled, reporter));
+			TracebackManager.access$7200(outer).addAdListener(new OClosure2Closure6(this));
+			TracebackManager.access$7200(outer).addConnectorListener(new OClosure2Closure10(this));
+			TracebackManager.access$7200(outer).setCustomData(new OClosure2Closure9(this));
+
+			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.access$9600(this.outer).getInstallationId());
+			Context userContext = (activity != null) ? activity : applicationContext;
+			TracebackManager.access$9400(this.outer, userContext, userId, activity != null);
+
+			if(crossPromotionEnabled){
+				TracebackManager.access$6400(this.outer).init(applicationContext);
+			}
+
+			TracebackManager.access$8000(applicationContext);
+			TracebackManager.access$6300(this.outer);
+			TracebackManager.access$8600(this.outer, true);
+			TracebackManager.access$6700(this.outer);
+		} catch (Throwable throwable) {
+			ErrorLogger.logWithFlags(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern(), throwable, true, false, true);
+			TracebackManager.access$8600(this.outer, false);
+		}
+
+	}
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+
+	final TracebackManager outer;
+	private DralatecLogLevel logLevel;
+	private String apiKey;
+	private Application application;
+	private boolean testMode;
+	private Activity activity;
+	private boolean analyticsEnabled;
+	private boolean adsEnabled;
+	private boolean crossPromotionEnabled;
+	private boolean liveEventsEnabled;
+	private String userId;
+}

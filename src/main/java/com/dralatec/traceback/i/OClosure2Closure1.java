@@ -1,0 +1,14 @@
+package com.dralatec.traceback.i;
+
+final class OClosure2Closure1 implements ForegroundListener {
+	private OClosure2 outer;
+
+	OClosure2Closure1(OClosure2 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public final void onForeground() {
+		TracebackManager.access$7700(this.outer.outer);
+	}
+}

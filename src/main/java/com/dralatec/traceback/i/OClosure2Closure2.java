@@ -1,0 +1,18 @@
+package com.dralatec.traceback.i;
+
+import com.dralatec.traceback.LocalEventManager;
+
+import org.json.JSONObject;
+
+class OClosure2Closure2 implements EventListener2 {
+	private OClosure2 outer;
+
+	OClosure2Closure2(OClosure2 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onEventReceived(JSONObject event) {
+		LocalEventManager.post(TracebackManager.access$7400(this.outer.outer), ReportKeys.eventChannel, event);
+	}
+}

@@ -1,0 +1,14 @@
+package com.dralatec.traceback.i;
+
+final class OClosure2Closure4 implements KeevaStore.CompletionListener {
+	private OClosure2 outer;
+
+	OClosure2Closure4(OClosure2 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public final void onComplete() {
+		TracebackManager.access$7300(this.outer.outer);
+	}
+}

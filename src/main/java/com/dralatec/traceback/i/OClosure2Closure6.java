@@ -1,0 +1,26 @@
+package com.dralatec.traceback.i;
+
+import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising;
+
+final class OClosure2Closure6 implements AdListener {
+	private OClosure2 outer;
+
+	OClosure2Closure6(OClosure2 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public final void adDisplayed(String provider, Advertising.AdType adType) {
+		if (TracebackManager.access$6900(this.outer.outer) != null) {
+			TracebackManager.access$6900(this.outer.outer).adDisplayed(provider, adType);
+		}
+	}
+
+	@Override
+	public final void adClosed(String provider, Advertising.AdType adType) {
+		if (TracebackManager.access$6900(this.outer.outer) != null) {
+			TracebackManager.access$6900(this.outer.outer).adClosed(provider, adType);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.dralatec.traceback.i;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.DralatecAdsCustomData;
+
+import org.json.JSONObject;
+
+final class OClosure2Closure9 implements DralatecAdsCustomData {
+	private OClosure2 outer;
+
+	OClosure2Closure9(OClosure2 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public final JSONObject getImpressionCustomData(String adProvider, Advertising.AdType adType, JSONObject impressionData) {
+		if (TracebackManager.access$7000(this.outer.outer) != null) {
+			return TracebackManager.access$7000(this.outer.outer).getImpressionCustomData(adProvider, adType, impressionData);
+		} else {
+			return new JSONObject();
+		}
+	}
+}

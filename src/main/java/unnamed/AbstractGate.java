@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractGate {
+    public final boolean isEnabled() {
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class AdDebugFormatter
+{
+    public static final AdDebugFormatter instance = new AdDebugFormatter();
+
+    /**
+     * Bit 32 clears startTime and bit 64 zeroes today. Other arguments pass through unchanged, and
+     * obj is ignored.
+     */
+    public static String format$default(AdDebugFormatter $this, String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, MediaAssetType startTime, int today, int i, Object obj)
+    {
+        if((i & 32) != 0)
+        {
+            startTime = null;
+        }
+
+        if((i & 64) != 0)
+        {
+            today = 0;
+        }
+
+        return $this.format(baseAdUnit, fromLocation, adFormat, variant, maxWaitTime, startTime, today);
+    }
+
+    public final String format(String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, MediaAssetType startTime, int today)
+    {
+        // Null arguments appear as "null" in the result.
+        return "Ad: " + baseAdUnit + ", " + fromLocation + ", " + adFormat + ", " + variant + ", " + maxWaitTime + ", " + startTime + ", " + today;
+    }
+}

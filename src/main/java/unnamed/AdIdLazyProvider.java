@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Resolves the provider on each call, so whatever get() returns is not cached here.
+ */
+public final class AdIdLazyProvider extends ArityLambda implements Function0<AdIdSource> {
+    public final Provider provider;
+
+    public AdIdLazyProvider(Provider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final AdIdSource invoke() {
+        return (AdIdSource) provider.get();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public abstract class ArrayUtilsKt extends ArraysBase {
+    /**
+     * Exactly one element required; empty and multi-element arrays throw different exception
+     * types.
+     */
+    public static final char single(char[] cArr) {
+        int length = cArr.length;
+        if (length == 0) {
+            throw new NoSuchElementException("Array is empty.");
+        } else if (length == 1) {
+            return cArr[0];
+        } else {
+            throw new IllegalArgumentException("Array has more than one element.");
+        }
+    }
+
+    public static final <T> boolean contains(T[] tArr, T t) {
+        return indexOf(tArr, t) >= 0;
+    }
+
+    public static final <T> int indexOf(T[] tArr, T t) {
+        int i = 0;
+        int length;
+        // Null is matched by identity, so EqualityHelper is never called with a null first
+        // argument.
+        if (t == null) {
+            length = tArr.length;
+            while (i < length) {
+                if (tArr[i] == null) {
+                    return i;
+                }
+                i++;
+            }
+        } else {
+            length = tArr.length;
+            while (i < length) {
+                if (EqualityHelper.equal(t, tArr[i])) {
+                    return i;
+                }
+                i++;
+            }
+        }
+        return -1;
+    }
+
+    public static final <T> List<T> asList(T[] tArr) {
+        int length = tArr.length;
+        // Returns a shared empty or singleton list for sizes 0 and 1; only larger arrays get a
+        // mutable copy.
+        return length != 0 ? length != 1 ? toMutableList(tArr) : SingletonListFactory.singletonList(tArr[0]) : CollectionsUtil.emptyList();
+    }
+
+    public static final <T> List<T> toMutableList(T[] tArr) {
+        return new ArrayList(CollectionsUtil.asList((Object[]) tArr));
+    }
+}

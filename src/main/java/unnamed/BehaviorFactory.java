@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds the behavior for ad content; native snaps use it.
+ */
+public interface BehaviorFactory {
+
+    Behavior createBehavior(AdContent content);
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Value holder for four nullable strings; constructor order is appId, buildId, slotId, requestId.
+ */
+public final class CognacAdTrackInfo {
+    public final String appId;
+    public final String buildId;
+    public final String requestId;
+    public final String slotId;
+
+    /**
+     * The third argument goes to slotId and the fourth to requestId, unlike the field declaration
+     * order.
+     */
+    public CognacAdTrackInfo(String str, String str2, String str3, String str4) {
+        this.appId = str;
+        this.buildId = str2;
+        this.slotId = str3;
+        this.requestId = str4;
+    }
+
+    public final String getAppId() {
+        return appId;
+    }
+
+    public final String getBuildId() {
+        return buildId;
+    }
+
+    public final String getRequestId() {
+        return requestId;
+    }
+
+    public final String getSlotId() {
+        return slotId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CognacAdTrackInfo) {
+                CognacAdTrackInfo cognacAdTrackInfo = (CognacAdTrackInfo) obj;
+                if (EqualityHelper.equal(appId, cognacAdTrackInfo.appId) && EqualityHelper.equal(buildId, cognacAdTrackInfo.buildId) && EqualityHelper.equal(slotId, cognacAdTrackInfo.slotId) && EqualityHelper.equal(
+                        requestId, cognacAdTrackInfo.requestId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = appId;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        str = buildId;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = slotId;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = requestId;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        String str = "CognacAdTrackInfo(appId=";
+        return (str + this.appId + ", buildId=" + this.buildId + ", slotId=" + this.slotId + ", requestId=" + this.requestId + ")");
+    }
+
+    // Default-arguments constructor: set bits in the mask replace the matching argument with null
+    public CognacAdTrackInfo(String str, String str2, String str3, String str4, int i, DefaultArgsMarker defaultArgsMarker) {
+        // Bit 4 is not checked, so slotId is always passed through; e.g. mask 9 nulls appId and
+        // requestId only.
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, str3, (i & 8) != 0 ? null : str4);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConfigSupplier extends Lambda implements Function0<ConfigSnapshot> {
+    public final ConfigSource config;
+
+    public ConfigSupplier(ConfigSource e) {
+        super(0);
+        config = e;
+    }
+
+    @Override
+    public final ConfigSnapshot invoke() {
+        // Reads key and value on every invoke, so each call yields a fresh snapshot.
+        return new ConfigSnapshot(config, config.getKey(), config.getValue());
+    }
+}

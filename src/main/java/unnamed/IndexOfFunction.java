@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class IndexOfFunction extends ArityLambda implements Function2<CharSequence, Integer, Pair<? extends Integer, ? extends Integer>> {
+
+    public final char[] chars;
+    public final boolean ignoreCase;
+
+    public IndexOfFunction(char[] chars, boolean ignoreCase) {
+        super(2);
+        this.chars = chars;
+        this.ignoreCase = ignoreCase;
+    }
+
+    /**
+     * Returns the index of the first matching char at or after startFrom, paired with match length
+     * 1. Returns null when nothing matches.
+     */
+    public final Pair<Integer, Integer> indexOf(CharSequence text, int startFrom) {
+        int index = TextSplitter.find(text, chars, startFrom, ignoreCase);
+        return index < 0 ? null : Pairs.pair(Integer.valueOf(index), Integer.valueOf(1));
+    }
+
+    @Override
+    public Object invoke(Object text, Object startFrom) {
+        // Wrong argument types throw ClassCastException here.
+        return this.indexOf((CharSequence) text, ((Number) startFrom).intValue());
+    }
+}

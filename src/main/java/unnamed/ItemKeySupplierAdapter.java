@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Zero-arity function that fetches an ItemKey from provider on every invoke.
+ */
+public final class ItemKeySupplierAdapter extends ArityLambda implements Function0<ItemKey> {
+
+   public final Provider provider;
+
+
+   public ItemKeySupplierAdapter(Provider provider) {
+      super(0);
+      this.provider = provider;
+   }
+
+   @Override
+   public final ItemKey invoke() {
+      return (ItemKey)this.provider.get();
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Zero-argument lambda reading an ItemKey from the provider.
+ */
+public final class ItemLambda extends ArityLambda implements Function0<ItemKey> {
+    public final Provider provider;
+
+    public ItemLambda(Provider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    public final ItemKey invoke() {
+        return (ItemKey) provider.get();
+    }
+}

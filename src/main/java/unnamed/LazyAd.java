@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LazyAd extends ArityLambda implements Function0<AdPayload> {
+
+    public final Provider provider;
+
+    public LazyAd(Provider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final AdPayload invoke() {
+        // Asks the provider on every call and casts the result unchecked.
+        return (AdPayload) this.provider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Calls provider.get() on every invoke. A non-Condition value throws ClassCastException.
+ */
+public final class LazyConditionSupplier extends ArityLambda implements Function0<Condition> {
+    public final Provider supplier;
+
+    public LazyConditionSupplier(Provider provider) {
+        super(0);
+        this.supplier = provider;
+    }
+
+    @Override
+    public final Condition invoke() {
+        return (Condition) this.supplier.get();
+    }
+}

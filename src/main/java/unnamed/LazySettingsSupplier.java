@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Calls provider.get() on every invoke. A non-Settings value throws ClassCastException.
+ */
+public final class LazySettingsSupplier extends ArityLambda implements Function0<Settings> {
+    public final Provider supplier;
+
+    public LazySettingsSupplier(Provider provider) {
+        super(0);
+        this.supplier = provider;
+    }
+
+    @Override
+    public final Settings invoke() {
+        return (Settings) supplier.get();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MappingIterable<T, R> implements SequenceScope<R> {
+
+   public final SequenceScope<T> source;
+   public final ValueMapper<T, R> mapper;
+
+
+   /**
+    * Unchecked casts drop the wildcards so the fields can hold the variant argument types.
+    */
+   public MappingIterable(SequenceScope<? extends T> source, ValueMapper<? super T, ? extends R> mapper) {
+      this.source = (SequenceScope<T>)source;
+      this.mapper = (ValueMapper<T, R>)mapper;
+   }
+
+   /**
+    * Static accessors give MappingIterator access to the private-style fields.
+    */
+   public static final SequenceScope access$getSource$p(MappingIterable $this) {
+      return $this.source;
+   }
+
+   public static final ValueMapper access$getMapper$p(MappingIterable $this) {
+      return $this.mapper;
+   }
+
+   @Override
+   public Iterator<R> iterator() {
+      // A new MappingIterator is created on each call.
+      return new MappingIterator(this);
+   }
+}

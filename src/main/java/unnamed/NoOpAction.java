@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A function that does nothing. */
+public final class NoOpAction extends ArityLambda implements Function0<Unit> {
+    /**
+     * The class holds no state, so this single instance can be shared.
+     */
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        // Arity 0 matches Function0.
+        super(0);
+    }
+
+    public final void execute() {}
+
+    @Override
+    public Unit invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

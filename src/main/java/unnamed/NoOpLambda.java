@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Shared zero-argument lambda that does nothing.
+ */
+public final class NoOpLambda extends ArityLambda implements Function0<Unit> {
+    public static final NoOpLambda INSTANCE = new NoOpLambda();
+
+    public NoOpLambda() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    public Object invoke() {
+        doNothing();
+        // Returns Unit so callers expecting a value still get one.
+        return Unit.INSTANCE;
+    }
+}

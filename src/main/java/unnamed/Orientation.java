@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The two layout axes. There are no other values.
+ */
+public enum Orientation {
+
+	HORIZONTAL,
+	VERTICAL
+}

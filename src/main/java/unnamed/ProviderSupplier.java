@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Calls provider.get on every invoke. The result is cast to ItemKey at run time.
+ */
+public final class ProviderSupplier extends ArityLambda implements Function0<ItemKey> {
+    public final Provider provider;
+
+    public ProviderSupplier(Provider provider) {
+        this.provider = provider;
+        super(0);
+    }
+
+    @Override
+    public final ItemKey invoke() {
+        return (ItemKey)this.provider.get();
+    }
+}

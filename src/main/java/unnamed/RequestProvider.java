@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a Request each time provide is called.
+ */
+public interface RequestProvider {
+
+    Request provide();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableFlag implements Serializable {
+
+   public boolean enabled;
+
+   @Override
+   public String toString() {
+      // Yields "true" or "false".
+      return String.valueOf(this.enabled);
+   }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SessionSupplier extends ArityFunction implements Function0<PausableStopwatch> {
+    public final TimedStateTracker owner;
+
+    public SessionSupplier(TimedStateTracker timedStateTracker) {
+        super(0);
+        this.owner = timedStateTracker;
+    }
+
+    @Override
+    public final PausableStopwatch invoke() {
+        // A new PausableStopwatch is built on every call, so callers never share one.
+        return new PausableStopwatch(TimedStateTracker.getOwner(this.owner));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Shared zero-argument producer. It formats the first DataEntry and fails if DataEntries.all() is
+ * empty.
+ */
+public final class SessionTokenGetter extends ArityLambda implements Producer<String> {
+    public static final SessionTokenGetter INSTANCE = new SessionTokenGetter();
+
+    public SessionTokenGetter() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return EntryText.format((DataEntry) DataEntries.all().get(0), false);
+    }
+}

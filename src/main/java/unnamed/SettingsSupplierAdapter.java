@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Zero-arity function that fetches Settings from provider on every invoke.
+ */
+public final class SettingsSupplierAdapter extends ArityLambda implements Function0<Settings> {
+
+   public final Provider provider;
+
+
+   public SettingsSupplierAdapter(Provider provider) {
+      super(0);
+      this.provider = provider;
+   }
+
+   @Override
+   public final Settings invoke() {
+      return (Settings)this.provider.get();
+   }
+}

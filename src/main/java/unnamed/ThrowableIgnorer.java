@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Ignores any throwable passed to it. */
+public final class ThrowableIgnorer extends Er implements gr<Throwable, Unit> {
+    /**
+     * It keeps no state, so one shared instance serves every caller.
+     */
+    public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
+
+    public ThrowableIgnorer() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Throwable throwable) {
+        return Unit.INSTANCE;
+    }
+}

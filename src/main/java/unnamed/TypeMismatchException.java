@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A ClassCastException, so handlers for ClassCastException also catch it.
+ */
+public class TypeMismatchException extends ClassCastException {
+    public TypeMismatchException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Zero-argument function that fetches a value from the provider on every invocation.
+ */
+public final class ValueSupplier extends Lambda implements Function0<ProvidedValue> {
+    public final Provider provider;
+
+    public ValueSupplier(Provider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final ProvidedValue invoke() {
+        // The unchecked cast fails at call time if the provider yields another type.
+        return (ProvidedValue) this.provider.get();
+    }
+}

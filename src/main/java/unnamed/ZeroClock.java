@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ZeroClock implements Clock {
+  public static final ZeroClock INSTANCE = new ZeroClock();
+
+  /**
+   * Always 0, so any elapsed time measured with this clock is zero.
+   */
+  @Override public long now() {
+    return 0L;
+  }
+}
