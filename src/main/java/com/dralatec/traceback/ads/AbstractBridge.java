@@ -209,11 +209,11 @@ public abstract class AbstractBridge extends ArgumentHelper implements AdCallInv
         }
     }
 
-    final void dispatch(ValueHolder valueHolder, CallContext callContext, String str, Object... objArr) {
+    final void dispatch(DelegateHolder valueHolder, CallContext callContext, String str, Object... objArr) {
         try {
             ArrayList arrayList = new ArrayList(Arrays.asList(objArr));
             arrayList.add(0, valueHolder);
-            callContext.fireDelayedTask(str, arrayList);
+            callContext.onTraceReceived(str, arrayList);
         } catch (Throwable th) {
             BridgeLogger.logError(this.tag, decode('\ua5ce', 9, 155).intern() + this, th);
         }

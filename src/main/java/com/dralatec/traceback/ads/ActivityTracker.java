@@ -35,7 +35,7 @@ public abstract class ActivityTracker implements MonitorListener {
                 instance = new CallbackLifecycleTracker();
             } else {
                 ActivityTracker tracker = new ProcessPollingTracker();
-                Log2.debug(decodeString("", true, new int[]{}).intern(), decodeString("", false, new int[]{}).intern());
+                TracebackLogger.debug(decodeString("", true, new int[]{}).intern(), decodeString("", false, new int[]{}).intern());
                 instance = tracker;
             }
         }
@@ -246,7 +246,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivityCreated(Activity act, Bundle state) {
-            Log2.debug(
+            TracebackLogger.debug(
                 decode('\0', 30, 0).intern(),
                 decode('\uf77b', 18, 116).intern() + act
             );
@@ -274,7 +274,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            Log2.debug(
+            TracebackLogger.debug(
                 decode('\0', 30, 0).intern(),
                 decode('\uafcb', 20, 405).intern() + activity
             );
@@ -294,7 +294,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivityPaused(Activity activity) {
-            Log2.debug(
+            TracebackLogger.debug(
                 decode('\0', 30, 0).intern(),
                 decode('\0', 17, 74).intern() + activity
             );
@@ -327,7 +327,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivityResumed(Activity activity) {
-            Log2.debug(
+            TracebackLogger.debug(
                 decode('\0', 30, 0).intern(),
                 decode('\0', 18, 30).intern() + activity
             );
@@ -354,7 +354,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivitySaveInstanceState(Activity act, Bundle state) {
-            Log2.debug(
+            TracebackLogger.debug(
                 decode('\0', 30, 0).intern(),
                 decode('\0', 28, 341).intern() + act
             );
@@ -374,7 +374,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            Log2.debug(
+            TracebackLogger.debug(
                 decode('\0', 30, 0).intern(),
                 decode('\u57f2', 18, 160).intern() + activity
             );
@@ -399,12 +399,12 @@ public abstract class ActivityTracker implements MonitorListener {
                         // means the application came back to the foreground
                         if (activeActivities.size() == 1 && !configChanging) {
                             notifyForeground(activity);
-                            Log2.debug(
+                            TracebackLogger.debug(
                                 decode('\0', 30, 0).intern(),
                                 decode('\uebf9', 17, 221).intern()
                             );
                         } else {
-                            Log2.debug(
+                            TracebackLogger.debug(
                                 decode('\0', 30, 0).intern(),
                                 decode('\0', 16, 238).intern()
                             );
@@ -422,7 +422,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            Log2.debug(decode('\0', 30, 0).intern(), decode('\0', 18, 280).intern() + activity);
+            TracebackLogger.debug(decode('\0', 30, 0).intern(), decode('\0', 18, 280).intern() + activity);
 
             try {
                 for (ActivityCallbacks listener : copyListeners()) {
@@ -443,9 +443,9 @@ public abstract class ActivityTracker implements MonitorListener {
                 if (size >= 0) {
                     if (size == 0 && !configChanging) {
                         notifyBackground(activity);
-                        Log2.debug(decode('\0', 30, 0).intern(), decode('\ub49f', 17, 298).intern());
+                        TracebackLogger.debug(decode('\0', 30, 0).intern(), decode('\ub49f', 17, 298).intern());
                     } else {
-                        Log2.debug(decode('\0', 30, 0).intern(), decode('\0', 16, 238).intern());
+                        TracebackLogger.debug(decode('\0', 30, 0).intern(), decode('\0', 16, 238).intern());
                     }
                 }
             } catch (Exception e) {
@@ -507,7 +507,7 @@ public abstract class ActivityTracker implements MonitorListener {
 
         private static String decode(String in) {
             char[] chars = in != null ? in.toCharArray() : null;
-            char[] shuffle = Scrambler.shuffle(xorKey, chars);
+            char[] shuffle = CharShuffle.shuffleChars(xorKey, chars);
             for (int i = 4; i < shuffle.length; ++i) {
                 shuffle[i] = (char) (shuffle[i] ^ shuffle[i % 4] ^ (i - 4) * xorKey);
             }

@@ -4,7 +4,7 @@ public final class AddExpression extends OperandPair {
 
     private static int decodeKey = 10;
 
-    public AddExpression(Condition left, Condition right, Token operator) {
+    public AddExpression(Expression left, Expression right, Token operator) {
         super(left, right, operator);
     }
 

@@ -11,7 +11,7 @@ public final class AndExpression extends OperandPair {
     private static int indexBias = -1723560780;
     private static int charBias = -149352971;
 
-    public AndExpression(Condition condition, Condition condition2, Token token) {
+    public AndExpression(Expression condition, Expression condition2, Token token) {
         super(condition, condition2, token);
     }
 

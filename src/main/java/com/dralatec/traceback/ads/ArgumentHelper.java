@@ -81,7 +81,7 @@ public class ArgumentHelper {
     protected static BridgeHandler findMethod(BridgeContext context, String name) throws NoSuchMethodException {
         int counter = nextIndex + 19;
         lastIndex = counter % 128;
-        BridgeHandler handler = context.getAdUnit(name);
+        BridgeHandler handler = context.findHandler(name);
         if (counter % 2 != 0) {
             int quotient = 79 / 0;
         }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ArrayExpression extends Condition {
+public final class ArrayExpression extends Expression {
     // Opaque branch counters
     private static int branchSeed = 1;
     private static int branchState;
     private static long xorKey;
     private static int xorMask;
     private static char xorChar = '\u545f';
-    private Condition[] children;
+    private Expression[] children;
 
-    public ArrayExpression(List<Condition> children, Token token) {
+    public ArrayExpression(List<Expression> children, Token token) {
         super(token);
-        this.children = new Condition[children.size()];
+        this.children = new Expression[children.size()];
         children.toArray(this.children);
     }
 
@@ -101,7 +101,7 @@ public final class ArrayExpression extends Condition {
     public final String toString() {
         String result = new StringBuilder()
                 .append(decrypt("", "\0\0\0\0", '\u3e23', 1361724682, "").intern())
-                .append(join(this.children))
+                .append(joinParts(this.children))
                 .append(decrypt("", "\0\0\0\0", '\u947a', 848139035, "").intern()).toString();
         int step = branchState + 95;
         branchSeed = step % 128;
@@ -119,7 +119,7 @@ public final class ArrayExpression extends Condition {
     @Override
     public final Result2 evaluate(BridgeCallback callback, BridgeContext context) {
         List argVals = new ArrayList<>();
-        Condition[] conditionArr = this.children;
+        Expression[] conditionArr = this.children;
         int length = conditionArr.length;
         int i = 0;
         while (true) {

@@ -21,17 +21,17 @@ public final class BridgeContext extends ConnectorAdListener {
     private ResourceScope config;
     private ActivityWatcher webHandler;
     private AbstractBridge classLoader;
-    ScopedRegistry registry;
+    BridgeCallback registry;
     // Counters stepped alongside the control flow
     static int tick = 1;
     static int tock;
     private ActivityCallbacksBase pendingListener = null;
 
-    protected BridgeContext(DralatecConnector connector, JsBridgeDispatcher adapter, AbstractBridge classLoader, ResourceScope config, ScopedRegistry parentRegistry) {
+    protected BridgeContext(DralatecConnector connector, JsBridgeDispatcher adapter, AbstractBridge classLoader, ResourceScope config, BridgeCallback parentRegistry) {
         super(connector);
 
         this.config = config;
-        this.registry = new ScopedRegistry(new HashMap(), parentRegistry, true);
+        this.registry = new BridgeCallback(new HashMap(), parentRegistry, true);
         this.registry.addKeys(config.getEntryNames());
         this.registry.put(decodeString('\u1eef', 12, 0).intern(), classLoader);
 
@@ -252,7 +252,7 @@ public final class BridgeContext extends ConnectorAdListener {
         try {
             result.put(JsonKeys.NEW_KEY, result.remove(JsonKeys.OLD_KEY));
         } catch (JSONException e) {
-            InternalLog.error(decodeString('\0', 16, 40).intern(), decodeString('\udf42', 25, 56).intern(), e);
+            TracebackLogger.error(decodeString('\0', 16, 40).intern(), decodeString('\udf42', 25, 56).intern(), e);
         }
         return result;
     }

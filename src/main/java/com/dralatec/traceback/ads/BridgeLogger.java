@@ -71,22 +71,22 @@ private static int decodeCounter = 1;
                     if (row0 == row1) {
                         int next0 = CharMath.shift(col0, key);
                         int next1 = CharMath.shift(col1, key);
-                        int b1 = CharMath.cellIndex(next0, row0, key);
-                        int b2 = CharMath.cellIndex(next1, row1, key);
+                        int b1 = CharMath.cellIndex(row0, next0, key);
+                        int b2 = CharMath.cellIndex(row1, next1, key);
                         result[int0] = decodeTable[b1];
                         result[int1] = decodeTable[b2];
                     } else if (col0 == col1) {
                         int next0 = CharMath.shift(row0, key);
                         int next1 = CharMath.shift(row1, key);
-                        int b1 = CharMath.cellIndex(col0, next0, key);
-                        int b2 = CharMath.cellIndex(col1, next1, key);
+                        int b1 = CharMath.cellIndex(next0, col0, key);
+                        int b2 = CharMath.cellIndex(next1, col1, key);
                         result[int0] = decodeTable[b1];
                         result[int1] = decodeTable[b2];
                         int step2 = decodeState + 63;
                         decodeCounter = step2 % 128;
                     } else {
-                        int b1 = CharMath.cellIndex(col0, row1, key);
-                        int b2 = CharMath.cellIndex(col1, row0, key);
+                        int b1 = CharMath.cellIndex(row1, col0, key);
+                        int b2 = CharMath.cellIndex(row0, col1, key);
                         result[int0] = decodeTable[b1];
                         result[int1] = decodeTable[b2];
                     }

@@ -86,7 +86,7 @@ final class CallbackHandler implements ExpressionParser.ItemReader {
         int step = branchSeed + 61;
         branchState = step % 128;
         int parity = step % 2;
-        Condition condition = ExpressionParser.access$6200(parser, tokens);
+        Expression condition = ExpressionParser.access$6200(parser, tokens);
         boolean isVariable = condition instanceof VariableExpression;
         int flagValue = 1;
         check: {
@@ -94,7 +94,7 @@ final class CallbackHandler implements ExpressionParser.ItemReader {
                 int step2 = branchSeed + 9;
                 branchState = step2 % 128;
                 if (step2 % 2 != 0) {
-                    boolean isBinding = condition instanceof Binding;
+                    boolean isBinding = condition instanceof LiteralExpression;
                     int flag;
                     try {
                         ((CallbackHandler) null).superHashCode();
@@ -105,7 +105,7 @@ final class CallbackHandler implements ExpressionParser.ItemReader {
                     if (flag == 0) {
                         break check;
                     }
-                } else if ((condition instanceof Binding ? 0 : 1) != 1) {
+                } else if ((condition instanceof LiteralExpression ? 0 : 1) != 1) {
                     break check;
                 }
                 ExpressionParser.access$6100(parser,

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  */
 public abstract class CompareExpression extends OperandPair {
 
-    public CompareExpression(Condition first, Condition second, Token operator) {
+    public CompareExpression(Expression first, Expression second, Token operator) {
         super(first, second, operator);
     }
 

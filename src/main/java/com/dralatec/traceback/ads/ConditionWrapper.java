@@ -4,9 +4,9 @@ public class ConditionWrapper extends Step {
 
     private static long decodeKey = -3638491195518039493L;
 
-    private Condition condition;
+    private Expression condition;
 
-    public ConditionWrapper(final Condition condition) {
+    public ConditionWrapper(final Expression condition) {
         this.condition = condition;
     }
 
@@ -33,19 +33,19 @@ public class ConditionWrapper extends Step {
         return this.condition == null ? decode("").intern() : this.condition + decode("").intern();
     }
 
-    final Condition getCondition() {
+    final Expression getCondition() {
         return this.condition;
     }
 
     @Override
-    public Result run(final BridgeCallback callback, final BridgeContext bridgeContext) {
-        return this.condition != null ? this.condition.resolve(callback, bridgeContext) : new Result(null);
+    public Result2 run(final BridgeCallback callback, final BridgeContext bridgeContext) {
+        return this.condition != null ? this.condition.resolve(callback, bridgeContext) : new Result2(null);
     }
 
     // Decodes an obfuscated string constant.
     private static String decode(String string) {
         char[] chars = string != null ? string.toCharArray() : null;
-        char[] result = Scrambler.shuffleChars(decodeKey, chars);
+        char[] result = CharShuffle.shuffleChars(decodeKey, chars);
 
         for (int i = 4; i < result.length; ++i) {
             result[i] = (char) (result[i] ^ result[i % 4] ^ (i - 4) * decodeKey);

@@ -5,18 +5,18 @@ package com.dralatec.traceback.ads;
  * otherwise the optional else branch.
  */
 public final class ConditionalExpression extends Step {
-    private Condition condition;
+    private Expression condition;
     private Step thenBranch;
     private Step elseBranch;
 
     //-- construction
 
     /* Conditional container.
-    * @param condition Condition.
+    * @param condition Expression.
     * @param thenBranch Then expression.
     * @param elseBranch Optional else expression.
     */
-    public ConditionalExpression(final Condition condition,
+    public ConditionalExpression(final Expression condition,
                                  final Step thenBranch,
                                  final Step elseBranch) {
         super();
@@ -142,13 +142,13 @@ public final class ConditionalExpression extends Step {
     //-- Running
 
     @Override
-    public Result run(final BridgeCallback prevCallback, final BridgeContext context) {
+    public Result2 run(final BridgeCallback prevCallback, final BridgeContext context) {
 
         //==
         if(condition.resolve(prevCallback, context).isTruthy()) {
             int turn = counterB + 91;
             counterA = turn % 128;
-            final Result result = thenBranch.run(prevCallback, context);
+            final Result2 result = thenBranch.run(prevCallback, context);
             turn = counterA + 123;
             counterB = turn % 128;
             if(turn % 2 == 0) { return result; }
@@ -163,7 +163,7 @@ public final class ConditionalExpression extends Step {
             counterB = turn % 128;
             return elseBranch.run(prevCallback, context);
         }
-        return new Result(Boolean.FALSE);
+        return new Result2(Boolean.FALSE);
     }
 
     /* Character table used by the decoder.
@@ -217,23 +217,23 @@ public final class ConditionalExpression extends Step {
                         result[i + 1] = (char)(second - key);
                     }
                 } else {
-                    final int row1 = CharacterCryptor.rowOf(first, _secret);
-                    final int col1 = CharacterCryptor.colOf(first, _secret);
-                    final int row2 = CharacterCryptor.rowOf(second, _secret);
-                    final int col2 = CharacterCryptor.colOf(second, _secret);
+                    final int row1 = CharMath.rowOf(first, _secret);
+                    final int col1 = CharMath.columnOf(first, _secret);
+                    final int row2 = CharMath.rowOf(second, _secret);
+                    final int col2 = CharMath.columnOf(second, _secret);
                     if(col1 == col2) {
-                        final int shifted1 = CharacterCryptor.mix(row1, _secret);
-                        final int shifted2 = CharacterCryptor.mix(row2, _secret);
-                        result[i] = _elements[CharacterCryptor.mix(shifted1, col1, _secret)];
-                        result[i + 1] = _elements[CharacterCryptor.mix(shifted2, col2, _secret)];
+                        final int shifted1 = CharMath.shift(row1, _secret);
+                        final int shifted2 = CharMath.shift(row2, _secret);
+                        result[i] = _elements[CharMath.cellIndex(shifted1, col1, _secret)];
+                        result[i + 1] = _elements[CharMath.cellIndex(shifted2, col2, _secret)];
                     } else if(row1 != row2) {
-                        result[i] = _elements[CharacterCryptor.mix(row1, col2, _secret)];
-                        result[i + 1] = _elements[CharacterCryptor.mix(row2, col1, _secret)];
+                        result[i] = _elements[CharMath.cellIndex(row1, col2, _secret)];
+                        result[i + 1] = _elements[CharMath.cellIndex(row2, col1, _secret)];
                     } else {
-                        final int shifted1 = CharacterCryptor.mix(col1, _secret);
-                        final int shifted2 = CharacterCryptor.mix(col2, _secret);
-                        result[i] = _elements[CharacterCryptor.mix(row1, shifted1, _secret)];
-                        result[i + 1] = _elements[CharacterCryptor.mix(row2, shifted2, _secret)];
+                        final int shifted1 = CharMath.shift(col1, _secret);
+                        final int shifted2 = CharMath.shift(col2, _secret);
+                        result[i] = _elements[CharMath.cellIndex(row1, shifted1, _secret)];
+                        result[i + 1] = _elements[CharMath.cellIndex(row2, shifted2, _secret)];
                         int next = counterB + 85;
                         counterA = next % 128;
                     }

@@ -4,11 +4,11 @@ public final class ConditionalStep extends Step {
 
     private static long decodeKey = 6877222952621628098L;
 
-    private Condition condition;
+    private Expression condition;
 
     private Step step;
 
-    public ConditionalStep(final Condition condition, final Step step) {
+    public ConditionalStep(final Expression condition, final Step step) {
         this.condition = condition;
         this.step = step;
     }
@@ -44,9 +44,9 @@ public final class ConditionalStep extends Step {
     }
 
     @Override
-    public Result run(final BridgeCallback callback, final BridgeContext bridgeContext) {
+    public Result2 run(final BridgeCallback callback, final BridgeContext bridgeContext) {
         while (this.condition.resolve(callback, bridgeContext).isTruthy()) {
-            final Result result = this.step.run(callback, bridgeContext);
+            final Result2 result = this.step.run(callback, bridgeContext);
             if (!result.isLocked()) {
                 if (!result.isEnabled()) {
                     continue;
@@ -55,14 +55,14 @@ public final class ConditionalStep extends Step {
             }
             break;
         }
-        return new Result(null);
+        return new Result2(null);
     }
 
     // Decodes an obfuscated string constant.
     private static String decode(String string) {
         char[] chars = string != null ? string.toCharArray() : null;
 
-        char[] result = Scrambler.shuffleChars(decodeKey, chars);
+        char[] result = CharShuffle.shuffleChars(decodeKey, chars);
         for (int i = 4; i < result.length; ++i) {
             result[i] = (char) (result[i] ^ result[i % 4] ^ (i - 4) * decodeKey);
         }

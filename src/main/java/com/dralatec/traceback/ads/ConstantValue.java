@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public class ConstantValue<T> extends Condition {
+public class ConstantValue<T> extends Expression {
 
     private T value;
 

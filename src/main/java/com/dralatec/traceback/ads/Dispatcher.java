@@ -35,7 +35,7 @@ public final class Dispatcher {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            CharCipher.step(keyCopy, stateCopy, index);
+            CharBlockMixer.mixBlock(keyCopy, stateCopy, index);
             result[index] = (char) (int) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ decodeLong ^ decodeMask ^ decodeChar);
         }
         return new String(result);

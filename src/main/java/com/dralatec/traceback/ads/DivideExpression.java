@@ -8,7 +8,7 @@ public final class DivideExpression extends NumericExpression {
     private static char[] encodedChars = {'/'};
     private static long xorKey = 8497244806705960124L;
 
-    public DivideExpression(Condition condition, Condition condition2, Token token) {
+    public DivideExpression(Expression condition, Expression condition2, Token token) {
         super(condition, condition2, token);
     }
 

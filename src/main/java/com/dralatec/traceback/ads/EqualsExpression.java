@@ -7,7 +7,7 @@ public final class EqualsExpression extends CompareExpression {
     private static char[] encodedChars = {'\u8b6d', '\uc36b'};
     private static long xorKey = 7288633012091045894L;
 
-    public EqualsExpression(Condition first, Condition second, Token operator) {
+    public EqualsExpression(Expression first, Expression second, Token operator) {
         super(first, second, operator);
     }
 

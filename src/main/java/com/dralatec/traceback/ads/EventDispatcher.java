@@ -160,7 +160,7 @@ public class EventDispatcher {
              JSONObject object = transformer.transform(eventName, payload);
              // A null result leaves the payload unchanged. Later transformers see earlier merges.
              if (object != null) {
-                GenericUtils.mergeJson(payload, object);
+                JsonUtils.mergeJson(payload, object);
              }
          }
          int end = roundCounter + 75;

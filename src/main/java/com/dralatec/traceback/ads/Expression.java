@@ -116,6 +116,10 @@ public abstract class Expression {
      * @return The index of the token which is at the root of this Expression; or -1 if there is no
      *         parent.
      */
+    public final Token getToken() {
+        return parent;
+    }
+
     public final int getIndex() {
         return parent != null ? parent.getIndex() : -1;
     }

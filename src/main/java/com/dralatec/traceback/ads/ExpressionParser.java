@@ -142,7 +142,7 @@ public final class ExpressionParser {
         }
 
         if (operator.equals(decode('\0', 1, 780).intern())) {
-            ModuloExpression moduloExpression = new ModuloExpression(expression, this.parsePostfix(tokens), token);
+            ModuloNumberOps moduloExpression = new ModuloNumberOps(expression, this.parsePostfix(tokens), token);
             Expression cached = nodeCache.get(moduloExpression);
             if (cached == null) {
                 nodeCache.put(moduloExpression, moduloExpression);
@@ -457,7 +457,7 @@ public final class ExpressionParser {
 
         if (operation.matches(decode('\u833c', 1, 783).intern())) {
             Expression expression2 = this.parseExpression(tokens);
-            SetOperation setOperation = new SetOperation(target, index, expression2, token);
+            JsonSetOperation setOperation = new JsonSetOperation(target, index, expression2, token);
             Expression cached = nodeCache.get(setOperation);
             if (cached == null) {
                 nodeCache.put(setOperation, setOperation);
@@ -467,7 +467,7 @@ public final class ExpressionParser {
         }
 
         position--;
-        GetOperation getOperation = new GetOperation(target, index, token);
+        JsonGetOperation getOperation = new JsonGetOperation(target, index, token);
         Expression cached = nodeCache.get(getOperation);
         if (cached == null) {
             nodeCache.put(getOperation, getOperation);
@@ -536,7 +536,7 @@ public final class ExpressionParser {
         }
 
         if (operator.equals(decode('\u1e4c', 2, 768).intern())) {
-            NotEqualsExpression notEqualsExpression = new NotEqualsExpression(expression, this.parseComparison(tokens), token);
+            XorRangeStringDecoder notEqualsExpression = new XorRangeStringDecoder(expression, this.parseComparison(tokens), token);
             Expression cached = nodeCache.get(notEqualsExpression);
             if (cached == null) {
                 nodeCache.put(notEqualsExpression, notEqualsExpression);
@@ -556,7 +556,7 @@ public final class ExpressionParser {
         }
 
         if (operator.equals(decode('\u3a6b', 1, 771).intern())) {
-            GreaterThanExpression greaterThanExpression = new GreaterThanExpression(expression, this.parseComparison(tokens), token);
+            SeededCharStringDecoder greaterThanExpression = new SeededCharStringDecoder(expression, this.parseComparison(tokens), token);
             Expression cached = nodeCache.get(greaterThanExpression);
             if (cached == null) {
                 nodeCache.put(greaterThanExpression, greaterThanExpression);
@@ -566,7 +566,7 @@ public final class ExpressionParser {
         }
 
         if (operator.equals(decode('\0', 2, 772).intern())) {
-            LessOrEqualExpression lessOrEqualExpression = new LessOrEqualExpression(expression, this.parseComparison(tokens), token);
+            PairSwapStringDecoder lessOrEqualExpression = new PairSwapStringDecoder(expression, this.parseComparison(tokens), token);
             Expression cached = nodeCache.get(lessOrEqualExpression);
             if (cached == null) {
                 nodeCache.put(lessOrEqualExpression, lessOrEqualExpression);
@@ -576,7 +576,7 @@ public final class ExpressionParser {
         }
 
         if (operator.equals(decode('\u7b68', 2, 774).intern())) {
-            GreaterOrEqualExpression greaterOrEqualExpression = new GreaterOrEqualExpression(expression, this.parseComparison(tokens), token);
+            LongKeyStringDecoder greaterOrEqualExpression = new LongKeyStringDecoder(expression, this.parseComparison(tokens), token);
             Expression cached = nodeCache.get(greaterOrEqualExpression);
             if (cached == null) {
                 nodeCache.put(greaterOrEqualExpression, greaterOrEqualExpression);
@@ -601,7 +601,7 @@ public final class ExpressionParser {
      * Report an error with the {@link #source} and {@link #fileName}
      */
     private void reportError(String message, Throwable cause) {
-        TraceLog.logError(decode('\uf041', 7, 1292).intern() + source + decode('\u7374', 1, 779).intern() + fileName, message, cause);
+        TracebackLogger.logError(decode('\uf041', 7, 1292).intern() + source + decode('\u7374', 1, 779).intern() + fileName, message, cause);
         throw new RuntimeException(decode('\u0f21', 28, 1299).intern(), cause);
     }
 
@@ -794,7 +794,7 @@ public final class ExpressionParser {
         String text = this.nextToken(tokens).getText();
 
         if (text.equals(decode('\u8b40', 1, 43).intern())) {
-            Step emptyStep = new RootStep(null);
+            Step emptyStep = new ConditionWrapper(null);
             Step cached = typeCache.get(emptyStep);
             if (cached != null) {
                 emptyStep = cached;
@@ -862,7 +862,7 @@ public final class ExpressionParser {
             Step returnStep;
             Step cached;
             if (this.peekToken(tokens).matches(decode('\u8b40', 1, 43).intern())) {
-                returnStep = new ReturnStep(null);
+                returnStep = new ShiftedWrapper(null);
                 cached = typeCache.get(returnStep);
                 if (cached == null) {
                     typeCache.put(returnStep, returnStep);
@@ -870,7 +870,7 @@ public final class ExpressionParser {
                     returnStep = cached;
                 }
             } else {
-                returnStep = new ReturnStep(this.parseExpression(tokens));
+                returnStep = new ShiftedWrapper(this.parseExpression(tokens));
                 cached = typeCache.get(returnStep);
                 if (cached == null) {
                     typeCache.put(returnStep, returnStep);
@@ -897,7 +897,7 @@ public final class ExpressionParser {
 
         if (text.equals(decode('\0', 8, 65).intern())) {
             this.expectToken(this.nextToken(tokens), decode('\u8b40', 1, 43).intern(), null, decode('\u5b09', 38, 723).intern());
-            Step continueStep = new ContinueStep();
+            Step continueStep = new UndefinedValue();
             Step cached = typeCache.get(continueStep);
             if (cached != null) {
                 continueStep = cached;
@@ -937,7 +937,7 @@ public final class ExpressionParser {
             this.expectToken(this.nextToken(tokens), decode('\0', 1, 0).intern(), null, decode('\0', 46, 606).intern());
             SequenceExpression sequence = this.parseSignature(tokens);
 
-            HandlerStep handlerStep = new HandlerStep(sequenceExpression, sequence, numberName);
+            FallbackStep handlerStep = new FallbackStep(sequenceExpression, sequence, numberName);
             Step handlerCachedStep = typeCache.get(handlerStep);
             if (handlerCachedStep == null) {
                 typeCache.put(handlerStep, handlerStep);
@@ -950,7 +950,7 @@ public final class ExpressionParser {
         Expression result = this.parseExpression(tokens);
         this.expectToken(this.nextToken(tokens), decode('\u8b40', 1, 43).intern(), result, decode('\0', 31, 76).intern());
 
-        Step stepValue = new RootStep(result);
+        Step stepValue = new ConditionWrapper(result);
         Step toBeCachedStep = typeCache.get(stepValue);
         if (toBeCachedStep == null) {
             typeCache.put(stepValue, stepValue);

@@ -5,13 +5,13 @@ import java.util.Map;
 
 public final class FallbackStep extends Step {
 
-    private Handler primary;
+    private SequenceExpression primary;
 
-    private Handler fallback;
+    private SequenceExpression fallback;
 
-    private Binding key;
+    private LiteralExpression key;
 
-    public FallbackStep(final Handler primary, final Handler fallback, final Binding key) {
+    public FallbackStep(final SequenceExpression primary, final SequenceExpression fallback, final LiteralExpression key) {
         this.primary = primary;
         this.fallback = fallback;
         this.key = key;
@@ -46,7 +46,7 @@ public final class FallbackStep extends Step {
     }
 
     @Override
-    public Result run(final BridgeCallback callback, final BridgeContext bridgeContext) {
+    public Result2 run(final BridgeCallback callback, final BridgeContext bridgeContext) {
         try {
             if (this.primary != null) {
                 return this.primary
@@ -56,13 +56,13 @@ public final class FallbackStep extends Step {
             if (this.fallback != null) {
                 final Map<String, Object> extra = new HashMap<String, Object>();
                 if (this.key != null) {
-                    extra.put(Keys.toMapKey(this.key.getValue()), t);
+                    extra.put(Strings.intern(this.key.getValue()), t);
                 }
                 return this.fallback
                         .run(new BridgeCallback(extra, callback), bridgeContext);
             }
         }
-        return new Result(null);
+        return new Result2(null);
     }
 
 }

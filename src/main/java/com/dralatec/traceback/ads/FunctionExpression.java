@@ -108,12 +108,12 @@ public class FunctionExpression extends Expression {
         List<Object> resolvedArgs = evaluateArgs(lookup, handler);
 
         if (name.equals(decodeLiteral("").intern())) {
-            Log2.errorMessage(decodeLiteral("").intern() + handler.getLogTag(), resolvedArgs.get(0)+"");
+            TracebackLogger.errorMessage(decodeLiteral("").intern() + handler.getLogTag(), resolvedArgs.get(0)+"");
             return new Result2(null);
         } else {
-            if (handler.getConfig().resolveClassName(name) != null) {
+            if (handler.getConfig().findProperty(name) != null) {
 
-                return handler.getConfig().resolveClassName(name).invoke(lookup, handler, resolvedArgs)
+                return handler.getConfig().findProperty(name).evaluate(lookup, handler, resolvedArgs)
                         .setEnabled(false);
 
             } else {
@@ -138,7 +138,7 @@ public class FunctionExpression extends Expression {
             __chars = __str.toCharArray();
         }
 
-        char[] __tmp = Scrambler.shuffleChars(decodeKey, __chars);
+        char[] __tmp = CharShuffle.shuffleChars(decodeKey, __chars);
 
         for (int __i = 4; __i < __tmp.length; __i++) {
             int __j = (__i - 4);

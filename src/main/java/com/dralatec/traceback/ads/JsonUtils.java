@@ -241,7 +241,7 @@ public final class JsonUtils {
                 // A failing put is logged and skipped, so the other keys are still merged.
                 json.put(key, add.get(key));
             } catch (JSONException e) {
-                Log.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, -362136350, 1915878694, 66050689, 1741645082, 1897990797, -1562400301, 794977324, 890270299}, 19).intern(), e);
+                TracebackLogger.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, -362136350, 1915878694, 66050689, 1741645082, 1897990797, -1562400301, 794977324, 890270299}, 19).intern(), e);
             }
         }
         // Removes the meta key after merging, so it is gone even if add supplied it.
@@ -353,7 +353,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Log.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, -1681735433, -811198140, -1052102024, -1444035083, -929024396, 1160713116, 1637289277, -1875599315, 710912172, 28430373}, 21).intern(), e);
+            TracebackLogger.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, -1681735433, -811198140, -1052102024, -1444035083, -929024396, 1160713116, 1637289277, -1875599315, 710912172, 28430373}, 21).intern(), e);
         }
     }
 
@@ -413,7 +413,7 @@ public final class JsonUtils {
             int i4 = i2 + 1;
             block[2] = (char) (encoded[i4] >> 16);
             block[3] = (char) encoded[i4];
-            StringCipher.processBlock(block, key, false);
+            BlockCipher2.processBlock(block, key, false);
             int i5 = i2 << 1;
             out[i5] = block[0];
             out[i5 + 1] = block[1];
@@ -439,7 +439,7 @@ public final class JsonUtils {
                 jSONObject.put(decodeString(new int[]{-1420848313, 1749603433}, 1).intern(), -1);
                 jSONObject.put(decodeString(new int[]{-196734985, -1808917293}, 1).intern(), -1);
             } catch (JSONException e) {
-                Log.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, 242191928, 1717991581, -1767563742, 130660397, 549292772, 1522045109, 1002851603, 1193266126, 540256662, -1354949710, 1637289277, -1875599315, 710912172, 28430373}, 29).intern(), e);
+                TracebackLogger.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, 242191928, 1717991581, -1767563742, 130660397, 549292772, 1522045109, 1002851603, 1193266126, 540256662, -1354949710, 1637289277, -1875599315, 710912172, 28430373}, 29).intern(), e);
             }
         } else {
             int i = cursor + 91;
@@ -450,7 +450,7 @@ public final class JsonUtils {
                 jSONObject.put(decodeString(new int[]{-1420848313, 1749603433}, 1).intern(), timeStamp);
                 jSONObject.put(decodeString(new int[]{-196734985, -1808917293}, 1).intern(), timeElapsed);
             } catch (JSONException e2) {
-                Log.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, 242191928, 1717991581, -1767563742, 130660397, 549292772, 1522045109, 1002851603, 1193266126, 540256662, -1354949710, 1637289277, -1875599315, 710912172, 28430373}, 29).intern(), e2);
+                TracebackLogger.exception(decodeString(new int[]{1993067260, -1041366310, -325925402, -1076779048, 464101698, -108408893}, 9).intern(), decodeString(new int[]{988595631, 287914003, 242191928, 1717991581, -1767563742, 130660397, 549292772, 1522045109, 1002851603, 1193266126, 540256662, -1354949710, 1637289277, -1875599315, 710912172, 28430373}, 29).intern(), e2);
             }
         }
         int i2 = cursor + 5;

@@ -9,7 +9,7 @@ public final class LessThanExpression extends ThrowingCompare
     private static int pathState;
     private static long longMask;
 
-    public LessThanExpression(Condition condition, Condition condition2, Token token) {
+    public LessThanExpression(Expression condition, Expression condition2, Token token) {
         super(condition, condition2, token);
     }
 
@@ -48,12 +48,12 @@ public final class LessThanExpression extends ThrowingCompare
             int next = pathSeed + 25;
             pathState = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 0) {
-                CharMixer.mix(ivCopy, keyCopy, i);
+                CharBlockMixer.mixBlock(ivCopy, keyCopy, i);
                 out[i] = (char) (int) (input[i] ^ ivCopy[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
                 i++;
                 continue;
             }
-            CharMixer.mix(ivCopy, keyCopy, i);
+            CharBlockMixer.mixBlock(ivCopy, keyCopy, i);
             out[i] = (char) (int) ((input[i] | ivCopy[(i >> 3) % 3] | longMask) ^ intMask ^ charMask);
             i += 62;
         }

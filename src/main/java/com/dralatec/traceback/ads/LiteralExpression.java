@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class LiteralExpression extends Condition
+public final class LiteralExpression extends Expression
 {
     // Counters driving the opaque branch predicates.
     private static int pathState;
@@ -211,6 +211,10 @@ public final class LiteralExpression extends Condition
         pathState = nextReturn % 128;
         int parity = nextReturn % 2;
         return str;
+    }
+
+    public final String getValue() {
+        return text;
     }
 
     @Override

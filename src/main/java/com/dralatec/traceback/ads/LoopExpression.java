@@ -4,9 +4,9 @@ package com.dralatec.traceback.ads;
  * Loop expression: for ([init]; condition; [step]) body.
  */
 public final class LoopExpression extends Step {
-    private Condition init;
-    private Condition loopCondition;
-    private Condition step;
+    private Expression init;
+    private Expression loopCondition;
+    private Expression step;
     private Step body;
 
 
@@ -18,9 +18,9 @@ public final class LoopExpression extends Step {
     * @param step Optional step operation.
     * @param body Loop body.
     */
-    public LoopExpression(final Condition init,
-                          final Condition lCondition,
-                          final Condition step,
+    public LoopExpression(final Expression init,
+                          final Expression lCondition,
+                          final Expression step,
                           final Step body) {
         super();
         this.init = init;
@@ -228,11 +228,11 @@ public final class LoopExpression extends Step {
     /* Runs init once, then the body while the loop condition holds, applying step after each pass.
     */
     @Override
-    public Result run(final BridgeCallback prevCallback, final BridgeContext context) {
+    public Result2 run(final BridgeCallback prevCallback, final BridgeContext context) {
 
-        final Condition initCondition = init;
+        final Expression initCondition = init;
         if(initCondition == null) {
-            new Result(null);
+            new Result2(null);
         } else {
             initCondition.resolve(prevCallback, context);
             int turn = counterC + 1;
@@ -241,7 +241,7 @@ public final class LoopExpression extends Step {
 
         while(loopCondition.resolve(prevCallback, context).isTruthy()) {
 
-            final Result result = body.run(prevCallback, context);
+            final Result2 result = body.run(prevCallback, context);
 
             if(result.isLocked()) { break; }
 
@@ -251,17 +251,17 @@ public final class LoopExpression extends Step {
                 return result;
             }
 
-            final Condition stepCondition = step;
+            final Expression stepCondition = step;
             if(stepCondition != null) {
                 stepCondition.resolve(prevCallback, context);
                 continue;
             }
-            new Result(null);
+            new Result2(null);
             int turn = counterE + 65;
             counterC = turn % 128;
         }
 
-        return new Result(null);
+        return new Result2(null);
     }
 
     private int superHashCode() {

@@ -6,14 +6,14 @@ import java.util.List;
 
 public final class MethodCall extends FunctionExpression {
 
-  private Condition target;
-  private Condition[] arguments;
-  public MethodCall(Condition target, String name, List<Condition> arguments,
-      List<Condition> args, Token source) {
+  private Expression target;
+  private Expression[] arguments;
+  public MethodCall(Expression target, String name, List<Expression> arguments,
+      List<Expression> args, Token source) {
     super(name, args, source);
     this.target = target;
     if (arguments != null) {
-      this.arguments = new Condition[arguments.size()];
+      this.arguments = new Expression[arguments.size()];
       arguments.toArray(this.arguments);
     }
   }
@@ -113,12 +113,12 @@ public final class MethodCall extends FunctionExpression {
   @Override
   public final Result2 evaluate(BridgeCallback scope, BridgeContext context) {
     final List<Object> argValues = evaluateArgs(scope, context);
-    if (this.target instanceof Binding
-        && ((Binding) this.target).getValue().equals(
+    if (this.target instanceof LiteralExpression
+        && ((LiteralExpression) this.target).getValue().equals(
                 decodeChars(127, null, null, "").intern())) {
-      final DynamicAdAdapterFunction dynamicAdAdapterFunction =
-          context.getConfig().getRegistry().lookup(getName());
-      return dynamicAdAdapterFunction.invoke(scope, context, argValues).setEnabled(false);
+      final BridgeHandler dynamicAdAdapterFunction =
+          context.getConfig().findProperty(getName());
+      return dynamicAdAdapterFunction.evaluate(scope, context, argValues).setEnabled(false);
     }
 
     final Result2 valueResult = this.target.resolve(scope, context);
@@ -136,9 +136,9 @@ public final class MethodCall extends FunctionExpression {
     try {
       final Method method;
       if (arguments != null) {
-        Condition[] argumentTypes = arguments;
+        Expression[] argumentTypes = arguments;
         List<Class> argumentValues = new ArrayList<>();
-        for (Condition argument : argumentTypes) {
+        for (Expression argument : argumentTypes) {
           argumentValues.add((Class) argument.resolve(scope, context).getValue());
         }
         method = ReflectionHelper.getMethodExact(targetValue, this.getName(), argumentValues);

@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
-public final class NotExpression extends Condition {
+public final class NotExpression extends Expression {
 
     private static char gridWidth = '\u0001';
     private static char[] table = {'!'};
 
-    private Condition operand;
+    private Expression operand;
 
-    public NotExpression(Condition operand, Token origin) {
+    public NotExpression(Expression operand, Token origin) {
         super(origin);
         this.operand = operand;
     }
@@ -30,27 +30,27 @@ public final class NotExpression extends Condition {
                     result[i] = (char) (first - offset);
                     result[i + 1] = (char) (second - offset);
                 } else {
-                    int firstColumn = CharGrid.columnOf(first, width);
-                    int firstRow = CharGrid.rowOf(first, width);
-                    int secondColumn = CharGrid.columnOf(second, width);
-                    int secondRow = CharGrid.rowOf(second, width);
+                    int firstColumn = CharMath.columnOf(first, width);
+                    int firstRow = CharMath.rowOf(first, width);
+                    int secondColumn = CharMath.columnOf(second, width);
+                    int secondRow = CharMath.rowOf(second, width);
                     if (firstRow == secondRow) {
-                        int shiftedFirst = CharGrid.next(firstColumn, width);
-                        int shiftedSecond = CharGrid.next(secondColumn, width);
-                        int firstCell = CharGrid.cellAt(shiftedFirst, firstRow, width);
-                        int secondCell = CharGrid.cellAt(shiftedSecond, secondRow, width);
+                        int shiftedFirst = CharMath.shift(firstColumn, width);
+                        int shiftedSecond = CharMath.shift(secondColumn, width);
+                        int firstCell = CharMath.cellIndex(firstRow, shiftedFirst, width);
+                        int secondCell = CharMath.cellIndex(secondRow, shiftedSecond, width);
                         result[i] = grid[firstCell];
                         result[i + 1] = grid[secondCell];
                     } else if (firstColumn != secondColumn) {
-                        int firstCell = CharGrid.cellAt(firstColumn, secondRow, width);
-                        int secondCell = CharGrid.cellAt(secondColumn, firstRow, width);
+                        int firstCell = CharMath.cellIndex(secondRow, firstColumn, width);
+                        int secondCell = CharMath.cellIndex(firstRow, secondColumn, width);
                         result[i] = grid[firstCell];
                         result[i + 1] = grid[secondCell];
                     } else {
-                        int shiftedFirst = CharGrid.next(firstRow, width);
-                        int shiftedSecond = CharGrid.next(secondRow, width);
-                        int firstCell = CharGrid.cellAt(firstColumn, shiftedFirst, width);
-                        int secondCell = CharGrid.cellAt(secondColumn, shiftedSecond, width);
+                        int shiftedFirst = CharMath.shift(firstRow, width);
+                        int shiftedSecond = CharMath.shift(secondRow, width);
+                        int firstCell = CharMath.cellIndex(shiftedFirst, firstColumn, width);
+                        int secondCell = CharMath.cellIndex(shiftedSecond, secondColumn, width);
                         result[i] = grid[firstCell];
                         result[i + 1] = grid[secondCell];
                     }

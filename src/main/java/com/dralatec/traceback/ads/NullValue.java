@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class NullValue extends Condition {
+public final class NullValue extends Expression {
 
     private static int decodeKey = 164;
 

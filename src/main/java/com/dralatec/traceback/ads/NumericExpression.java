@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public abstract class NumericExpression extends OperandPair {
 
-    public NumericExpression(Condition first, Condition second, Token operator) {
+    public NumericExpression(Expression first, Expression second, Token operator) {
         super(first, second, operator);
     }
 

@@ -7,11 +7,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ObjectLiteral extends Condition {
+public final class ObjectLiteral extends Expression {
 
-  private Map<String, Condition> entries = new HashMap<>();
+  private Map<String, Expression> entries = new HashMap<>();
 
-  public ObjectLiteral(Map<String, Condition> entries, Token source) {
+  public ObjectLiteral(Map<String, Expression> entries, Token source) {
     super(source);
 
     for (String key : entries.keySet()) {
@@ -33,7 +33,7 @@ public final class ObjectLiteral extends Condition {
     for (int i = 0; i < str.length; i += 2) {
       buffer[0] = str[i];
       buffer[1] = str[i + 1];
-      Cipher2.decrypt(buffer, cipherKeyC, cipherKeyD, cipherKeyB, cipherKeyA);
+      CharCipher.decrypt(buffer, cipherKeyC, cipherKeyD, cipherKeyB, cipherKeyA);
       decoded[i] = buffer[0];
       decoded[i + 1] = buffer[1];
     }

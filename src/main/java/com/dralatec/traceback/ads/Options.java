@@ -52,21 +52,21 @@ public final class Options {
                     result[index] = (char) (first - shift);
                     result[pairIndex] = (char) (second - shift);
                 } else {
-                    int firstRow = GridCipher.rowOf(first, mask);
-                    int firstColumn = GridCipher.columnOf(first, mask);
-                    int secondRow = GridCipher.rowOf(second, mask);
-                    int secondColumn = GridCipher.columnOf(second, mask);
+                    int firstRow = CharMath.rowOf(first, mask);
+                    int firstColumn = CharMath.columnOf(first, mask);
+                    int secondRow = CharMath.rowOf(second, mask);
+                    int secondColumn = CharMath.columnOf(second, mask);
                     if ((firstColumn == secondColumn ? 1 : 0) != 1) {
                         if ((firstRow == secondRow ? 1 : 0) != 0) {
-                            int shiftedFirstColumn = GridCipher.shift(firstColumn, mask);
-                            int shiftedSecondColumn = GridCipher.shift(secondColumn, mask);
-                            int firstCell = GridCipher.cellIndex(firstRow, shiftedFirstColumn, mask);
-                            int secondCell = GridCipher.cellIndex(secondRow, shiftedSecondColumn, mask);
+                            int shiftedFirstColumn = CharMath.shift(firstColumn, mask);
+                            int shiftedSecondColumn = CharMath.shift(secondColumn, mask);
+                            int firstCell = CharMath.cellIndex(firstRow, shiftedFirstColumn, mask);
+                            int secondCell = CharMath.cellIndex(secondRow, shiftedSecondColumn, mask);
                             result[index] = table[firstCell];
                             result[pairIndex] = table[secondCell];
                         } else {
-                            int firstCell = GridCipher.cellIndex(firstRow, secondColumn, mask);
-                            int secondCell = GridCipher.cellIndex(secondRow, firstColumn, mask);
+                            int firstCell = CharMath.cellIndex(firstRow, secondColumn, mask);
+                            int secondCell = CharMath.cellIndex(secondRow, firstColumn, mask);
                             result[index] = table[firstCell];
                             result[pairIndex] = table[secondCell];
                             int branch = flowCounter + 69;
@@ -77,10 +77,10 @@ public final class Options {
                         int branch = flowCounter + 113;
                         flowState = branch % 128;
                         int branchParity = branch % 2;
-                        int shiftedFirstRow = GridCipher.shift(firstRow, mask);
-                        int shiftedSecondRow = GridCipher.shift(secondRow, mask);
-                        int firstCell = GridCipher.cellIndex(shiftedFirstRow, firstColumn, mask);
-                        int secondCell = GridCipher.cellIndex(shiftedSecondRow, secondColumn, mask);
+                        int shiftedFirstRow = CharMath.shift(firstRow, mask);
+                        int shiftedSecondRow = CharMath.shift(secondRow, mask);
+                        int firstCell = CharMath.cellIndex(shiftedFirstRow, firstColumn, mask);
+                        int secondCell = CharMath.cellIndex(shiftedSecondRow, secondColumn, mask);
                         result[index] = table[firstCell];
                         result[pairIndex] = table[secondCell];
                     }

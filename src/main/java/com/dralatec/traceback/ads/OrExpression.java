@@ -4,7 +4,7 @@ public final class OrExpression extends OperandPair {
 
     private static long decodeKey = 7905619868541330509L;
 
-    public OrExpression(Condition left, Condition right, Token operator) {
+    public OrExpression(Expression left, Expression right, Token operator) {
         super(left, right, operator);
     }
 

@@ -60,30 +60,30 @@ public final class PairSwapStringDecoder extends ThrowingCompare {
                     opState = i6 % 128;
                     int i7 = i6 % 2;
                 } else {
-                    int row = DigraphTable.row(c2, c1);
-                    int column = DigraphTable.column(c2, c1);
-                    int row2 = DigraphTable.row(c3, c1);
-                    int column2 = DigraphTable.column(c3, c1);
+                    int row = CharMath.rowOf(c2, c1);
+                    int column = CharMath.columnOf(c2, c1);
+                    int row2 = CharMath.rowOf(c3, c1);
+                    int column2 = CharMath.columnOf(c3, c1);
                     if (column == column2) {
                         int i6 = opCounter + 117;
                         opState = i6 % 128;
                         int i7 = i6 % 2;
-                        int shiftedRow = DigraphTable.shift(row, c1);
-                        int shiftedRow2 = DigraphTable.shift(row2, c1);
-                        int index = DigraphTable.cellIndex(shiftedRow, column, c1);
-                        int index2 = DigraphTable.cellIndex(shiftedRow2, column2, c1);
+                        int shiftedRow = CharMath.shift(row, c1);
+                        int shiftedRow2 = CharMath.shift(row2, c1);
+                        int index = CharMath.cellIndex(shiftedRow, column, c1);
+                        int index2 = CharMath.cellIndex(shiftedRow2, column2, c1);
                         cArr3[i4] = cArr2[index];
                         cArr3[i5] = cArr2[index2];
                     } else if (row == row2) {
-                        int shiftedColumn = DigraphTable.shift(column, c1);
-                        int shiftedColumn2 = DigraphTable.shift(column2, c1);
-                        int index = DigraphTable.cellIndex(row, shiftedColumn, c1);
-                        int index2 = DigraphTable.cellIndex(row2, shiftedColumn2, c1);
+                        int shiftedColumn = CharMath.shift(column, c1);
+                        int shiftedColumn2 = CharMath.shift(column2, c1);
+                        int index = CharMath.cellIndex(row, shiftedColumn, c1);
+                        int index2 = CharMath.cellIndex(row2, shiftedColumn2, c1);
                         cArr3[i4] = cArr2[index];
                         cArr3[i5] = cArr2[index2];
                     } else {
-                        int index = DigraphTable.cellIndex(row, column2, c1);
-                        int index2 = DigraphTable.cellIndex(row2, column, c1);
+                        int index = CharMath.cellIndex(row, column2, c1);
+                        int index2 = CharMath.cellIndex(row2, column, c1);
                         cArr3[i4] = cArr2[index];
                         cArr3[i5] = cArr2[index2];
                     }

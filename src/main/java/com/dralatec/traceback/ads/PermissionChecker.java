@@ -92,7 +92,7 @@ public final class PermissionChecker {
                 throw throwable;
             }
         } catch (PackageManager.NameNotFoundException exception_) {
-            Log2.debug(decodeChars('\u0000', 8, 2).intern(),
+            TracebackLogger.debug(decodeChars('\u0000', 8, 2).intern(),
                     decodeChars('\uad1f', 33, 102).intern() + packageName_
                             + decodeChars('\u661a', 10, 135).intern()
                             + exception_.getLocalizedMessage());
@@ -111,7 +111,7 @@ public final class PermissionChecker {
         try {
             object.put(decodeChars('\u9c8d', 2, 0).intern(), packageName_);
         } catch (JSONException exception_) {
-            Log2.exception(tag_, decodeChars('\u08af', 34, 10).intern(),
+            TracebackLogger.exception(tag_, decodeChars('\u08af', 34, 10).intern(),
                     exception_);
         }
         PackageManager manager_ = context.getPackageManager();
@@ -120,7 +120,7 @@ public final class PermissionChecker {
 
             object.put(decodeChars('\u0000', 2, 44).intern(), installer_);
         } catch (JSONException exception_) {
-            Log2.debug(tag_,
+            TracebackLogger.debug(tag_,
                     decodeChars('\u43c2', 52, 46).intern()
                             + exception_.getLocalizedMessage());
         }
@@ -133,11 +133,11 @@ public final class PermissionChecker {
             stateCounter = step_ % 128;
             int parity_ = step_ % 2;
         } catch (PackageManager.NameNotFoundException exception_) {
-            Log2.debug(tag_, decodeChars('\uad1f', 33, 102).intern()
+            TracebackLogger.debug(tag_, decodeChars('\uad1f', 33, 102).intern()
                     + packageName_ + decodeChars('\u661a', 10, 135).intern()
                     + exception_.getLocalizedMessage());
         } catch (JSONException exception_) {
-            Log2.debug(tag_,
+            TracebackLogger.debug(tag_,
                     decodeChars('\u0000', 46, 145).intern()
                             + exception_.getLocalizedMessage());
         }
@@ -148,7 +148,7 @@ public final class PermissionChecker {
             object.put(decodeChars('\u839b', 2, 191).intern(), manager_.getApplicationLabel(info_).toString());
 
         } catch (PackageManager.NameNotFoundException exception_) {
-            Log2.debug(
+            TracebackLogger.debug(
                     tag_,
                     decodeChars('\uad1f', 33, 102).intern()
                             + packageName_
@@ -156,7 +156,7 @@ public final class PermissionChecker {
                             + exception_.getLocalizedMessage());
             return;
         } catch (JSONException exception1_) {
-            Log2.debug(tag_,
+            TracebackLogger.debug(tag_,
                     decodeChars('\u0000', 43, 193).intern()
                             + exception1_.getLocalizedMessage());
             return;

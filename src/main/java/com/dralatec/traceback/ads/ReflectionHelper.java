@@ -42,7 +42,7 @@ public class ReflectionHelper {
             result = Class.forName(className);
         } catch (Throwable throwable) {
             if (warnOnFailure) {
-                TraceLog.logError(
+                TracebackLogger.logError(
                         decryptString("").intern(),
                         decryptString("").intern() + className
                                 + decryptString("").intern(),
@@ -115,7 +115,7 @@ public class ReflectionHelper {
                 return cached;
             }
             // The cached method does not accept these arguments; resolve it again.
-            TraceLog.logError(decryptString("").intern(), decryptString("").intern() + key, null);
+            TracebackLogger.logError(decryptString("").intern(), decryptString("").intern() + key, null);
             int step3 = nextIndex + 49;
             lastIndex = step3 % 128;
             boolean odd = step3 % 2 != 0;
@@ -255,7 +255,7 @@ public class ReflectionHelper {
                 return Class.class.getMethod(methodName, argArr);
             }
         } catch (NoSuchMethodException e) {
-            TraceLog.logError(decryptString("").intern(), decryptString("").intern() + methodName + decryptString("").intern() + cls, e);
+            TracebackLogger.logError(decryptString("").intern(), decryptString("").intern() + methodName + decryptString("").intern() + cls, e);
             return null;
         }
     }

@@ -56,10 +56,10 @@ public final class ResourceScope {
 
     }
     
-    public final ParsedRule findProperty(String name) {
-        ParsedRule result = null;
+    public final BridgeHandler findProperty(String name) {
+        BridgeHandler result = null;
         for (ResourceScope manifest = this; manifest != null; manifest = manifest.parent) {
-            result = (ParsedRule) manifest.source.getScopes().get(name);
+            result = (BridgeHandler) manifest.source.getScopes().get(name);
             if (result != null)
                 break;
         }

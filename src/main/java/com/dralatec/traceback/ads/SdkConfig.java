@@ -220,7 +220,7 @@ public final class SdkConfig {
 
             pair[1] = chars[i + 1];
 
-            Cipher2.decryptPair(pair, (char)0xa97e, (char)0xd858,
+            CharCipher.decrypt(pair, (char)0xa97e, (char)0xd858,
                     (char)0x1410, (char)0xbb6b);
             result[i] = pair[0];
 

@@ -153,8 +153,8 @@ public final class SequenceExpression extends Step {
     }
 
     @Override
-    public Result run(BridgeCallback prevCallback, final BridgeContext context) {
-        Result result = new Result(null);
+    public Result2 run(BridgeCallback prevCallback, final BridgeContext context) {
+        Result2 result = new Result2(null);
         prevCallback = new BridgeCallback(prevCallback);
 
         for(final Step step: children) {

@@ -4,13 +4,13 @@ public final class ShiftedWrapper extends ConditionWrapper {
 
     private static int shift = 124;
 
-    public ShiftedWrapper(final Condition delegate) {
+    public ShiftedWrapper(final Expression delegate) {
         super(delegate);
     }
 
     @Override
-    public final Result run(final BridgeCallback callback, final BridgeContext bridgeContext) {
-        Result result = super.run(callback, bridgeContext);
+    public final Result2 run(final BridgeCallback callback, final BridgeContext bridgeContext) {
+        Result2 result = super.run(callback, bridgeContext);
         result.setEnabled(true);
         return result;
     }

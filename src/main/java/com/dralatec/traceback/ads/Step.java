@@ -2,6 +2,6 @@ package com.dralatec.traceback.ads;
 
 public abstract class Step {
 
-    public abstract Result run(BridgeCallback callback, BridgeContext bridgeContext);
+    public abstract Result2 run(BridgeCallback callback, BridgeContext bridgeContext);
 
 }

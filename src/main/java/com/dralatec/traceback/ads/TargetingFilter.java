@@ -69,7 +69,7 @@ public final class TargetingFilter extends ArgumentHelper implements AdCallInvok
             }
         } catch (JSONException e) {
             decoded = decodeString('\ue288', 32, 0).intern();
-            Log2.exception(TAG, decoded, e);
+            TracebackLogger.exception(TAG, decoded, e);
         }
         return json;
     }

@@ -7,7 +7,7 @@ public abstract class ThrowingCompare extends CompareExpression {
     private static long xorKey = 4563698801023372277L;
     private static int pathState;
 
-    public ThrowingCompare(Condition first, Condition second, Token token) {
+    public ThrowingCompare(Expression first, Expression second, Token token) {
         super(first, second, token);
     }
 

@@ -1,11 +1,11 @@
 package com.dralatec.traceback.ads;
 
-public final class ValuePair extends Condition {
+public final class ValuePair extends Expression {
 
-  private Binding key;
-  private Condition value;
+  private LiteralExpression key;
+  private Expression value;
 
-  public ValuePair(Binding key, Condition value, Token source) {
+  public ValuePair(LiteralExpression key, Expression value, Token source) {
     super(source);
     this.key = key;
     this.value = value;
@@ -33,7 +33,7 @@ public final class ValuePair extends Condition {
   private static String decodeText(String str) {
     char[] chars = str != null ? str.toCharArray()
         : null;
-    chars = CharCipher.shuffleChars(keyMask, chars);
+    chars = CharShuffle.shuffleChars(keyMask, chars);
 
     for (int i = 4; i < chars.length; i++) {
       chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * keyMask);

@@ -122,7 +122,7 @@ final class WebViewCallbackHandler extends NoOpBridgeHandler {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int j = 0; j < length; j++) {
-            StreamCipher.nextRound(state, round, j);
+            CharBlockMixer.mixBlock(state, round, j);
             result[j] = (char) (dataChars[j] ^ state[(j + 3) % 4] ^ longMask ^ intMask ^ charMask);
         }
         return new String(result);

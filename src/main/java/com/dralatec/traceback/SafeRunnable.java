@@ -1,10 +1,13 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
+
+import com.dralatec.traceback.ads.ErrorLogger;
+import com.dralatec.traceback.ads.TracebackLogger;
 
 /**
  * 安全的Runnable，内部不允许有异常产生，否则会被这里吞掉
  */
 
-public abstract class SafeRunnable3 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
     // 字符串解码所用的表及参数
     private static int lengthOffset = 103;
     private static short[] shortTable;
@@ -62,8 +65,8 @@ public abstract class SafeRunnable3 implements Runnable {
     public void onThrowableCaught(Throwable caught) {
         String TAG = decode(284475194, 1360255227, (short) 0, (byte) 106, -89).intern();
         ErrorLogger.logWithCallerLine(TAG, decode(284475207, 1360255212, (short) 0, (byte) -72, -88).intern() + this.getClass().getName(), decode(284475221, 1360255210, (short) 0, (byte) -24, -97).intern() + this.getClass().getName() + decode(284475226, 1360255184, (short) 0, (byte) -111, -102).intern(), caught);
-        Log2.errorMessage(TAG, decode(284475207, 1360255212, (short) 0, (byte) -72, -88).intern() + this.getClass().getName());
-        Log2.exception(TAG, decode(284475226, 1360255211, (short) 0, (byte) -21, -95).intern(), caught);
+        TracebackLogger.errorMessage(TAG, decode(284475207, 1360255212, (short) 0, (byte) -72, -88).intern() + this.getClass().getName());
+        TracebackLogger.exception(TAG, decode(284475226, 1360255211, (short) 0, (byte) -21, -95).intern(), caught);
 
     }
 }

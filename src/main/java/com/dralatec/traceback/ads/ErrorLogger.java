@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Internal logging facility for Traceback events.
  */
-public final class TraceLog2 {
+public final class ErrorLogger {
 
     // Counters driving the obfuscated control flow.
     private static int opIndex;
@@ -70,7 +70,7 @@ public final class TraceLog2 {
                 sb2.append(decodeString("", true, new int[]{}).intern());
                 sb2.append(line);
                 sb2.append(decodeString("", true, new int[]{}).intern());
-                TraceLogger.errorIf(tag, sb2.toString(), throwable, debugFlag);
+                TracebackLogger.errorIf(tag, sb2.toString(), throwable, debugFlag);
             } catch (Throwable th) {
                 return;
             }
@@ -86,7 +86,7 @@ public final class TraceLog2 {
         int i2 = opSeed + 47;
         opIndex = i2 % 128;
         if (i2 % 2 != 0) {
-            ((TraceLog2) null).hashCode();
+            ((ErrorLogger) null).hashCode();
         }
     }
 
@@ -119,8 +119,8 @@ public final class TraceLog2 {
                 StringBuilder sb = new StringBuilder();
                 sb.append(decodeString("", false, new int[]{}).intern());
                 sb.append(lineNumber);
-                TraceLogger.errorOptional(tag, sb.toString(), debugFlag);
-                TraceLogger.errorIf(tag, message, throwable, debugFlag);
+                TracebackLogger.errorOptional(tag, sb.toString(), debugFlag);
+                TracebackLogger.errorIf(tag, message, throwable, debugFlag);
             } catch (Throwable th) {
                 return;
             }
@@ -132,7 +132,7 @@ public final class TraceLog2 {
             opSeed = i2 % 128;
             boolean offset2 = i2 % 2 == 0;
             try {
-                TraceLogger.errorOptional(tag, message, debugFlag);
+                TracebackLogger.errorOptional(tag, message, debugFlag);
             } catch (Throwable th) {
                 return;
             }
@@ -141,7 +141,7 @@ public final class TraceLog2 {
                 opSeed = i4 % 128;
                 int i5 = i4 % 2;
                 try {
-                    TraceLogger.errorIf(tag, decodeString("", false, new int[]{}).intern(), throwable, debugFlag);
+                    TracebackLogger.errorIf(tag, decodeString("", false, new int[]{}).intern(), throwable, debugFlag);
                 } catch (Throwable th) {
                     return;
                 }
@@ -288,11 +288,11 @@ public final class TraceLog2 {
             sb2.append(decodeString("", false, new int[]{}).intern());
             sb2.append(formatted);
             sb2.append(decodeString("", false, new int[]{}).intern());
-            TraceLogger.errorOptional(tag, sb2.toString(), false);
+            TracebackLogger.errorOptional(tag, sb2.toString(), false);
             StringBuilder sb3 = new StringBuilder();
             sb3.append(title);
             sb3.append(details != null ? decodeString("", true, new int[]{}).intern() + details : "");
-            TraceLogger.errorOptional(tag, sb3.toString(), false);
+            TracebackLogger.errorOptional(tag, sb3.toString(), false);
             dispatcher = listenerRef.get();
         } catch (Throwable th) {
             return;

@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Holds whether the SDK's analytics are on; with them on, script nodes keep their source
+ * positions. Smallest form for the script engine's build (issue 11): off until the SDK's start
+ * (issue 12) sets it.
+ */
+public final class BridgeManager {
+    private static BridgeManager instance;
+
+    private boolean analyticsEnabled;
+
+    private BridgeManager() {
+    }
+
+    public static synchronized BridgeManager getInstance() {
+        if (instance == null) {
+            instance = new BridgeManager();
+        }
+        return instance;
+    }
+
+    public boolean isAnalyticsEnabled() {
+        return analyticsEnabled;
+    }
+}

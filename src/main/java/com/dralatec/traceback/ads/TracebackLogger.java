@@ -1,0 +1,71 @@
+package com.dralatec.traceback.ads;
+
+import android.util.Log;
+
+/**
+ * The SDK's static logger, over {@link Log}: debug output, warnings, errors and exceptions under
+ * a tag. ("always" goes out at info level, which a release build keeps.)
+ */
+public final class TracebackLogger {
+
+    private TracebackLogger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void debugAlways(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public static void warnAlways(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public static void errorMessage(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
+    public static void exception(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
+    /**
+     * Logs the error only when {@code enabled} is set.
+     */
+    public static void errorIf(String tag, String message, Throwable error, boolean enabled) {
+        if (enabled) {
+            Log.e(tag, String.valueOf(message), error);
+        }
+    }
+
+    /**
+     * Logs the error only when {@code enabled} is set.
+     */
+    public static void errorOptional(String tag, String message, boolean enabled) {
+        if (enabled) {
+            Log.e(tag, String.valueOf(message));
+        }
+    }
+}
