@@ -19,7 +19,7 @@ public interface BufferedSource extends Source2, ReadableByteChannel {
     /** Reads a string decoded with {@code charset}. */
     String readString(Charset charset);
 
-    long indexOfByteString(FlowSink bytes);
+    long indexOfByteString(ByteString bytes);
 
     /** Reads and discards {@code byteCount} bytes from this source. */
     void skip(long byteCount);

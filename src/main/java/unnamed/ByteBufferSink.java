@@ -8,7 +8,7 @@ import java.nio.channels.WritableByteChannel;
  * IOException.
  */
 public interface ByteBufferSink extends FlowSink, WritableByteChannel {
-    Nv buffer();
+    Buffer buffer();
 
     ByteBufferSink write(byte[] source);
 
@@ -16,7 +16,7 @@ public interface ByteBufferSink extends FlowSink, WritableByteChannel {
 
     ByteBufferSink writeByte(int value);
 
-    ByteBufferSink writeByteString(ByteSequence bytes);
+    ByteBufferSink writeByteString(ByteString bytes);
 
     ByteBufferSink writeDecimalLong(long value);
 

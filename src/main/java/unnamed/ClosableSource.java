@@ -24,7 +24,7 @@ public class ClosableSource extends ForwardingSource {
             if (read == -1L) {
                 eof = true;
                 // Completion is reported as successful once, on the first end of stream.
-                complete(true, null);
+                endOfInput(true, null);
                 return -1L;
             } else {
                 return read;
@@ -37,7 +37,7 @@ public class ClosableSource extends ForwardingSource {
         if (closed) return;
         // Closing before end of stream reports an incomplete read. A second close does nothing.
         if (!eof) {
-            complete(false, null);
+            endOfInput(false, null);
         }
 
         closed = true;

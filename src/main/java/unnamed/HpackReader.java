@@ -7,17 +7,17 @@ import java.util.List;
 
 public final class HpackReader {
     // Entries are stored from the end of the array backwards; the newest sits right after dynamicTableHead
-    public HeaderField[] dynamicTable;
+    public Header[] dynamicTable;
     public int dynamicTableCount;
     public int dynamicTableHead;
     public int dynamicTableSize;
-    public final List<HeaderField> headerList;
+    public final List<Header> headerList;
     public final int maxHeaderTableSize;
     public int maxDynamicTableSize;
-    public final BufferedInput source;
+    public final BufferedSourceImpl source;
 
-    public HpackReader(int maxHeaderTableSize, int maxDynamicTableSize, RawSource source) {
-        HeaderField[] table = new HeaderField[8];
+    public HpackReader(int maxHeaderTableSize, int maxDynamicTableSize, Source2 source) {
+        Header[] table = new Header[8];
         this.dynamicTable = table;
         this.dynamicTableHead = table.length - 1;
         this.dynamicTableCount = 0;
@@ -28,7 +28,7 @@ public final class HpackReader {
         this.source = Streams.buffer(source);
     }
 
-    public HpackReader(int maxHeaderTableSize, RawSource source) {
+    public HpackReader(int maxHeaderTableSize, Source2 source) {
         this(maxHeaderTableSize, maxHeaderTableSize, source);
     }
 
@@ -65,7 +65,7 @@ public final class HpackReader {
                 this.dynamicTableCount--;
                 entriesToEvict++;
             }
-            HeaderField[] table = this.dynamicTable;
+            Header[] table = this.dynamicTable;
             int head = this.dynamicTableHead;
             System.arraycopy(table, head + 1, table, head + 1 + entriesToEvict, this.dynamicTableCount);
             this.dynamicTableHead += entriesToEvict;
@@ -73,18 +73,18 @@ public final class HpackReader {
         return entriesToEvict;
     }
 
-    public final ImmutableBytes getName(int index) {
+    public final ByteString getName(int index) {
         if (isStaticHeader(index)) {
-            return HpackTables.STATIC_TABLE[index].name;
+            return HpackStaticTable.STATIC_HEADER_TABLE[index].name;
         }
-        int dynamicTableIndex = dynamicTableIndex(index - HpackTables.STATIC_TABLE.length);
+        int dynamicTableIndex = dynamicTableIndex(index - HpackStaticTable.STATIC_HEADER_TABLE.length);
         if (dynamicTableIndex > this.dynamicTableHead && dynamicTableIndex <= this.dynamicTable.length - 1) {
             return this.dynamicTable[dynamicTableIndex].name;
         }
         throw rethrow(new IOException("Header index too large " + (index + 1)));
     }
 
-    public final void insertIntoDynamicTable(int index, HeaderField entry) {
+    public final void insertIntoDynamicTable(int index, Header entry) {
         this.headerList.add(entry);
         int delta = entry.size;
         if (index != -1) {
@@ -99,9 +99,9 @@ public final class HpackReader {
         int entriesEvicted = evictToRecoverBytes(bytesToRecover);
         if (index == -1) {
             int newCount = this.dynamicTableCount + 1;
-            HeaderField[] table = this.dynamicTable;
+            Header[] table = this.dynamicTable;
             if (newCount > table.length) {
-                HeaderField[] doubled = new HeaderField[table.length * 2];
+                Header[] doubled = new Header[table.length * 2];
                 System.arraycopy(table, 0, doubled, table.length, table.length);
                 this.dynamicTableHead = this.dynamicTable.length - 1;
                 this.dynamicTable = doubled;
@@ -116,8 +116,8 @@ public final class HpackReader {
         this.dynamicTableSize += delta;
     }
 
-    public List<HeaderField> getAndResetHeaderList() {
-        List<HeaderField> result = new ArrayList<>(this.headerList);
+    public List<Header> getAndResetHeaderList() {
+        List<Header> result = new ArrayList<>(this.headerList);
         this.headerList.clear();
         return result;
     }
@@ -127,15 +127,15 @@ public final class HpackReader {
     }
 
     public final boolean isStaticHeader(int index) {
-        return index >= 0 && index <= HpackTables.STATIC_TABLE.length - 1;
+        return index >= 0 && index <= HpackStaticTable.STATIC_HEADER_TABLE.length - 1;
     }
 
-    public ImmutableBytes readByteString() {
+    public ByteString readByteString() {
         int firstByte = readByte();
         boolean huffmanDecode = (firstByte & 128) == 128;
         int length = readInt(firstByte, 127);
         if (huffmanDecode) {
-            return ImmutableBytes.of(HuffmanCodec.get().decode(this.source.readByteArray(length)));
+            return new ByteString(Huffman.get().decode(this.source.readByteArray(length)));
         }
         return this.source.readByteString(length);
     }
@@ -194,11 +194,11 @@ public final class HpackReader {
 
     public final void readIndexedHeader(int index) throws IOException {
         if (isStaticHeader(index)) {
-            HeaderField staticEntry = HpackTables.STATIC_TABLE[index];
+            Header staticEntry = HpackStaticTable.STATIC_HEADER_TABLE[index];
             this.headerList.add(staticEntry);
             return;
         }
-        int dynamicTableIndex = dynamicTableIndex(index - HpackTables.STATIC_TABLE.length);
+        int dynamicTableIndex = dynamicTableIndex(index - HpackStaticTable.STATIC_HEADER_TABLE.length);
         if (dynamicTableIndex > this.dynamicTableHead && dynamicTableIndex <= this.dynamicTable.length - 1) {
             this.headerList.add(this.dynamicTable[dynamicTableIndex]);
             return;
@@ -207,27 +207,27 @@ public final class HpackReader {
     }
 
     public final void readLiteralHeaderWithIncrementalIndexingIndexedName(int nameIndex) {
-        ImmutableBytes name = getName(nameIndex);
-        ImmutableBytes value = readByteString();
-        insertIntoDynamicTable(-1, new HeaderField(name, value));
+        ByteString name = getName(nameIndex);
+        ByteString value = readByteString();
+        insertIntoDynamicTable(-1, new Header(name, value));
     }
 
     public final void readLiteralHeaderWithIncrementalIndexingNewName() throws IOException {
-        ImmutableBytes name = HpackTables.checkLowercase(readByteString());
-        ImmutableBytes value = readByteString();
-        insertIntoDynamicTable(-1, new HeaderField(name, value));
+        ByteString name = HpackStaticTable.checkLowercase(readByteString());
+        ByteString value = readByteString();
+        insertIntoDynamicTable(-1, new Header(name, value));
     }
 
     public final void readLiteralHeaderWithoutIndexingIndexedName(int index) {
-        ImmutableBytes name = getName(index);
-        ImmutableBytes value = readByteString();
-        this.headerList.add(new HeaderField(name, value));
+        ByteString name = getName(index);
+        ByteString value = readByteString();
+        this.headerList.add(new Header(name, value));
     }
 
     public final void readLiteralHeaderWithoutIndexingNewName() throws IOException {
-        ImmutableBytes name = HpackTables.checkLowercase(readByteString());
-        ImmutableBytes value = readByteString();
-        this.headerList.add(new HeaderField(name, value));
+        ByteString name = HpackStaticTable.checkLowercase(readByteString());
+        ByteString value = readByteString();
+        this.headerList.add(new Header(name, value));
     }
 
     // Rethrows any exception without declaring it

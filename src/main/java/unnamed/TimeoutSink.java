@@ -2,17 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
-public class TimeoutSink implements ByteSink {
-    public final ByteSink delegate;
-    public final AsyncIoTimeout timeout;
+public class TimeoutSink implements Sink {
+    public final Sink delegate;
+    public final AsyncTimeout timeout;
 
-    public TimeoutSink(AsyncIoTimeout timeout, ByteSink delegate) {
+    public TimeoutSink(AsyncTimeout timeout, Sink delegate) {
         this.timeout = timeout;
         this.delegate = delegate;
     }
 
     @Override
-    public void write(DataBuffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         try {
             IoUtil.checkOffsetAndCount(source.size, 0, byteCount);
             while (byteCount > 0) {
@@ -68,7 +68,7 @@ public class TimeoutSink implements ByteSink {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.timeout;
     }
 
