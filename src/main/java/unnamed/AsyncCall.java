@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public final class AsyncCall extends NamedRunnable {
 
-    public final Callback responseCallback;
+    public final ResponseCallback responseCallback;
     public final CallImpl call;
 
-    public AsyncCall(CallImpl call, Callback responseCallback) {
+    public AsyncCall(CallImpl call, ResponseCallback responseCallback) {
         // The thread name shows this call's request info.
         super("OkHttp %s", new Object[]{call.getRequestInfo()});
 

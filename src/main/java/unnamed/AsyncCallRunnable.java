@@ -7,20 +7,20 @@ import java.io.IOException;
  * before it ran.
  */
 public class AsyncCallRunnable implements Runnable {
-    public final ResponseCallback responseCallback;
-    public final QueuedCall call;
+    public final Response responseCallback;
+    public final CallbackOwner call;
 
-    public AsyncCallRunnable(QueuedCall call,  ResponseCallback responseCallback) {
+    public AsyncCallRunnable(CallbackOwner call,  Response responseCallback) {
         this.call = call;
         this.responseCallback = responseCallback;
     }
 
     @Override public void run() {
         // Cancellation is read when run starts, so a cancel after this check still gets onSuccess.
-        if (call.call.state.isCanceled()) {
-            call.handler.onFailure(call.call, new IOException("Canceled"));
+        if (call.call.delegate.c()) {
+            call.responseCallback.onFailure(call.call, new IOException("Canceled"));
         } else {
-            call.handler.onSuccess(call.call, responseCallback);
+            call.responseCallback.onResponse(call.call, responseCallback);
         }
     }
 }

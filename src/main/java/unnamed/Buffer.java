@@ -280,6 +280,10 @@ public final class Buffer implements BufferedSource, FlowSink {
     return this;
   }
 
+  public Buffer writeInt(int i) {
+    return writeByte(i >>> 24).writeByte(i >>> 16).writeByte(i >>> 8).writeByte(i);
+  }
+
   public Buffer writeUtf8(String string) {
     byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
     return write(bytes, 0, bytes.length);

@@ -2,19 +2,19 @@ package unnamed;
 
 import java.io.IOException;
 
-public class CallbackHandler implements RawCallback {
+public class CallbackHandler implements ResponseCallback {
 
     public final ResponseParser responseParser;
-    public final ResponseCallback callback;
+    public final vw callback;
 
-    public CallbackHandler(ResponseParser responseParser, ResponseCallback callback) {
+    public CallbackHandler(ResponseParser responseParser, vw callback) {
         this.responseParser = responseParser;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(RawCall call, RawResponse rawResponse) {
-        ParsedResponse response = null;
+    public void onResponse(Call call, HttpResponse rawResponse) {
+        Response response = null;
         try {
             response = responseParser.parse(rawResponse);
         } catch (Throwable t) {
@@ -26,7 +26,7 @@ public class CallbackHandler implements RawCallback {
     }
 
     @Override
-    public void onFailure(RawCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         try {
             callback.onFailure(responseParser, e);
         } catch (Throwable t) {
@@ -34,7 +34,7 @@ public class CallbackHandler implements RawCallback {
         }
     }
 
-    public final void deliverResponse(ParsedResponse response) {
+    public final void deliverResponse(Response response) {
         try {
             callback.onResponse(responseParser, response);
         } catch (Throwable t) {

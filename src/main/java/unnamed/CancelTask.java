@@ -5,11 +5,11 @@ import java.util.List;
 
 public class CancelTask extends NamedRunnable {
 
-    public final CallRegistry owner;
+    public final FramedConnection owner;
     public final int index;
     public final List pending;
 
-    public CancelTask(CallRegistry callRegistry, String format, Object[] args, int streamId, List list) {
+    public CancelTask(FramedConnection callRegistry, String format, Object[] args, int streamId, List list) {
         super(format, args);
         this.owner = callRegistry;
         this.index = streamId;
@@ -19,9 +19,9 @@ public class CancelTask extends NamedRunnable {
     @Override
     public void execute() {
         // Cancels only while the checker still reports the call as pending.
-        if (owner.checker.isPending(index, pending)) {
+        if (owner.checker.handleBatch(index, pending)) {
             try {
-                owner.sender.cancel(index, ErrorCode.CANCEL);
+                owner.writer.cancel(index, ErrorCode.CANCEL);
                 // The entry is removed, under the owner's lock, only after cancel succeeds; an
                 // IOException is swallowed and leaves it registered.
                 synchronized (owner) {

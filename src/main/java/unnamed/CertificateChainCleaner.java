@@ -16,9 +16,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * trusting the order the peer sent.
  */
 public final class CertificateChainCleaner extends AbstractChainCleaner {
-    public final TrustedRootIndex trustRootIndex;
+    public final TrustRootFinder trustRootIndex;
 
-    public CertificateChainCleaner( TrustedRootIndex trustRootIndex) {
+    public CertificateChainCleaner( TrustRootFinder trustRootIndex) {
         this.trustRootIndex = trustRootIndex;
     }
 
@@ -38,7 +38,7 @@ public final class CertificateChainCleaner extends AbstractChainCleaner {
             // If this cert has been signed by a trusted cert, use that. Add the trusted certificate to
             // the end of the chain unless it's the only certificate in the chain. (Because that's the
             // certificate we started with!.
-            X509Certificate trustedCert = trustRootIndex.findTrustedIssuer(toVerify);
+            X509Certificate trustedCert = trustRootIndex.findTrustRoot(toVerify);
             if (trustedCert != null) {
                 // A leaf that is itself the trusted cert is not added twice, so a one-cert chain
                 // stays one cert long.

@@ -7,23 +7,23 @@ import javax.net.ssl.SSLSocket;
 public abstract class ConnectionBridge {
     public abstract int getPriority(RequestInfo request);
 
-    public abstract BridgeContext openSocket(ConnectionStore connection, HostAddress address, CallConfig config, RouteListener listener);
+    public abstract Connection createConnection(ConnectionPool connection, Address address, Call config, Http2Settings listener);
 
-    public abstract Result2 getConnectionPool(ConnectionStore connection);
+    public abstract Result2 getConnectionPool(ConnectionPool connection);
 
-    public abstract Socket createConnection(ConnectionStore connection, HostAddress address, CallConfig config);
+    public abstract Socket openSocket(ConnectionPool connection, Address address, Call config);
 
-    public abstract void configureSslSocket(TlsSpec spec, SSLSocket socket, boolean isFallback);
+    public abstract void configureSslSocket(ConnectionSpec spec, SSLSocket socket, boolean isFallback);
 
     public abstract void setHeader(HeadersBuilder builder, String line);
 
     public abstract void setHeaderPair(HeadersBuilder builder, String name, String value);
 
-    public abstract boolean isSameAddress(HostAddress first, HostAddress second);
+    public abstract boolean isSameAddress(Address first, Address second);
 
-    public abstract boolean isReusable(ConnectionStore connection, BridgeContext context);
+    public abstract boolean isReusable(ConnectionPool connection, Connection context);
 
-    public abstract void releaseConnection(ConnectionStore connection, BridgeContext context);
+    public abstract void releaseConnection(ConnectionPool connection, Connection context);
 
     /**
      * Shared implementation reached through this static field. It is public and not final, so it

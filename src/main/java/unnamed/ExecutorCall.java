@@ -20,15 +20,15 @@ public final class ExecutorCall<T> implements sw<T> {
    * itself.
    */
   @Override public void a(final vw<T> callback) {
-    fx.a(callback, "callback == null");
-    delegate.a(new Dw(this, callback));
+    Checks.checkNotNull(callback, "callback == null");
+    delegate.a(new CallbackOwner<>(this, callback));
   }
 
   @Override public boolean c() {
     return delegate.c();
   }
 
-  @Override public Ww<T> b() throws IOException {
+  @Override public Response<T> b() throws IOException {
     return delegate.b();
   }
 

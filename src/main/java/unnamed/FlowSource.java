@@ -107,7 +107,7 @@ public final class FlowSource implements Source2 {
       connection.unacknowledgedBytes += read;
       // A window update is sent once half the peer's initial window is unacknowledged. With 65535
       // the threshold is 32767, because of integer division.
-      if (connection.unacknowledgedBytes >= connection.writer.peerSettings.initialWindowSize() / 2) {
+      if (connection.unacknowledgedBytes >= connection.writer.peerSettings.getWindowSize() / 2) {
         connection.writer.windowUpdate(connection.streamId, connection.unacknowledgedBytes);
         connection.unacknowledgedBytes = 0;
       }
@@ -117,7 +117,7 @@ public final class FlowSource implements Source2 {
     synchronized (connection.writer) {
       connection.writer.unacknowledgedBytes += read;
       if (connection.writer.unacknowledgedBytes
-          >= connection.writer.peerSettings.initialWindowSize() / 2) {
+          >= connection.writer.peerSettings.getWindowSize() / 2) {
         connection.writer.windowUpdate(0, connection.writer.unacknowledgedBytes);
         connection.writer.unacknowledgedBytes = 0;
       }

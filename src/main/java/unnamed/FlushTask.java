@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public class FlushTask extends Pt {
-    public final StreamSession owner;
+public class FlushTask extends NamedRunnable {
+    public final FramedConnection owner;
     public final int index;
     public final long timestamp;
 
-    public FlushTask(StreamSession owner, String threadName, Object[] args, int index, long timestamp) {
+    public FlushTask(FramedConnection owner, String threadName, Object[] args, int index, long timestamp) {
         super(threadName, args);
         this.owner = owner;
         this.index = index;
@@ -15,7 +15,7 @@ public class FlushTask extends Pt {
     }
 
     @Override
-    public void b() {
+    public void execute() {
         // An IOException from sendUpdate is swallowed here, so a failed update is neither retried
         // nor reported to the caller.
         try {

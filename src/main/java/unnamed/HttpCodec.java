@@ -13,7 +13,7 @@ public interface HttpCodec {
     ResponseBody openResponseBody(HttpResponse response);
 
     /** Returns a sink where the request body can be streamed. */
-    FlowSink createRequestBody(HttpRequest request, long contentLength);
+    FlowSink createRequestBody(CallRequest request, long contentLength);
 
     /**
      * Declares IOException because it pushes buffered request bytes to the connection, where the
@@ -21,7 +21,7 @@ public interface HttpCodec {
      */
     void flushRequest() throws IOException;
 
-    void writeRequestHeaders(HttpRequest request) throws IOException;
+    void writeRequestHeaders(CallRequest request) throws IOException;
 
     void finishRequest() throws IOException;
 

@@ -70,7 +70,7 @@ public abstract class HttpUtils {
         if (parse.isEmpty()) {
             return;
         }
-        bridgeLogger.record(httpUrl, parse);
+        bridgeLogger.saveFromResponse(httpUrl, parse);
     }
 
     /**

@@ -10,13 +10,13 @@ import javax.net.ssl.SSLSocket;
  */
 public final class InternalAdapter extends ConnectionBridge {
     @Override
-    public int getPriority(Priority priority) {
+    public int getPriority(RequestInfo priority) {
         // Exposes the priority's value field directly, with no mapping or range check.
         return priority.value;
     }
 
     @Override
-    public Connection createConnection(ConnectionPool connectionPool, Address address, Call call, ProtocolSettings protocolSettings) {
+    public Connection createConnection(ConnectionPool connectionPool, Address address, Call call, Http2Settings protocolSettings) {
         return connectionPool.connect(address, call, protocolSettings);
     }
 

@@ -6,13 +6,13 @@ public interface MessageDispatcher {
     /**
      * Shared dispatcher instance, created once when the interface is first initialized.
      */
-    public static final MessageDispatcher DEFAULT = new DefaultMessageDispatcher();
+    public static final MessageDispatcher DEFAULT = new NoOpListener2();
 
-    public void onMessage(int id, MessageStatus status);
+    public void onMessage(int id, ErrorCode status);
 
-    boolean sendMessage(int id, MessageSource source, int count, boolean last);
+    boolean sendMessage(int id, BufferedSource source, int count, boolean last);
 
-    public boolean handleBatch(int id, List<MessageHeader> headers);
+    public boolean handleBatch(int id, List<Header> headers);
 
-    public boolean handleBatchOrdered(int id, List<MessageHeader> headers, boolean last);
+    public boolean handleBatchOrdered(int id, List<Header> headers, boolean last);
 }

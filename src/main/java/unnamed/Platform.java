@@ -5,6 +5,8 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public class Platform {
     /**
@@ -23,6 +25,11 @@ public class Platform {
 
     public Object invokeDefault(Method method, Class<?> declaringClass, Object o, Object... args) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         throw new UnsupportedOperationException();
+    }
+
+    /** Logs at 5 as a warning and otherwise as information. */
+    public void log(int level, String message, Throwable t) {
+        Logger.getLogger(Platform.class.getName()).log(level == 5 ? Level.WARNING : Level.INFO, message, t);
     }
 
     public Executor callbackExecutor() {

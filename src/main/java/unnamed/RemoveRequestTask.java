@@ -1,11 +1,11 @@
 package unnamed;
 
 public class RemoveRequestTask extends NamedRunnable {
-    public final ConnectionOwner connectionOwner;
+    public final FramedConnection connectionOwner;
     public final int streamId;
     public final ErrorCode errorCode;
 
-    public RemoveRequestTask(ConnectionOwner connectionOwner, String name, Object[] args, int streamId, ErrorCode errorCode) {
+    public RemoveRequestTask(FramedConnection connectionOwner, String name, Object[] args, int streamId, ErrorCode errorCode) {
         super(name, args);
         this.connectionOwner = connectionOwner;
         this.streamId = streamId;

@@ -4,6 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
 
 public final class ServiceMethod<R, T> {
     /**
@@ -20,12 +21,12 @@ public final class ServiceMethod<R, T> {
     public final RequestFactory requestFactory;
     public final String httpMethod;
     public final String relativeUrl;
-    public final Headers headers;
+    public final AdUnit headers;
     public final MediaType contentType;
     public final boolean hasBody;
     public final boolean isFormEncoded;
     public final boolean isMultipart;
-    public final ParameterHandler<?>[] parameterHandlers;
+    public final ValueEncoder<?>[] parameterHandlers;
 
     public ServiceMethod(ServiceMethodBuilder<R, T> builder) {
         this.requestFactory = builder.serviceClient.requestFactory();
@@ -59,15 +60,15 @@ public final class ServiceMethod<R, T> {
      * Builds a request by applying handler i to argument i, so handlers must be ordered like the
      * method's parameters.
      */
-    public Request toRequest(Object... args) {
-        RequestBuilder requestBuilder = new RequestBuilder(this.httpMethod, this.callFactory, this.relativeUrl, this.headers, this.contentType, this.hasBody, this.isFormEncoded, this.isMultipart);
-        ParameterHandler[] handlers = this.parameterHandlers;
+    public CallRequest toRequest(Object... args) {
+        RequestComposer requestBuilder = new RequestComposer(this.httpMethod, this.requestFactory, this.relativeUrl, this.headers, this.contentType, this.hasBody, this.isFormEncoded, this.isMultipart);
+        ValueEncoder[] handlers = this.parameterHandlers;
         // A null varargs array counts as zero arguments, which succeeds only when there are no
         // handlers.
         int length = args != null ? args.length : 0;
         if (length == handlers.length) {
             for (int i = 0; i < length; i++) {
-                handlers[i].apply(requestBuilder, args[i]);
+                handlers[i].encode(requestBuilder, args[i]);
             }
             return requestBuilder.build();
         }

@@ -5,10 +5,10 @@ import java.lang.reflect.Type;
 /**
  * Converter that reports its stored type and returns each wrapped value unchanged.
  */
-public class TypeWrapper implements TypeConverter<Object, Wrapped<?>> {
+public class TypeWrapper implements CallAdapter<Object, sw<?>> {
     public final Type type;
 
-    public TypeWrapper(Registry registry, Type type) {
+    public TypeWrapper(Retrofit registry, Type type) {
         this.type = type;
     }
 
@@ -18,7 +18,7 @@ public class TypeWrapper implements TypeConverter<Object, Wrapped<?>> {
     }
 
     @Override
-    public Wrapped<Object> convert(Wrapped<Object> wrapped) {
+    public sw<Object> convert(sw<Object> wrapped) {
         return wrapped;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Writes one value of type T to a ValueWriter; each subclass supplies the format for its type.
+ * Writes one value of type T to a RequestComposer; each subclass supplies the format for its type.
  */
 public abstract class ValueEncoder<T> {
-    public abstract void encode(ValueWriter encoder, T value);
+    public abstract void encode(RequestComposer encoder, T value);
 }

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import okhttp3.MediaType;
+
+/**
+ * Reads a service method into what its calls need. {@link MethodTag} makes it a GET of the
+ * tag's URL, relative to the base URL; a {@link ParameterMarker} parameter gives the URL instead.
+ * The method returns a call ({@link sw}) of its response type.
+ */
+public final class ServiceMethodBuilder<R, T> {
+  public final Retrofit serviceClient;
+  public final Method method;
+  public CallAdapter<R, T> callAdapter;
+  public Converter<ResponseBody, R> responseConverter;
+  public String httpMethod;
+  public String relativeUrl;
+  public AdUnit headers;
+  public MediaType contentType;
+  public boolean hasBody;
+  public boolean isFormEncoded;
+  public boolean isMultipart;
+  public ValueEncoder<?>[] parameterHandlers;
+
+  public ServiceMethodBuilder(Retrofit serviceClient, Method method) {
+    this.serviceClient = serviceClient;
+    this.method = method;
+  }
+
+  @SuppressWarnings("unchecked")
+  public ServiceMethod<R, T> build() {
+    Type returnType = method.getGenericReturnType();
+    if (!(returnType instanceof ParameterizedType)
+        || ((ParameterizedType) returnType).getRawType() != sw.class) {
+      throw methodError("Service methods must return a call of their response type, not "
+          + returnType);
+    }
+    Type responseType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
+    if (responseType instanceof WildcardType) {
+      responseType = ((WildcardType) responseType).getUpperBounds()[0];
+    }
+    callAdapter = (CallAdapter<R, T>) serviceClient.callAdapter;
+    responseConverter = serviceClient.responseBodyConverter(responseType, method.getAnnotations());
+    if (responseConverter == null) {
+      throw methodError("Unable to create converter for " + responseType);
+    }
+
+    MethodTag tag = method.getAnnotation(MethodTag.class);
+    if (tag == null) throw methodError("HTTP method annotation is required (@MethodTag).");
+    httpMethod = "GET";
+    relativeUrl = tag.value().isEmpty() ? null : tag.value();
+
+    Annotation[][] parameterAnnotations = method.getParameterAnnotations();
+    parameterHandlers = new ValueEncoder<?>[parameterAnnotations.length];
+    boolean gotUrl = false;
+    for (int p = 0; p < parameterAnnotations.length; p++) {
+      boolean marked = false;
+      for (Annotation annotation : parameterAnnotations[p]) {
+        marked |= annotation instanceof ParameterMarker;
+      }
+      if (!marked) throw methodError("No annotation found for parameter " + (p + 1) + ".");
+      if (gotUrl) throw methodError("Multiple @ParameterMarker method annotations found.");
+      if (relativeUrl != null) {
+        throw methodError("@ParameterMarker cannot be used with a @MethodTag URL.");
+      }
+      gotUrl = true;
+      parameterHandlers[p] = new UrlParamWriter();
+    }
+    if (relativeUrl == null && !gotUrl) {
+      throw methodError("Missing either @MethodTag URL or @ParameterMarker URL.");
+    }
+    return new ServiceMethod<>(this);
+  }
+
+  private IllegalArgumentException methodError(String message) {
+    return new IllegalArgumentException(message + "\n    for method "
+        + method.getDeclaringClass().getSimpleName() + "." + method.getName());
+  }
+}
