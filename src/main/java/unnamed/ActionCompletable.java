@@ -12,7 +12,7 @@ public final class ActionCompletable extends Completable {
     }
 
     @Override
-    public void subscribeActual(CompletableObserver observer) {
+    public void subscribeActual(Observer2 observer) {
         Disposable d = Disposables.empty();
         // The observer receives the disposable before the action runs, so it can dispose while the
         // action is still running.
@@ -27,7 +27,7 @@ public final class ActionCompletable extends Completable {
             } else {
                 // A disposed observer must not be signalled, so the error goes to the global
                 // handler rather than being dropped.
-                RxJavaPlugins.onError(e);
+                Plugins.onError(e);
             }
             return;
         }

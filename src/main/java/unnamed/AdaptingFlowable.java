@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Subscribes the source with each downstream subscriber wrapped in a SubscriberAdapter.
+ * Subscribes the source with each downstream subscriber wrapped in a ForwardingObserver, which
+ * hides the upstream from it.
  */
 public final class AdaptingFlowable<T> extends FlowableBase<T, T> {
   public AdaptingFlowable(Publisher<T> source) {
@@ -10,6 +11,6 @@ public final class AdaptingFlowable<T> extends FlowableBase<T, T> {
 
   @Override
   public void subscribeActual(Subscriber<? super T> s) {
-    source.subscribe(new SubscriberAdapter<T>(s));
+    source.subscribe(new ForwardingObserver<T>(s));
   }
 }

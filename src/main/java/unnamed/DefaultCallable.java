@@ -7,6 +7,6 @@ import java.util.concurrent.Callable;
  */
 public final class DefaultCallable implements Callable<Scheduler> {
     @Override public Scheduler call() {
-        return SchedulerHolder.INSTANCE;
+        return SchedulerHolder.DEFAULT_SCHEDULER;
     }
 }

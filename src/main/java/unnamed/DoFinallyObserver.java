@@ -14,7 +14,7 @@ public final class DoFinallyObserver<T> extends BasicFuseableObserver<T> impleme
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (ObjectHelper.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             if (disposable instanceof ScheduledObserver) {
                 this.queue = (ScheduledObserver) disposable;
@@ -96,8 +96,8 @@ public final class DoFinallyObserver<T> extends BasicFuseableObserver<T> impleme
             try {
                 this.onFinally.run();
             } catch (Throwable e) {
-                ErrorHandler.report(e);
-                Log.error(e);
+                Exceptions.throwIfFatal(e);
+                Plugins.onError(e);
             }
         }
     }

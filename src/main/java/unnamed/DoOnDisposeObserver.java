@@ -16,25 +16,25 @@ public final class DoOnDisposeObserver<T> extends AtomicInteger implements Obser
     }
 
     // Runs the action at most once
-    public void dispose() {
+    public void runOnDispose() {
         // Only the first caller on any thread runs the action. A failure from the action is
         // reported, not thrown.
         if (compareAndSet(0, 1)) {
             try {
                 this.onDispose.run();
             } catch (Throwable th) {
-                Exceptions.checkFatal(th);
+                Exceptions.throwIfFatal(th);
                 Plugins.reportError(th);
             }
         }
     }
 
     /**
-     * upstream is only set in onSubscribe, so isCancelled and cancel need onSubscribe first.
+     * upstream is only set in onSubscribe, so isDisposed and dispose need onSubscribe first.
      */
     @Override
-    public boolean isCancelled() {
-        return this.upstream.isCancelled();
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     @Override // unnamed.Observer
@@ -61,8 +61,8 @@ public final class DoOnDisposeObserver<T> extends AtomicInteger implements Obser
     }
 
     @Override
-    public void cancel() {
-        this.upstream.cancel();
-        dispose();
+    public void dispose() {
+        this.upstream.dispose();
+        runOnDispose();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Flowable {
+public abstract class Flowable<T> {
 
     /**
      * Read from the system property and floored at 1, so a zero or negative setting still gives a

@@ -18,7 +18,7 @@ public final class ObjectHashSet<T> {
 
     public ObjectHashSet(int initialCapacity, float loadFactor) {
         this.loadFactor = loadFactor;
-        int size = CapacityHelper.nextPowerOfTwo(initialCapacity);
+        int size = Pow2.roundToPowerOfTwo(initialCapacity);
         this.mask = size - 1;
         // Example: 16 and 0.75 give mask 15 and threshold 12.
         this.threshold = (int) (loadFactor * size);

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ObservableFlatMap<T, R> extends Observable<R> {
-    public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
-    public final ObservableSource<? extends T> source;
+    public final Function<? super T, ? extends SingleSource<? extends R>> mapper;
+    public final SingleSource<? extends T> source;
 
-    public ObservableFlatMap(ObservableSource<? extends T> observableSource, Function<? super T, ? extends ObservableSource<? extends R>> function) {
+    public ObservableFlatMap(SingleSource<? extends T> observableSource, Function<? super T, ? extends SingleSource<? extends R>> function) {
         this.mapper = function;
         this.source = observableSource;
     }

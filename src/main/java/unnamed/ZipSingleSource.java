@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ZipSingleSource<T, R> extends Observable<R> {
     public final SingleSource<? extends T>[] sources;
     public final Function<? super Object[], ? extends R> zipper;
