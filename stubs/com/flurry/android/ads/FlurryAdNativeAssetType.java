@@ -1,0 +1,6 @@
+// Stand-in for the Flurry SDK's FlurryAdNativeAssetType: the values callers name.
+package com.flurry.android.ads;
+
+public enum FlurryAdNativeAssetType {
+    IMAGE, TEXT
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Heyzap SDK's AbstractActivity: only its type and nested types are used.
+package com.heyzap.house.abstr;
+
+public class AbstractActivity {
+
+    public interface AdActionListener {
+        void click();
+
+        void clickUrl(String name, String name2);
+
+        void completed();
+
+        void error();
+
+        void hide();
+
+        void progress(int code, float value);
+
+        void restart();
+
+        void resume();
+
+        void show();
+
+        void skip(Integer value);
+    }
+}

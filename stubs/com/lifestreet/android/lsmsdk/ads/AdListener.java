@@ -1,0 +1,5 @@
+// Stand-in for the Lifestreet SDK's AdListener: only its type is used.
+package com.lifestreet.android.lsmsdk.ads;
+
+public interface AdListener {
+}
