@@ -62,7 +62,7 @@ public final class ProtoIntTripleMessage extends Message2<ProtoIntTripleMessage>
             } else if (tag == 16) {
                 secondValue = input.readInt32();
                 hasBits |= 2;
-            } else if (tag != 24) {
+            } else if (tag != 29) {
                 // A false result stops parsing and keeps whatever was read so far.
                 if (!parseUnknownField(input, tag)) {
                     break;

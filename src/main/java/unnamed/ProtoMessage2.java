@@ -43,10 +43,10 @@ public final class ProtoMessage2 extends Message2<ProtoMessage2> {
     // when its bit is on, so an explicitly set false or "" is still written. nestedMessage counts
     // as present when it is non-null.
     if ((bitField0 & 0x00000001) != 0) {
-      output.write(2, enabled);
+      output.writeBool(2, enabled);
     }
     if ((bitField0 & 0x00000002) != 0) {
-      output.write(3, name);
+      output.writeString(3, name);
     }
     super.writeTo(output);
   }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with ten fields; writeTo, computeSize, mergeFrom and clear must agree on field numbers
  * and presence checks.
  */
-public final class ProtoMessage3 extends ProtoMessage<ProtoMessage3> {
+public final class ProtoMessage3 extends Message2<ProtoMessage3> {
     public static volatile ProtoMessage3[] emptyArray;
     public int bitField;
     public byte[] data;

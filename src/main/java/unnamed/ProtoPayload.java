@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message of eight fields; the two int fields carry presence bits, and only listed values are
  * accepted when they are parsed.
  */
-public final class ProtoPayload extends ProtoMessage<ProtoPayload> {
+public final class ProtoPayload extends Message2<ProtoPayload> {
     public int bitField;
     public Extras2 primary;
     public TrackingProto tracking;

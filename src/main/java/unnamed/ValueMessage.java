@@ -50,37 +50,37 @@ public final class ValueMessage extends Message2<ValueMessage> {
     }
     // At most one branch matches, so only the active oneof member is written.
     if (payloadCase == 5) {
-      output.writeMessage(5, (ProtoMessage) this.payload);
+      output.writeMessage(5, (Message3) this.payload);
     }
     if (payloadCase == 6) {
-      output.writeMessage(6, (ProtoMessage) this.payload);
+      output.writeMessage(6, (Message3) this.payload);
     }
     if (payloadCase == 7) {
-      output.writeMessage(7, (ProtoMessage) this.payload);
+      output.writeMessage(7, (Message3) this.payload);
     }
     if (payloadCase == 8) {
-      output.writeMessage(8, (ProtoMessage) this.payload);
+      output.writeMessage(8, (Message3) this.payload);
     }
     if (payloadCase == 9) {
-      output.writeMessage(9, (ProtoMessage) this.payload);
+      output.writeMessage(9, (Message3) this.payload);
     }
     if (payloadCase == 10) {
-      output.writeMessage(10, (ProtoMessage) this.payload);
+      output.writeMessage(10, (Message3) this.payload);
     }
     if (payloadCase == 11) {
-      output.writeMessage(11, (ProtoMessage) this.payload);
+      output.writeMessage(11, (Message3) this.payload);
     }
     if (payloadCase == 12) {
-      output.writeMessage(12, (ProtoMessage) this.payload);
+      output.writeMessage(12, (Message3) this.payload);
     }
     if (payloadCase == 13) {
-      output.writeMessage(13, (ProtoMessage) this.payload);
+      output.writeMessage(13, (Message3) this.payload);
     }
     if (payloadCase == 14) {
-      output.writeMessage(14, (ProtoMessage) this.payload);
+      output.writeMessage(14, (Message3) this.payload);
     }
     if (payloadCase == 15) {
-      output.writeMessage(15, (ProtoMessage) this.payload);
+      output.writeMessage(15, (Message3) this.payload);
     }
     super.writeTo(output);
   }
@@ -102,37 +102,37 @@ public final class ValueMessage extends Message2<ValueMessage> {
       size += CodedOutput.computeInt32Size(4, this.kindB);
     }
     if (payloadCase == 5) {
-      size += CodedOutput.computeMessageSize(5, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(5, (Message3) this.payload);
     }
     if (payloadCase == 6) {
-      size += CodedOutput.computeMessageSize(6, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(6, (Message3) this.payload);
     }
     if (payloadCase == 7) {
-      size += CodedOutput.computeMessageSize(7, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(7, (Message3) this.payload);
     }
     if (payloadCase == 8) {
-      size += CodedOutput.computeMessageSize(8, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(8, (Message3) this.payload);
     }
     if (payloadCase == 9) {
-      size += CodedOutput.computeMessageSize(9, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(9, (Message3) this.payload);
     }
     if (payloadCase == 10) {
-      size += CodedOutput.computeMessageSize(10, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(10, (Message3) this.payload);
     }
     if (payloadCase == 11) {
-      size += CodedOutput.computeMessageSize(11, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(11, (Message3) this.payload);
     }
     if (payloadCase == 12) {
-      size += CodedOutput.computeMessageSize(12, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(12, (Message3) this.payload);
     }
     if (payloadCase == 13) {
-      size += CodedOutput.computeMessageSize(13, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(13, (Message3) this.payload);
     }
     if (payloadCase == 14) {
-      size += CodedOutput.computeMessageSize(14, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(14, (Message3) this.payload);
     }
     if (payloadCase == 15) {
-      size += CodedOutput.computeMessageSize(15, (ProtoMessage) this.payload);
+      size += CodedOutput.computeMessageSize(15, (Message3) this.payload);
     }
     return size;
   }
@@ -220,7 +220,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           }
           // payloadCase is set only after readMessage returns, so it always names the type held in
           // payload.
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 5;
           break;
         }
@@ -228,7 +228,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 6) {
             this.payload = new PayloadField6();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 6;
           break;
         }
@@ -236,7 +236,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 7) {
             this.payload = new PayloadField7();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 7;
           break;
         }
@@ -244,7 +244,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 8) {
             this.payload = new PayloadField8();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 8;
           break;
         }
@@ -252,7 +252,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 9) {
             this.payload = new PayloadField9();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 9;
           break;
         }
@@ -260,7 +260,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 10) {
             this.payload = new PayloadField10();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 10;
           break;
         }
@@ -268,7 +268,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 11) {
             this.payload = new PayloadField11();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 11;
           break;
         }
@@ -276,7 +276,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 12) {
             this.payload = new PayloadField12();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 12;
           break;
         }
@@ -284,7 +284,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 13) {
             this.payload = new PayloadField13();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 13;
           break;
         }
@@ -292,7 +292,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 14) {
             this.payload = new AdRequestMessage2();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 14;
           break;
         }
@@ -300,7 +300,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
           if (this.payloadCase != 15) {
             this.payload = new AdBundleMessage();
           }
-          input.readMessage((ProtoMessage) this.payload);
+          input.readMessage((Message3) this.payload);
           this.payloadCase = 15;
           break;
         }

@@ -41,16 +41,16 @@ public final class ValueMessage2 extends Message2<ValueMessage2> {
             output.writeInt32(3, this.enumValue);
         }
         if (this.valueCase == 4) {
-            output.writeMessage(4, (ProtoMessage) this.value);
+            output.writeMessage(4, (Message3) this.value);
         }
         if (this.valueCase == 5) {
-            output.writeMessage(5, (ProtoMessage) this.value);
+            output.writeMessage(5, (Message3) this.value);
         }
         if (this.valueCase == 6) {
-            output.writeMessage(6, (ProtoMessage) this.value);
+            output.writeMessage(6, (Message3) this.value);
         }
         if (this.valueCase == 7) {
-            output.writeMessage(7, (ProtoMessage) this.value);
+            output.writeMessage(7, (Message3) this.value);
         }
         if ((this.bitField0 & 2) != 0) {
             output.writeInt32(8, this.intValue);
@@ -73,16 +73,16 @@ public final class ValueMessage2 extends Message2<ValueMessage2> {
             size += CodedOutput.computeInt32Size(3, this.enumValue);
         }
         if (this.valueCase == 4) {
-            size += CodedOutput.computeMessageSize(4, (ProtoMessage) this.value);
+            size += CodedOutput.computeMessageSize(4, (Message3) this.value);
         }
         if (this.valueCase == 5) {
-            size += CodedOutput.computeMessageSize(5, (ProtoMessage) this.value);
+            size += CodedOutput.computeMessageSize(5, (Message3) this.value);
         }
         if (this.valueCase == 6) {
-            size += CodedOutput.computeMessageSize(6, (ProtoMessage) this.value);
+            size += CodedOutput.computeMessageSize(6, (Message3) this.value);
         }
         if (this.valueCase == 7) {
-            size += CodedOutput.computeMessageSize(7, (ProtoMessage) this.value);
+            size += CodedOutput.computeMessageSize(7, (Message3) this.value);
         }
         return (this.bitField0 & 2) != 0 ? size + CodedOutput.computeInt32Size(8, this.intValue) : size;
     }
@@ -130,28 +130,28 @@ public final class ValueMessage2 extends Message2<ValueMessage2> {
                                             if (this.valueCase != 7) {
                                                 this.value = new Field7Message();
                                             }
-                                            input.readMessage((ProtoMessage) this.value);
+                                            input.readMessage((Message3) this.value);
                                             this.valueCase = 7;
                                         }
                                     } else {
                                         if (this.valueCase != 6) {
                                             this.value = new Field6Message();
                                         }
-                                        input.readMessage((ProtoMessage) this.value);
+                                        input.readMessage((Message3) this.value);
                                         this.valueCase = 6;
                                     }
                                 } else {
                                     if (this.valueCase != 5) {
                                         this.value = new Field5Message();
                                     }
-                                    input.readMessage((ProtoMessage) this.value);
+                                    input.readMessage((Message3) this.value);
                                     this.valueCase = 5;
                                 }
                             } else {
                                 if (this.valueCase != 4) {
                                     this.value = new Field4Message();
                                 }
-                                input.readMessage((ProtoMessage) this.value);
+                                input.readMessage((Message3) this.value);
                                 this.valueCase = 4;
                             }
                         } else {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A message that EncryptedPayload holds, in its smallest form. No code here reads its own fields yet, so
+ * mergeFrom keeps them all as unknown fields and writeTo puts them back as read.
+ */
+public final class AdResponse extends Message2<AdResponse> {
+}

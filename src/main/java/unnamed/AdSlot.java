@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * One ad slot of AdRequestMessage. Its fields are numbered in the order AdRequestProvider sets
+ * them: response time 1, slot id 2, slot type 3, entries 4, slot time 5 and inventory sub type 6.
+ * Fields 1, 4 and 5 have no type here yet, so they are kept as unknown fields. The two ints are
+ * written once set, so an explicit 0 is still sent.
+ */
+public final class AdSlot extends Message2<AdSlot> {
+    public static volatile AdSlot[] emptyArray;
+    public int bitField0;
+    public StringValue slotId;
+    public int slotType;
+    public int inventorySubType;
+
+    public static AdSlot[] emptyArray() {
+        if (emptyArray == null) {
+            synchronized (ArrayLocks.LOCK) {
+                if (emptyArray == null) {
+                    emptyArray = new AdSlot[0];
+                }
+            }
+        }
+        return emptyArray;
+    }
+
+    public AdSlot() {
+        clear();
+    }
+
+    public AdSlot setSlotType(int value) {
+        slotType = value;
+        bitField0 |= 1;
+        return this;
+    }
+
+    public AdSlot setInventorySubType(int value) {
+        inventorySubType = value;
+        bitField0 |= 2;
+        return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutput output) throws IOException {
+        if (slotId != null) {
+            output.writeMessage(2, slotId);
+        }
+        if ((bitField0 & 1) != 0) {
+            output.writeInt32(3, slotType);
+        }
+        if ((bitField0 & 2) != 0) {
+            output.writeInt32(6, inventorySubType);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = super.getSerializedSize();
+        if (slotId != null) {
+            size += CodedOutput.computeMessageSize(2, slotId);
+        }
+        if ((bitField0 & 1) != 0) {
+            size += CodedOutput.computeInt32Size(3, slotType);
+        }
+        if ((bitField0 & 2) != 0) {
+            size += CodedOutput.computeInt32Size(6, inventorySubType);
+        }
+        return size;
+    }
+
+    @Override
+    public AdSlot mergeFrom(CodedInput input) {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            } else if (tag == 18) {
+                if (slotId == null) {
+                    slotId = new StringValue();
+                }
+                input.readMessage(slotId);
+            } else if (tag == 24) {
+                setSlotType(input.readInt32());
+            } else if (tag == 48) {
+                setInventorySubType(input.readInt32());
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    public AdSlot clear() {
+        bitField0 = 0;
+        slotId = null;
+        slotType = 0;
+        inventorySubType = 0;
+        unknownFields = null;
+        cachedSize = -1;
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A message that AdRequestMessage holds. No code reads its own fields, so mergeFrom keeps them all as
+ * unknown fields and writeTo puts them back as read.
+ */
+public final class Field3Payload extends Message2<Field3Payload> {
+}
