@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ResultForwarder<R> implements Subscriber<ServerResponse<R>> {
-    public final Subscriber<? super ResponseResult<R>> downstream;
+public class ResultForwarder<R> implements Subscriber<Response<R>> {
+    public final Subscriber<? super Result2<R>> downstream;
 
-    public ResultForwarder(Subscriber<? super ResponseResult<R>> downstream) {
+    public ResultForwarder(Subscriber<? super Result2<R>> downstream) {
         this.downstream = downstream;
     }
 
@@ -13,8 +13,8 @@ public class ResultForwarder<R> implements Subscriber<ServerResponse<R>> {
     }
 
     @Override
-    public void onNext(ServerResponse<R> response) {
-        this.downstream.onNext(ResponseResult.fromResponse(response));
+    public void onNext(Response<R> response) {
+        this.downstream.onNext(Result2.success(response));
     }
 
     @Override
@@ -28,15 +28,15 @@ public class ResultForwarder<R> implements Subscriber<ServerResponse<R>> {
         try {
             // The error is turned into a result item; if delivering it throws, that failure goes
             // to downstream onError instead.
-            this.downstream.onNext(ResponseResult.fromError(throwable));
+            this.downstream.onNext(Result2.failure(throwable));
         } catch (Throwable inner) {
             try {
                 this.downstream.onError(inner);
             } catch (Throwable secondary) {
                 // Fatal throwables are rethrown here; others are combined with the first failure
                 // and reported, since downstream can take no further signal.
-                FatalErrors.throwIfFatal(secondary);
-                ErrorReporter.report(new CombinedException(inner, secondary));
+                Exceptions.throwIfFatal(secondary);
+                Plugins.onError(new CompositeException(inner, secondary));
             }
             // Returning skips onComplete, so downstream never sees both onError and onComplete.
             return;

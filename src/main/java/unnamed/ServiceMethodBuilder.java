@@ -10,7 +10,7 @@ import okhttp3.MediaType;
 /**
  * Reads a service method into what its calls need. {@link MethodTag} makes it a GET of the
  * tag's URL, relative to the base URL; a {@link ParameterMarker} parameter gives the URL instead.
- * The method returns a call ({@link sw}) of its response type.
+ * The method returns a call ({@link sw}) of its response type, or a {@link Flowable2} of it.
  */
 public final class ServiceMethodBuilder<R, T> {
   public final Retrofit serviceClient;
@@ -34,16 +34,21 @@ public final class ServiceMethodBuilder<R, T> {
   @SuppressWarnings("unchecked")
   public ServiceMethod<R, T> build() {
     Type returnType = method.getGenericReturnType();
-    if (!(returnType instanceof ParameterizedType)
-        || ((ParameterizedType) returnType).getRawType() != sw.class) {
-      throw methodError("Service methods must return a call of their response type, not "
-          + returnType);
+    Class<?> rawType = rawType(returnType);
+    if (rawType != sw.class && rawType != Flowable2.class) {
+      throw methodError("Service methods must return a call or a flowable of their response type,"
+          + " not " + returnType);
     }
-    Type responseType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
-    if (responseType instanceof WildcardType) {
-      responseType = ((WildcardType) responseType).getUpperBounds()[0];
+    Type responseType = firstTypeArgument(returnType);
+    Class<?> wrapper = rawType(responseType);
+    if (rawType == sw.class) {
+      callAdapter = (CallAdapter<R, T>) serviceClient.callAdapter;
+    } else {
+      if (wrapper == Response.class || wrapper == Result2.class) {
+        responseType = firstTypeArgument(responseType);
+      }
+      callAdapter = flowableAdapter(responseType, wrapper);
     }
-    callAdapter = (CallAdapter<R, T>) serviceClient.callAdapter;
     responseConverter = serviceClient.responseBodyConverter(responseType, method.getAnnotations());
     if (responseConverter == null) {
       throw methodError("Unable to create converter for " + responseType);
@@ -74,6 +79,41 @@ public final class ServiceMethodBuilder<R, T> {
       throw methodError("Missing either @MethodTag URL or @ParameterMarker URL.");
     }
     return new ServiceMethod<>(this);
+  }
+
+  /**
+   * Calls as flowables: of their responses, of results that carry a failure as an item, or of
+   * the bodies of 2xx responses, where another code fails the flowable.
+   */
+  @SuppressWarnings("unchecked")
+  private CallAdapter<R, T> flowableAdapter(Type responseType, Class<?> wrapper) {
+    return new CallAdapter<R, T>() {
+      @Override public Type getType() {
+        return responseType;
+      }
+
+      @Override public T convert(sw<R> call) {
+        CallFlowable<R> responses = new CallFlowable<>(call);
+        Object adapted = wrapper == Response.class ? responses
+            : wrapper == Result2.class ? new ObservableMaterialize<>(responses)
+            : new ResultSingle<>(responses);
+        return (T) adapted;
+      }
+    };
+  }
+
+  private static Class<?> rawType(Type type) {
+    return type instanceof ParameterizedType
+        ? (Class<?>) ((ParameterizedType) type).getRawType() : null;
+  }
+
+  private Type firstTypeArgument(Type type) {
+    if (!(type instanceof ParameterizedType)) {
+      throw methodError(type + " must be parameterized with its response type");
+    }
+    Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
+    return argument instanceof WildcardType
+        ? ((WildcardType) argument).getUpperBounds()[0] : argument;
   }
 
   private IllegalArgumentException methodError(String message) {

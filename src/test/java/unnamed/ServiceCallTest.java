@@ -35,6 +35,10 @@ public class ServiceCallTest {
     sw<String> noMethod();
 
     @MethodTag("ping") String notACall();
+
+    @MethodTag Flowable2<String> body(@ParameterMarker String url);
+
+    @MethodTag Flowable2<Result2<String>> result(@ParameterMarker String url);
   }
 
   /** Converts response bodies to text, for methods whose response type is String. */
@@ -148,6 +152,47 @@ public class ServiceCallTest {
       fail();
     } catch (IllegalArgumentException expected) {
       assertEquals("Argument count (0) doesn't match expected count (1)", expected.getMessage());
+    }
+  }
+
+  /** As flowables, a 2xx body is a value, another code an error, and a result carries either. */
+  @Test public void resultFlowablesCarryBodiesAndFailures() {
+    Recorder<String> body = new Recorder<>();
+    api.body("ping").subscribe(body);
+    assertEquals(Collections.singletonList("hello /ads/ping"), body.values);
+    assertTrue(body.completed);
+
+    Recorder<String> missing = new Recorder<>();
+    api.body("/missing").subscribe(missing);
+    assertTrue(missing.values.isEmpty());
+    assertEquals("HTTP 404 Not Found", missing.error.getMessage());
+    assertFalse(missing.completed);
+
+    Recorder<Result2<String>> results = new Recorder<>();
+    api.result("http://127.0.0.1:1/refused").subscribe(results);
+    assertEquals(1, results.values.size());
+    assertNull(results.error);
+    assertTrue(results.completed);
+  }
+
+  private static final class Recorder<T> implements Subscriber<T> {
+    final java.util.List<T> values = new java.util.ArrayList<>();
+    Throwable error;
+    boolean completed;
+
+    @Override public void onSubscribe(Disposable d) {
+    }
+
+    @Override public void onNext(T t) {
+      values.add(t);
+    }
+
+    @Override public void onError(Throwable e) {
+      error = e;
+    }
+
+    @Override public void onComplete() {
+      completed = true;
     }
   }
 
