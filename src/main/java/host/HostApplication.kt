@@ -8,9 +8,12 @@ import android.util.Log
  * app starts these SDKs.
  */
 class HostApplication : Application() {
+    internal lateinit var webAds: WebAdStart
+
     override fun onCreate() {
         super.onCreate()
         Log.i(TAG, "started")
+        webAds = WebAdStart(this).also { it.start() }
     }
 
     companion object {

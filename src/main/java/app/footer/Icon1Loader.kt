@@ -1,6 +1,6 @@
 package app.footer
 
-import app.util.LoadResult
+import app.result.LoadResult
 import app.util.ResourceLoader
 import android.graphics.Bitmap
 import com.hyprmx.android.sdk.utility.HyprMXLog
@@ -16,7 +16,7 @@ internal class Icon1Loader(
     val result = resourceLoader.load(spec.url)
 
     when (result) {
-      is LoadResult.LoadSuccess -> presenter.view.setIcon1(result.bitmap as Bitmap, spec.width, spec.height, spec.alignment)
+      is LoadResult.LoadSuccess -> presenter.view.setIcon1(result.value as Bitmap, spec.width, spec.height, spec.alignment)
       else -> HyprMXLog.e("Unable to load footer icon1.")
     }
   }

@@ -1,6 +1,6 @@
 package app.footer
 
-import app.util.LoadResult
+import app.result.LoadResult
 import app.util.ResourceLoader
 import android.graphics.Bitmap
 import com.hyprmx.android.sdk.utility.HyprMXLog
@@ -18,7 +18,7 @@ internal class Icon2Loader(
     if (presenter.view.isContextInvalid()) return
 
     when (result) {
-      is LoadResult.LoadSuccess -> presenter.view.setIcon2(result.bitmap as Bitmap, spec.width, spec.height, spec.alignment)
+      is LoadResult.LoadSuccess -> presenter.view.setIcon2(result.value as Bitmap, spec.width, spec.height, spec.alignment)
       else -> HyprMXLog.e("Unable to load footer icon2.")
     }
   }

@@ -5,5 +5,5 @@ package app.initialization
  */
 sealed class CoreJsUpdateResult {
     class Updated(val newCoreJS: String): CoreJsUpdateResult()
-    class UpdateFailed(error: String): CoreJsUpdateResult()
+    class UpdateFailed(val error: String): CoreJsUpdateResult()
 }

@@ -5,7 +5,7 @@ package app.initialization
  */
 internal sealed class InitResult {
     class Success(val placementJSON: String): InitResult()
-    class Failure(error: String): InitResult()
+    class Failure(val error: String): InitResult()
     object Rejected: InitResult()
-    class CoreUpdate(val coreJSURL: String, version: Int, val timeout: Int): InitResult()
+    class CoreUpdate(val coreJSURL: String, val version: Int, val timeout: Int): InitResult()
 }

@@ -46,7 +46,7 @@ class DefaultNetworkMonitor(
     listeners.forEach { it.onConnectivityChanged(true) }
   }
 
-  override fun onLost(network: Network?) {
+  override fun onLost(network: Network) {
     listeners.forEach { it.onConnectivityChanged(false) }
   }
 }

@@ -51,7 +51,7 @@ class LegacyNetworkMonitor(
     listeners.forEach { it.onConnectivityChanged(true) }
   }
 
-  override fun onLost(network: Network?) {
+  override fun onLost(network: Network) {
     listeners.forEach { it.onConnectivityChanged(false) }
   }
 }

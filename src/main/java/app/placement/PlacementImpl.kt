@@ -34,7 +34,7 @@ class PlacementImpl(internal var delegate: PlacementDelegate,
     var listener: PlacementListener? = null
 
     override fun loadAd() {
-        // nop
+        delegate.loadAd2(name!!)
     }
 
     /**

@@ -3,19 +3,21 @@ package app.webview2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.webkit.ConsoleMessage
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import com.hyprmx.android.sdk.analytics.ClientErrorControllerIf
 import com.hyprmx.android.sdk.utility.HyprMXLog
-import app.util.ErrorType
+import app.errors.ErrorType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class JsBridge(val context: Context) : JsEngine {
+class JsBridge(val context: Context) : JsEngine, app.jsengine.JsEngine, app.jsengine.JsBridge {
   /**
    * Set by handleMessage and never reset, so one reported error makes every later load report
    * failure.
@@ -53,6 +55,10 @@ class JsBridge(val context: Context) : JsEngine {
    */
   suspend fun loadSharedJs(js: String): Boolean = suspendCoroutine{
     webview.webViewClient = PageLoadClient(it, this, js)
+    // The page's console carries the core's uncaught errors.
+    webview.webChromeClient = object : WebChromeClient() {
+      override fun onConsoleMessage(consoleMessage: ConsoleMessage) = true.also { handleMessage(consoleMessage.message()) }
+    }
 
     val html = """
             <!DOCTYPE html>
@@ -82,12 +88,20 @@ class JsBridge(val context: Context) : JsEngine {
     }
   }
 
+  override suspend fun evaluate(javascript: String) = evaluateJs(javascript, null)
+
+  override suspend fun evaluateJavascript(script: String) = evaluateJs(script, null)
+
+  override fun addErrorListener(listener: app.jsengine.JsErrorListener) = addListener(listener)
+
+  override fun removeErrorListener(listener: app.jsengine.JsErrorListener) = removeListener(listener)
+
   fun addListener(listener: JsErrorListener) {
     listeners.add(listener)
   }
 
   @SuppressLint("AddJavascriptInterface")
-  fun addJavascriptInterface(obj: Any, name: String) {
+  override fun addJavascriptInterface(obj: Any, name: String) {
     webview.addJavascriptInterface(obj, name)
   }
 
@@ -105,7 +119,8 @@ class JsBridge(val context: Context) : JsEngine {
     }
     if (uncaughtError) {
       HyprMXLog.e("Core threw an uncaught error. $message")
-      listeners.forEach {
+      // Walks a copy: a listener may remove itself while it is told, as initialization does.
+      listeners.toList().forEach {
         it.onError(message)
       }
 
@@ -130,7 +145,7 @@ class JsBridge(val context: Context) : JsEngine {
    */
   override fun close() {
     webview.settings.javaScriptEnabled = false
-    webview.webViewClient = null
+    webview.webViewClient = WebViewClient()
     webview.webChromeClient = null
     webview.loadUrl("about:blank")
     webview.destroy()

@@ -9,7 +9,7 @@ import com.hyprmx.android.sdk.utility.HyprMXLog
 import com.hyprmx.android.sdk.webview.CloseableWebViewContract
 
 class CloseableWebView(val container: LinearLayout) : CloseableWebViewContract.b {
-    val webView: WebView = container.findViewById(R.id.hyprmx_webview)
+    val webView: WebView = container.findViewById<WebView>(R.id.hyprmx_webview)!!
     // When set, the history is cleared once the next page finishes loading
     var clearHistoryPending: Boolean = false
     /**
@@ -34,7 +34,7 @@ class CloseableWebView(val container: LinearLayout) : CloseableWebViewContract.b
                 super.onPageFinished(view, url)
             }
         }
-        container.findViewById<ImageView>(R.id.hyprmx_close_button).setOnClickListener {
+        container.findViewById<ImageView>(R.id.hyprmx_close_button)!!.setOnClickListener {
             HyprMXLog.d("Closing new window.")
             (presenter as CloseableWebViewPresenter).hide()
         }

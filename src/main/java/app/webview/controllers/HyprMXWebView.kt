@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.hyprmx.android.sdk.utility.HyprMXLog
 
 open class HyprMXWebView(context: Context, val userAgent: String?) : WebView(context) {
@@ -31,7 +32,7 @@ open class HyprMXWebView(context: Context, val userAgent: String?) : WebView(con
             setAppCacheEnabled(true)
             setAppCachePath(context.cacheDir.absolutePath)
             // A null or blank user agent keeps the WebView default.
-            userAgent?.takeIf(String::isNotBlank)?.let {
+            this@HyprMXWebView.userAgent?.takeIf(String::isNotBlank)?.let {
                 userAgentString = it
             }
 
@@ -92,7 +93,7 @@ open class HyprMXWebView(context: Context, val userAgent: String?) : WebView(con
             // Dropping listeners and clients stops callbacks reaching the host after destroy.
             visibilityChangedListener = null
             webChromeClient = null
-            webViewClient = null
+            webViewClient = WebViewClient()
 
             //post the actual WebView.destroy() to the end of the message queue
             post { super.destroy() }

@@ -1,7 +1,7 @@
 package app.webview.controllers
 
 import android.media.MediaPlayer
-import app.webview.errors.ErrorType
+import app.errors.ErrorType
 import app.webview.media.MediaAssetCache
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import com.hyprmx.android.sdk.analytics.AdClosedAction

@@ -1,6 +1,6 @@
 package app.webview.controllers
 
-import app.webview.errors.ErrorType
+import app.errors.ErrorType
 import com.hyprmx.android.sdk.activity.HyprMXVastViewController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

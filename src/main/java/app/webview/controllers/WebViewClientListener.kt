@@ -18,7 +18,7 @@ class WebViewClientListener(val controller: HyprMXBaseFullScreenWebViewControlle
 
     override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {
         HyprMXLog.d("onPageStarted for url: $url")
-        JsExecutor.ClientCallbacks.JsExecutorDefaults.onPageStarted(webView.context, url)
+        JsExecutorDefaults.onPageStarted(webView.context, url)
     }
 
     override fun onPageFinished(url: String) {
@@ -37,7 +37,7 @@ class WebViewClientListener(val controller: HyprMXBaseFullScreenWebViewControlle
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // Shared defaults decide the result, and this listener is passed to them.
-        return JsExecutor.ClientCallbacks.JsExecutorDefaults.shouldOverrideUrlLoading(this, view, url)
+        return JsExecutorDefaults.shouldOverrideUrlLoading(this, view, url)
     }
 
     override fun onPageCommitVisible(webView: WebView) {

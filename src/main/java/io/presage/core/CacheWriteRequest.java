@@ -1,0 +1,7 @@
+package io.presage.core;
+
+/**
+ * A request to write to a cache.
+ */
+public class CacheWriteRequest {
+}

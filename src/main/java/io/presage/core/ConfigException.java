@@ -1,0 +1,7 @@
+package io.presage.core;
+
+/**
+ * Thrown when a loader is given an incomplete request.
+ */
+public class ConfigException extends Exception {
+}
