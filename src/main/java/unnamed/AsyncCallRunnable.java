@@ -16,7 +16,7 @@ public class AsyncCallRunnable implements Runnable {
     }
 
     @Override public void run() {
-        // Cancellation is read when run starts, so a cancel after this check still gets onSuccess.
+        // Cancellation is read when run starts, so a cancel after this check still gets onResponse.
         if (call.call.delegate.c()) {
             call.responseCallback.onFailure(call.call, new IOException("Canceled"));
         } else {

@@ -4,6 +4,10 @@ import okhttp3.OkHttpClient;
 
 /** Makes calls that the served HTTP client carries out, with its interceptors and pinning. */
 public final class DefaultCallFactory implements CallFactory {
+  static {
+    ConnectionBridge.instance = new InternalAdapter();
+  }
+
   public final OkHttpClient okHttpClient;
   public final CallImpl.EventListener eventListener;
   private final Dispatcher dispatcher = new Dispatcher();

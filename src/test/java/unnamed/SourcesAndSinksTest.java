@@ -181,7 +181,7 @@ public class SourcesAndSinksTest {
     Sink failing = new Sink() {
       @Override public void write(Buffer source, long byteCount) throws IOException {
         try {
-          Thread.sleep(50);
+          Thread.sleep(200);
         } catch (InterruptedException e) {
           throw new AssertionError(e);
         }
