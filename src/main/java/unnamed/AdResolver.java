@@ -58,8 +58,8 @@ public final class AdResolver {
       return (ReceiptSource)this.receiptSource$delegate.getValue();
    }
 
-   public final Scheduler getScheduler() {
-      return (Scheduler)this.scheduler$delegate.getValue();
+   public final Schedulers getScheduler() {
+      return (Schedulers)this.scheduler$delegate.getValue();
    }
 
    public final MetricsSink getMetricsSink() {
@@ -425,7 +425,7 @@ public final class AdResolver {
     * Only the providers are stored here, and none of them is called, so no dependency is created
     * while the object is being built.
     */
-   public AdResolver(Provider<Scheduler> scheduler, Provider<AdSettings> adSettings, Provider<AdRequestBuilder> auctionClient, Provider<ReceiptSource> receiptSource, Provider<ResponseListener> responseListener, Provider<InventoryCache> inventoryCache, Provider<ItemKey> issueReporter, Provider<ConfigSnapshot> networkConfig, Clock clock, Provider<MetricsSink> metricsSink, Logger logger, Provider<ServeConfig> configProvider, EventLogger eventLogger, Provider<Initializer> initializer, ReceiptStore receiptStore, AdResponsePayloadParser sessionContext) {
+   public AdResolver(Provider<Schedulers> scheduler, Provider<AdSettings> adSettings, Provider<AdRequestBuilder> auctionClient, Provider<ReceiptSource> receiptSource, Provider<ResponseListener> responseListener, Provider<InventoryCache> inventoryCache, Provider<ItemKey> issueReporter, Provider<ConfigSnapshot> networkConfig, Clock clock, Provider<MetricsSink> metricsSink, Logger logger, Provider<ServeConfig> configProvider, EventLogger eventLogger, Provider<Initializer> initializer, ReceiptStore receiptStore, AdResponsePayloadParser sessionContext) {
       super();
       this.responseListener = responseListener;
       this.clock = clock;
@@ -463,8 +463,8 @@ public final class AdResolver {
             return receiptSource.get();
          }
       });
-      this.scheduler$delegate = LazyKt.lazy(new Function0<Scheduler>() {
-         public final Scheduler invoke() {
+      this.scheduler$delegate = LazyKt.lazy(new Function0<Schedulers>() {
+         public final Schedulers invoke() {
             return scheduler.get();
          }
       });

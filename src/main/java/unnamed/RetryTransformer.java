@@ -14,7 +14,7 @@ public final class RetryTransformer<Upstream, Downstream>
   }
 
   @Override
-  public final ObservableSource<Response<ResponseBody>> apply(Observable<Response<ResponseBody>> upstream) {
+  public final SingleSource<Response<ResponseBody>> apply(Observable<Response<ResponseBody>> upstream) {
     // Request type and method are read from the request each time the transformer is applied.
     return retryer.retry(config.getRequestType(), config.getMethod(), retryCount, upstream);
   }

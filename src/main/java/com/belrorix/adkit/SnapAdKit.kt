@@ -20,7 +20,7 @@ import unnamed.DisposableManager
 import unnamed.ErrorFormatter
 import unnamed.Logger
 import unnamed.Provider
-import unnamed.Scheduler
+import unnamed.Schedulers
 import unnamed.Subject
 import unnamed.ValueSubject
 
@@ -36,7 +36,7 @@ constructor(
     val preference: AdKitPreference,
     val adTweakDataSubject: ValueSubject<AdKitTweakData>,
     val adkitInternalEventSubject: Subject<InternalAdKitEvent>,
-    val scheduler: Scheduler,
+    val scheduler: Schedulers,
     val latestAds: ValueSubject<AdKitAd>,
     val adKitLocationManager: AdKitLocationManager
 ) {

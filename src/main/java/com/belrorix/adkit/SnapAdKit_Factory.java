@@ -13,8 +13,8 @@ import unnamed.DisposableManager;
 import unnamed.Logger;
 import unnamed.Provider;
 import unnamed.PublishSubject;
-import unnamed.Scheduler;
-import unnamed.Subject;
+import unnamed.Schedulers;
+import unnamed.ValueSubject;
 
 /**
  * Builds a new SnapAdKit on every get() call; this factory caches nothing, so any sharing must
@@ -35,13 +35,13 @@ public final class SnapAdKit_Factory implements Provider<SnapAdKit> {
 
   public final Provider<AdKitPreference> preferenceProvider;
 
-  public final Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider;
+  public final Provider<ValueSubject<AdKitTweakData>> adTweakDataSubjectProvider;
 
   public final Provider<PublishSubject<InternalAdKitEvent>> adkitInternalEventSubjectProvider;
 
-  public final Provider<Scheduler> schedulerProvider;
+  public final Provider<Schedulers> schedulerProvider;
 
-  public final Provider<Subject<AdKitAd>> latestAdsProvider;
+  public final Provider<ValueSubject<AdKitAd>> latestAdsProvider;
 
   public final Provider<AdKitLocationManager> adKitLocationManagerProvider;
 
@@ -55,9 +55,9 @@ public final class SnapAdKit_Factory implements Provider<SnapAdKit> {
       Provider<AdExternalContextProvider> adContextProvider,
       Provider<AdKitMediaResolver> adMediaResolverProvider,
       Provider<AdKitPreference> preferenceProvider,
-      Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider,
+      Provider<ValueSubject<AdKitTweakData>> adTweakDataSubjectProvider,
       Provider<PublishSubject<InternalAdKitEvent>> adkitInternalEventSubjectProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Subject<AdKitAd>> latestAdsProvider,
+      Provider<Schedulers> schedulerProvider, Provider<ValueSubject<AdKitAd>> latestAdsProvider,
       Provider<AdKitLocationManager> adKitLocationManagerProvider) {
     this.loggerProvider = loggerProvider;
     this.adKitUserSessionDisposableProvider = adKitUserSessionDisposableProvider;
@@ -92,9 +92,9 @@ public final class SnapAdKit_Factory implements Provider<SnapAdKit> {
       Provider<AdExternalContextProvider> adContextProvider,
       Provider<AdKitMediaResolver> adMediaResolverProvider,
       Provider<AdKitPreference> preferenceProvider,
-      Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider,
+      Provider<ValueSubject<AdKitTweakData>> adTweakDataSubjectProvider,
       Provider<PublishSubject<InternalAdKitEvent>> adkitInternalEventSubjectProvider,
-      Provider<Scheduler> schedulerProvider, Provider<Subject<AdKitAd>> latestAdsProvider,
+      Provider<Schedulers> schedulerProvider, Provider<ValueSubject<AdKitAd>> latestAdsProvider,
       Provider<AdKitLocationManager> adKitLocationManagerProvider) {
     return new SnapAdKit_Factory(loggerProvider, adKitUserSessionDisposableProvider, disposableManagerProvider, adRegistererProvider, adContextProvider, adMediaResolverProvider, preferenceProvider, adTweakDataSubjectProvider, adkitInternalEventSubjectProvider, schedulerProvider, latestAdsProvider, adKitLocationManagerProvider);
   }
@@ -108,9 +108,9 @@ public final class SnapAdKit_Factory implements Provider<SnapAdKit> {
       AdKitUserSessionDisposable adKitUserSessionDisposable, DisposableManager disposableManager,
       AdRegisterer adRegisterer, Provider<AdExternalContextProvider> adContextProvider,
       Provider<AdKitMediaResolver> adMediaResolverProvider, AdKitPreference adKitPreference,
-      Subject<AdKitTweakData> adTweakDataSubject,
-      PublishSubject<InternalAdKitEvent> adkitInternalEventSubject, Scheduler scheduler,
-      Subject<AdKitAd> latestAds, AdKitLocationManager adKitLocationManager) {
+      ValueSubject<AdKitTweakData> adTweakDataSubject,
+      PublishSubject<InternalAdKitEvent> adkitInternalEventSubject, Schedulers scheduler,
+      ValueSubject<AdKitAd> latestAds, AdKitLocationManager adKitLocationManager) {
     return new SnapAdKit(logger, adKitUserSessionDisposable, disposableManager, adRegisterer, adContextProvider, adMediaResolverProvider, adKitPreference, adTweakDataSubject, adkitInternalEventSubject, scheduler, latestAds, adKitLocationManager);
   }
 }

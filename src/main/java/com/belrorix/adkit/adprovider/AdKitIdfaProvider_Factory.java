@@ -4,7 +4,7 @@ import com.belrorix.adkit.framework.AdExternalContextProvider;
 
 import unnamed.Logger;
 import unnamed.Provider;
-import unnamed.Scheduler;
+import unnamed.Schedulers;
 
 /**
  * Builds AdKitIdfaProvider with a resolved context and logger, but leaves the scheduler as a
@@ -13,12 +13,12 @@ import unnamed.Scheduler;
 public final class AdKitIdfaProvider_Factory implements Provider<AdKitIdfaProvider> {
   public final Provider<AdExternalContextProvider> contextProvider;
 
-  public final Provider<Scheduler> schedulersProvider;
+  public final Provider<Schedulers> schedulersProvider;
 
   public final Provider<Logger> loggerProvider;
 
   public AdKitIdfaProvider_Factory(Provider<AdExternalContextProvider> contextProvider,
-      Provider<Scheduler> schedulersProvider, Provider<Logger> loggerProvider) {
+      Provider<Schedulers> schedulersProvider, Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.schedulersProvider = schedulersProvider;
     this.loggerProvider = loggerProvider;
@@ -33,16 +33,16 @@ public final class AdKitIdfaProvider_Factory implements Provider<AdKitIdfaProvid
   }
 
   public static AdKitIdfaProvider_Factory create(Provider<AdExternalContextProvider> contextProvider,
-      Provider<Scheduler> schedulersProvider, Provider<Logger> loggerProvider) {
+      Provider<Schedulers> schedulersProvider, Provider<Logger> loggerProvider) {
     return new AdKitIdfaProvider_Factory(contextProvider, schedulersProvider, loggerProvider);
   }
 
   /**
    * Takes the scheduler as a provider, matching the AdKitIdfaProvider constructor; a plain
-   * Scheduler argument would not compile.
+   * Schedulers argument would not compile.
    */
   public static AdKitIdfaProvider newInstance(AdExternalContextProvider context,
-      Provider<Scheduler> schedulersProvider, Logger logger) {
+      Provider<Schedulers> schedulersProvider, Logger logger) {
     return new AdKitIdfaProvider(context, schedulersProvider, logger);
   }
 }

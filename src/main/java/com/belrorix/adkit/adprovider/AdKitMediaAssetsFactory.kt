@@ -5,7 +5,7 @@ import com.belrorix.adkit.AdMediaMetaData
 import com.belrorix.adkit.AppInstallMediaMetaData
 import com.belrorix.adkit.ThreeVMediaMetaData
 import com.belrorix.adkit.WebViewMediaMetaData
-import unnamed.AdKitLogger
+import unnamed.Logger
 import unnamed.AdRenderData
 import unnamed.AdType
 import unnamed.AppInstallAttachment
@@ -16,7 +16,7 @@ import unnamed.WebViewAttachment
 /**
  * Builds the per-type media metadata for an ad from its render data.
  */
-class AdKitMediaAssetsFactory(private val logger: AdKitLogger) {
+class AdKitMediaAssetsFactory(private val logger: Logger) {
 
   companion object {
     internal const val TAG = "AdKitMediaAssetsFactory"
