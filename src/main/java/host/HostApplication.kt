@@ -9,11 +9,13 @@ import android.util.Log
  */
 class HostApplication : Application() {
     internal lateinit var webAds: WebAdStart
+    internal lateinit var adKit: AdKitStart
 
     override fun onCreate() {
         super.onCreate()
         Log.i(TAG, "started")
         webAds = WebAdStart(this).also { it.start() }
+        adKit = AdKitStart(this).also { it.start() }
     }
 
     companion object {

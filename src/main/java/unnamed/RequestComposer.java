@@ -10,6 +10,7 @@ public final class RequestComposer {
   private final HeadersBuilder headers;
   private final MediaType contentType;
   private final boolean hasBody;
+  private RequestBody body;
 
   /** No annotation of the copy declares a form or multipart body, so those two are not kept. */
   public RequestComposer(String method, RequestFactory requestFactory, String relativeUrl,
@@ -28,9 +29,15 @@ public final class RequestComposer {
     this.relativeUrl = relativeUrl.toString();
   }
 
+  /** Sets the body that a @BodyMarker parameter gives. */
+  public void setBody(RequestBody body) {
+    this.body = body;
+  }
+
   public CallRequest build() {
     if (contentType != null) headers.add("Content-Type", contentType.toString());
-    RequestBody body = hasBody ? RequestBody.create(contentType, new byte[0]) : null;
-    return new CallRequest(method, requestFactory.resolve(relativeUrl), headers.build(), body);
+    RequestBody requestBody = body != null ? body
+        : hasBody ? RequestBody.create(contentType, new byte[0]) : null;
+    return new CallRequest(method, requestFactory.resolve(relativeUrl), headers.build(), requestBody);
   }
 }

@@ -77,6 +77,17 @@ public final class Retrofit {
         m -> new ServiceMethodBuilder<>(this, m).build());
   }
 
+  /** The first converter of {@code type} to request bodies, or null if none takes it. */
+  public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+      Annotation[] methodAnnotations) {
+    for (ConverterFactory factory : converterFactories) {
+      Converter<?, RequestBody> converter =
+          factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, this);
+      if (converter != null) return converter;
+    }
+    return null;
+  }
+
   /** The first converter of response bodies to {@code type}, or null if none takes it. */
   @SuppressWarnings("unchecked")
   public <T> Converter<ResponseBody, T> responseBodyConverter(Type type, Annotation[] annotations) {

@@ -8,8 +8,9 @@ import java.lang.reflect.WildcardType;
 import okhttp3.MediaType;
 
 /**
- * Reads a service method into what its calls need. {@link MethodTag} makes it a GET of the
- * tag's URL, relative to the base URL; a {@link ParameterMarker} parameter gives the URL instead.
+ * Reads a service method into what its calls need. {@link MethodTag} makes it a GET (or the tag's
+ * method) of the tag's URL, relative to the base URL; a {@link ParameterMarker} parameter gives the
+ * URL instead, and a {@link BodyMarker} parameter the body of a POST.
  * The method returns a call ({@link sw}) of its response type, or a {@link Flowable2} of it.
  */
 public final class ServiceMethodBuilder<R, T> {
@@ -56,7 +57,8 @@ public final class ServiceMethodBuilder<R, T> {
 
     MethodTag tag = method.getAnnotation(MethodTag.class);
     if (tag == null) throw methodError("HTTP method annotation is required (@MethodTag).");
-    httpMethod = "GET";
+    httpMethod = tag.method();
+    hasBody = httpMethod.equals("POST");
     relativeUrl = tag.value().isEmpty() ? null : tag.value();
 
     Annotation[][] parameterAnnotations = method.getParameterAnnotations();
@@ -64,8 +66,15 @@ public final class ServiceMethodBuilder<R, T> {
     boolean gotUrl = false;
     for (int p = 0; p < parameterAnnotations.length; p++) {
       boolean marked = false;
+      boolean body = false;
       for (Annotation annotation : parameterAnnotations[p]) {
         marked |= annotation instanceof ParameterMarker;
+        body |= annotation instanceof BodyMarker;
+      }
+      if (body) {
+        if (!hasBody) throw methodError("Non-body HTTP method cannot contain @BodyMarker.");
+        parameterHandlers[p] = bodyWriter(method.getGenericParameterTypes()[p], parameterAnnotations[p]);
+        continue;
       }
       if (!marked) throw methodError("No annotation found for parameter " + (p + 1) + ".");
       if (gotUrl) throw methodError("Multiple @ParameterMarker method annotations found.");
@@ -98,6 +107,20 @@ public final class ServiceMethodBuilder<R, T> {
             : wrapper == Result2.class ? new ObservableMaterialize<>(responses)
             : new ResultSingle<>(responses);
         return (T) adapted;
+      }
+    };
+  }
+
+  /** Sets the request's body to the parameter's value, converted by the first converter for it. */
+  @SuppressWarnings("unchecked")
+  private ValueEncoder<Object> bodyWriter(Type type, Annotation[] annotations) {
+    Converter<Object, RequestBody> converter = (Converter<Object, RequestBody>)
+        serviceClient.requestBodyConverter(type, annotations, method.getAnnotations());
+    if (converter == null) throw methodError("Unable to create @BodyMarker converter for " + type);
+    return new ValueEncoder<Object>() {
+      @Override public void encode(RequestComposer composer, Object value) {
+        Checks.checkNotNull(value, "Body parameter value must not be null.");
+        composer.setBody(converter.convert(value));
       }
     };
   }

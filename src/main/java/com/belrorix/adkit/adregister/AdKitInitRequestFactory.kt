@@ -1,0 +1,18 @@
+package com.belrorix.adkit.adregister
+
+import com.belrorix.adkit.AdKitConstants
+import org.json.JSONObject
+import unnamed.AdInitRequestFactory
+import unnamed.DeviceInfoSupplier
+import unnamed.Provider
+import unnamed.Schedulers
+
+class AdKitInitRequestFactory(
+    private val deviceInfoSupplierApiProvider: Provider<DeviceInfoSupplier>,
+    private val schedulers: Schedulers
+) : AdInitRequestFactory {
+
+    override fun create(): JSONObject = JSONObject()
+        .put("sdk_version", AdKitConstants.ADKIT_SDK_VERSION)
+        .put("device", deviceInfoSupplierApiProvider.get().getDeviceInfo())
+}

@@ -1,0 +1,10 @@
+package com.belrorix.adkit.external
+
+/**
+ * What the host app's AdsExternalEventListener hears of the ad kit.
+ */
+sealed class SnapAdKitEvent
+
+object SnapAdInitSucceeded : SnapAdKitEvent()
+
+data class SnapAdInitFailed(val throwable: Throwable) : SnapAdKitEvent()

@@ -1,0 +1,25 @@
+package host
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+
+/** The start sets the ad kit going; no ad server runs here, so its register fails. */
+@RunWith(RobolectricTestRunner::class)
+class AdKitStartTest {
+    @Test
+    fun theStartInitsAndRegistersTheAdKitAndLogsItsFailedInit() {
+        val start = (RuntimeEnvironment.getApplication() as HostApplication).adKit
+        assertTrue(start.snapAdKit.preference.bundleId == RuntimeEnvironment.getApplication().packageName)
+        var logs = emptyList<String>()
+        for (i in 0 until 100) {
+            logs = ShadowLog.getLogsForTag(HostApplication.TAG).map { it.msg }
+            if (logs.any { it.startsWith("ad kit event SnapAdInitFailed") }) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("no failed init in $logs")
+    }
+}
