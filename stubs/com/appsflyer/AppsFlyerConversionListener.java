@@ -1,18 +1,18 @@
-// Stand-in for the AppsFlyer SDK's AppsFlyerConversionListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the AppsFlyer SDK's AppsFlyerConversionListener: told the install's conversion data, or why there is none.
 package com.appsflyer;
 
 import java.util.Map;
 
 public interface AppsFlyerConversionListener {
-    void onAppOpenAttribution(Map<String,String> map);
+    void onConversionDataSuccess(Map<String, Object> conversionData);
 
-    void onAttributionFailure(String name);
+    void onConversionDataFail(String error);
 
-    void onConversionDataFail(String name);
+    void onInstallConversionDataLoaded(Map<String, String> conversionData);
 
-    void onConversionDataSuccess(Map<String,Object> map);
+    void onInstallConversionFailure(String error);
 
-    void onInstallConversionDataLoaded(Map<String,String> map);
+    void onAppOpenAttribution(Map<String, String> attributionData);
 
-    void onInstallConversionFailure(String name);
+    void onAttributionFailure(String error);
 }

@@ -1,5 +1,17 @@
-// Stand-in for the Tapjoy SDK's Tapjoy: only its type is used.
+// Stand-in for the Tapjoy SDK's Tapjoy: connects the SDK with an SDK key.
 package com.tapjoy;
 
-public class Tapjoy {
+public final class Tapjoy {
+    private static String sdkKey;
+
+    private Tapjoy() {
+    }
+
+    public static void connect(String key) {
+        sdkKey = key;
+    }
+
+    public static boolean isConnected() {
+        return sdkKey != null;
+    }
 }

@@ -2,23 +2,33 @@
 package com.adcolony.sdk;
 
 public abstract class AdColonyInterstitialListener {
-    public void onAudioStarted(AdColonyInterstitial adColonyInterstitial) {}
+    public void onAudioStarted(AdColonyInterstitial ad) {
+    }
 
-    public void onAudioStopped(AdColonyInterstitial adColonyInterstitial) {}
+    public void onAudioStopped(AdColonyInterstitial ad) {
+    }
 
-    public void onClicked(AdColonyInterstitial adColonyInterstitial) {}
+    public void onClicked(AdColonyInterstitial ad) {
+    }
 
-    public void onClosed(AdColonyInterstitial adColonyInterstitial) {}
+    public void onClosed(AdColonyInterstitial ad) {
+    }
 
-    public void onExpiring(AdColonyInterstitial adColonyInterstitial) {}
+    public void onExpiring(AdColonyInterstitial ad) {
+    }
 
-    public void onIAPEvent(AdColonyInterstitial adColonyInterstitial, String name, int code) {}
+    public void onIAPEvent(AdColonyInterstitial ad, String productId, int engagementType) {
+    }
 
-    public void onLeftApplication(AdColonyInterstitial adColonyInterstitial) {}
+    public void onLeftApplication(AdColonyInterstitial ad) {
+    }
 
-    public void onOpened(AdColonyInterstitial adColonyInterstitial) {}
+    public void onOpened(AdColonyInterstitial ad) {
+    }
 
-    public void onRequestFilled(AdColonyInterstitial adColonyInterstitial) {}
+    public void onRequestFilled(AdColonyInterstitial ad) {
+    }
 
-    public void onRequestNotFilled(AdColonyZone adColonyZone) {}
+    public void onRequestNotFilled(AdColonyZone zone) {
+    }
 }

@@ -2,5 +2,5 @@
 package com.adcolony.sdk;
 
 public interface AdColonyRewardListener {
-    void onReward(AdColonyReward adColonyReward);
+    void onReward(AdColonyReward reward);
 }

@@ -1,8 +1,8 @@
-// Stand-in for the AerServ SDK's AerServEventListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the AerServ SDK's AerServEventListener: told of each event of an ad, with the event's arguments.
 package com.aerserv.sdk;
 
 import java.util.List;
 
 public interface AerServEventListener {
-    void onAerServEvent(AerServEvent aerServEvent, List<Object> list);
+    void onAerServEvent(AerServEvent event, List<Object> args);
 }

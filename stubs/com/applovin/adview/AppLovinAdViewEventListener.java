@@ -10,5 +10,5 @@ public interface AppLovinAdViewEventListener {
 
     void adLeftApplication(AppLovinAd ad, AppLovinAdView adView);
 
-    void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code);
+    void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode errorCode);
 }

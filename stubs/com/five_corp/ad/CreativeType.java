@@ -1,6 +1,6 @@
-// Stand-in for the Five SDK's CreativeType: the values callers name.
+// Stand-in for the Five SDK's CreativeType: whether an ad is an image or a video.
 package com.five_corp.ad;
 
 public enum CreativeType {
-    
+    IMAGE, VIDEO
 }

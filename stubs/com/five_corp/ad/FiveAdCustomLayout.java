@@ -1,5 +1,14 @@
-// Stand-in for the Five SDK's FiveAdCustomLayout: only its type is used.
+// Stand-in for the Five SDK's FiveAdCustomLayout: a custom-layout ad, naming its advertiser.
 package com.five_corp.ad;
 
 public class FiveAdCustomLayout {
+    private final String advertiserName;
+
+    public FiveAdCustomLayout(String advertiserName) {
+        this.advertiserName = advertiserName;
+    }
+
+    public String getAdvertiserName() {
+        return advertiserName;
+    }
 }

@@ -1,32 +1,32 @@
-// Stand-in for the Five SDK's FiveAdListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Five SDK's FiveAdListener: told how an ad loads and plays and what the user does with it.
 package com.five_corp.ad;
 
 public interface FiveAdListener {
-    void onFiveAdClick(FiveAdInterface fiveAdInterface);
+    void onFiveAdLoad(FiveAdInterface ad);
 
-    void onFiveAdClose(FiveAdInterface fiveAdInterface);
+    void onFiveAdError(FiveAdInterface ad, ErrorCode errorCode);
 
-    void onFiveAdError(FiveAdInterface fiveAdInterface, FiveAdListener.ErrorCode errorCode);
+    void onFiveAdImpressionImage(FiveAdInterface ad);
 
-    void onFiveAdImpressionImage(FiveAdInterface fiveAdInterface);
+    void onFiveAdStart(FiveAdInterface ad);
 
-    void onFiveAdLoad(FiveAdInterface fiveAdInterface);
+    void onFiveAdPause(FiveAdInterface ad);
 
-    void onFiveAdPause(FiveAdInterface fiveAdInterface);
+    void onFiveAdResume(FiveAdInterface ad);
 
-    void onFiveAdRecover(FiveAdInterface fiveAdInterface);
+    void onFiveAdStall(FiveAdInterface ad);
 
-    void onFiveAdReplay(FiveAdInterface fiveAdInterface);
+    void onFiveAdRecover(FiveAdInterface ad);
 
-    void onFiveAdResume(FiveAdInterface fiveAdInterface);
+    void onFiveAdReplay(FiveAdInterface ad);
 
-    void onFiveAdStall(FiveAdInterface fiveAdInterface);
+    void onFiveAdViewThrough(FiveAdInterface ad);
 
-    void onFiveAdStart(FiveAdInterface fiveAdInterface);
+    void onFiveAdClick(FiveAdInterface ad);
 
-    void onFiveAdViewThrough(FiveAdInterface fiveAdInterface);
+    void onFiveAdClose(FiveAdInterface ad);
 
-    public enum ErrorCode {
-        
+    enum ErrorCode {
+        NO_AD, INVALID_STATE
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Flurry SDK's FlurryAgentListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Flurry SDK's FlurryAgentListener: told when a session starts.
 package com.flurry.android;
 
 public interface FlurryAgentListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Heyzap SDK's Constants: only its type and nested types are used.
+// Stand-in for the Heyzap SDK's Constants: the ad units and creative types callers name.
 package com.heyzap.internal;
 
 public class Constants {

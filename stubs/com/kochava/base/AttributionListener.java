@@ -1,6 +1,6 @@
-// Stand-in for the Kochava SDK's AttributionListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Kochava SDK's AttributionListener: told the install's attribution, as JSON text.
 package com.kochava.base;
 
 public interface AttributionListener {
-    void onAttributionReceived(String name);
+    void onAttributionReceived(String attribution);
 }

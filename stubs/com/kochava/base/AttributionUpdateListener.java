@@ -1,6 +1,6 @@
-// Stand-in for the Kochava SDK's AttributionUpdateListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Kochava SDK's AttributionUpdateListener: told the install's attribution, as JSON text, each time it is updated.
 package com.kochava.base;
 
 public interface AttributionUpdateListener {
-    void onAttributionUpdated(String name);
+    void onAttributionUpdated(String attribution);
 }

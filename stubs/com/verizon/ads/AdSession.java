@@ -1,4 +1,4 @@
-// Stand-in for the Verizon SDK's AdSession: only its type is used.
+// Stand-in for the Verizon SDK's AdSession: the session of one loaded ad.
 package com.verizon.ads;
 
 public class AdSession {

@@ -1,4 +1,4 @@
-// Stand-in for the Verizon SDK's ErrorInfo: only its type is used.
+// Stand-in for the Verizon SDK's ErrorInfo: the error of a load or show that failed.
 package com.verizon.ads;
 
 public class ErrorInfo {

@@ -1,8 +1,8 @@
-// Stand-in for the Singular SDK's AttributionDataHandler: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Singular SDK's AttributionDataHandler: handed the install's attribution data.
 package net.singular.sdk;
 
 import org.json.JSONObject;
 
 public interface AttributionDataHandler {
-    void handle(JSONObject json);
+    void handle(JSONObject attributionData);
 }

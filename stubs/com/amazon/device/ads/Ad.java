@@ -1,5 +1,6 @@
-// Stand-in for the Amazon SDK's Ad: only its type is used.
+// Stand-in for the Amazon SDK's Ad: an ad that tells its listener how it went.
 package com.amazon.device.ads;
 
-public class Ad {
+public interface Ad {
+    void setListener(AdListener listener);
 }

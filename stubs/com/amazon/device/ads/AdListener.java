@@ -1,12 +1,14 @@
-// Stand-in for the Amazon SDK's AdListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Amazon SDK's AdListener: told when an ad loads or fails, expands, collapses and is dismissed.
 package com.amazon.device.ads;
 
 public interface AdListener {
-    void onAdCollapsed(Ad ad);
+    void onAdLoaded(Ad ad, AdProperties properties);
 
-    void onAdDismissed(Ad ad);
+    void onAdFailedToLoad(Ad ad, AdError error);
 
     void onAdExpanded(Ad ad);
 
-    void onAdFailedToLoad(Ad ad, AdError adError);
+    void onAdCollapsed(Ad ad);
+
+    void onAdDismissed(Ad ad);
 }

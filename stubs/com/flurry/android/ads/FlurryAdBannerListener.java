@@ -1,20 +1,20 @@
-// Stand-in for the Flurry SDK's FlurryAdBannerListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Flurry SDK's FlurryAdBannerListener: told how its ad fetches, renders and what the user does with it.
 package com.flurry.android.ads;
 
 public interface FlurryAdBannerListener {
-    void onAppExit(FlurryAdBanner flurryAdBanner);
+    void onAppExit(FlurryAdBanner banner);
 
-    void onClicked(FlurryAdBanner flurryAdBanner);
+    void onClicked(FlurryAdBanner banner);
 
-    void onCloseFullscreen(FlurryAdBanner flurryAdBanner);
+    void onCloseFullscreen(FlurryAdBanner banner);
 
-    void onError(FlurryAdBanner flurryAdBanner, FlurryAdErrorType flurryAdErrorType, int code);
+    void onError(FlurryAdBanner banner, FlurryAdErrorType type, int errorCode);
 
-    void onFetched(FlurryAdBanner flurryAdBanner);
+    void onFetched(FlurryAdBanner banner);
 
-    void onRendered(FlurryAdBanner flurryAdBanner);
+    void onRendered(FlurryAdBanner banner);
 
-    void onShowFullscreen(FlurryAdBanner flurryAdBanner);
+    void onShowFullscreen(FlurryAdBanner banner);
 
-    void onVideoCompleted(FlurryAdBanner flurryAdBanner);
+    void onVideoCompleted(FlurryAdBanner banner);
 }

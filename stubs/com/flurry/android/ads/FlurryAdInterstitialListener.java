@@ -1,20 +1,20 @@
-// Stand-in for the Flurry SDK's FlurryAdInterstitialListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Flurry SDK's FlurryAdInterstitialListener: told how its ad fetches, renders and what the user does with it.
 package com.flurry.android.ads;
 
 public interface FlurryAdInterstitialListener {
-    void onAppExit(FlurryAdInterstitial flurryAdInterstitial);
+    void onAppExit(FlurryAdInterstitial interstitial);
 
-    void onClicked(FlurryAdInterstitial flurryAdInterstitial);
+    void onClicked(FlurryAdInterstitial interstitial);
 
-    void onClose(FlurryAdInterstitial flurryAdInterstitial);
+    void onClose(FlurryAdInterstitial interstitial);
 
-    void onDisplay(FlurryAdInterstitial flurryAdInterstitial);
+    void onDisplay(FlurryAdInterstitial interstitial);
 
-    void onError(FlurryAdInterstitial flurryAdInterstitial, FlurryAdErrorType flurryAdErrorType, int code);
+    void onError(FlurryAdInterstitial interstitial, FlurryAdErrorType type, int errorCode);
 
-    void onFetched(FlurryAdInterstitial flurryAdInterstitial);
+    void onFetched(FlurryAdInterstitial interstitial);
 
-    void onRendered(FlurryAdInterstitial flurryAdInterstitial);
+    void onRendered(FlurryAdInterstitial interstitial);
 
-    void onVideoCompleted(FlurryAdInterstitial flurryAdInterstitial);
+    void onVideoCompleted(FlurryAdInterstitial interstitial);
 }

@@ -1,22 +1,22 @@
-// Stand-in for the Flurry SDK's FlurryAdNativeListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Flurry SDK's FlurryAdNativeListener: told how its ad fetches, renders and what the user does with it.
 package com.flurry.android.ads;
 
 public interface FlurryAdNativeListener {
-    void onAppExit(FlurryAdNative flurryAdNative);
+    void onAppExit(FlurryAdNative nativeAd);
 
-    void onClicked(FlurryAdNative flurryAdNative);
+    void onClicked(FlurryAdNative nativeAd);
 
-    void onCloseFullscreen(FlurryAdNative flurryAdNative);
+    void onCloseFullscreen(FlurryAdNative nativeAd);
 
-    void onCollapsed(FlurryAdNative flurryAdNative);
+    void onCollapsed(FlurryAdNative nativeAd);
 
-    void onError(FlurryAdNative flurryAdNative, FlurryAdErrorType flurryAdErrorType, int code);
+    void onError(FlurryAdNative nativeAd, FlurryAdErrorType type, int errorCode);
 
-    void onExpanded(FlurryAdNative flurryAdNative);
+    void onExpanded(FlurryAdNative nativeAd);
 
-    void onFetched(FlurryAdNative flurryAdNative);
+    void onFetched(FlurryAdNative nativeAd);
 
-    void onImpressionLogged(FlurryAdNative flurryAdNative);
+    void onImpressionLogged(FlurryAdNative nativeAd);
 
-    void onShowFullscreen(FlurryAdNative flurryAdNative);
+    void onShowFullscreen(FlurryAdNative nativeAd);
 }

@@ -6,7 +6,7 @@ public class AbstractActivity {
     public interface AdActionListener {
         void click();
 
-        void clickUrl(String name, String name2);
+        void clickUrl(String url, String target);
 
         void completed();
 
@@ -14,7 +14,7 @@ public class AbstractActivity {
 
         void hide();
 
-        void progress(int code, float value);
+        void progress(int state, float fraction);
 
         void restart();
 
@@ -22,6 +22,6 @@ public class AbstractActivity {
 
         void show();
 
-        void skip(Integer value);
+        void skip(Integer time);
     }
 }

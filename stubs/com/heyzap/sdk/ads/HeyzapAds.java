@@ -1,35 +1,58 @@
-// Stand-in for the Heyzap SDK's HeyzapAds: only its type and nested types are used.
+// Stand-in for the Heyzap SDK's HeyzapAds: starts the SDK with a publisher id; holds the listener types of its ads.
 package com.heyzap.sdk.ads;
 
-public class HeyzapAds {
+public final class HeyzapAds {
+    private static final String VERSION = "1.0";
 
-    public static class BannerError {
+    /** The started SDK's settings, or null before start. */
+    public static Config config;
+
+    private HeyzapAds() {
     }
 
-    public interface BannerListener {
-        void onAdClicked(BannerAdView bannerAdView);
+    public static void start(String publisherId) {
+        config = new Config(publisherId);
+    }
 
-        void onAdError(BannerAdView bannerAdView, HeyzapAds.BannerError bannerError);
+    public static String getVersion() {
+        return VERSION;
+    }
+
+    public static final class Config {
+        public final String publisherId;
+
+        Config(String publisherId) {
+            this.publisherId = publisherId;
+        }
+    }
+
+    public static class BannerError {
     }
 
     public static class BannerOptions {
     }
 
+    public interface BannerListener {
+        void onAdClicked(BannerAdView banner);
+
+        void onAdError(BannerAdView banner, BannerError error);
+    }
+
     public interface OnStatusListener {
-        void onAudioFinished();
+        void onAvailable(String tag);
+
+        void onFailedToFetch(String tag);
+
+        void onShow(String tag);
+
+        void onClick(String tag);
+
+        void onHide(String tag);
+
+        void onFailedToShow(String tag);
 
         void onAudioStarted();
 
-        void onAvailable(String name);
-
-        void onClick(String name);
-
-        void onFailedToFetch(String name);
-
-        void onFailedToShow(String name);
-
-        void onHide(String name);
-
-        void onShow(String name);
+        void onAudioFinished();
     }
 }

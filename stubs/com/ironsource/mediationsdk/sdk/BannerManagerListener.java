@@ -1,4 +1,4 @@
-// Stand-in for the IronSource SDK's BannerManagerListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the IronSource SDK's BannerManagerListener: a listener of the SDK's internals; only its type and callbacks are used.
 package com.ironsource.mediationsdk.sdk;
 
 import android.view.View;
@@ -8,19 +8,19 @@ import com.ironsource.mediationsdk.BannerSmash;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface BannerManagerListener {
-    void onBannerAdClicked(BannerSmash bannerSmash);
+    void onBannerAdClicked(BannerSmash smash);
 
-    void onBannerAdLeftApplication(BannerSmash bannerSmash);
+    void onBannerAdLeftApplication(BannerSmash smash);
 
-    void onBannerAdLoadFailed(IronSourceError ironSourceError, BannerSmash bannerSmash, boolean flag);
+    void onBannerAdLoadFailed(IronSourceError error, BannerSmash smash, boolean reload);
 
-    void onBannerAdLoaded(BannerSmash bannerSmash, View view, FrameLayout.LayoutParams layoutParams);
+    void onBannerAdLoaded(BannerSmash smash, View view, FrameLayout.LayoutParams layoutParams);
 
-    void onBannerAdReloaded(BannerSmash bannerSmash);
+    void onBannerAdReloaded(BannerSmash smash);
 
-    void onBannerAdReloadFailed(IronSourceError ironSourceError, BannerSmash bannerSmash, boolean flag);
+    void onBannerAdReloadFailed(IronSourceError error, BannerSmash smash, boolean reload);
 
-    void onBannerAdScreenDismissed(BannerSmash bannerSmash);
+    void onBannerAdScreenDismissed(BannerSmash smash);
 
-    void onBannerAdScreenPresented(BannerSmash bannerSmash);
+    void onBannerAdScreenPresented(BannerSmash smash);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IronSource SDK's BannerSmashListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the IronSource SDK's BannerSmashListener: a listener of the SDK's internals; only its type and callbacks are used.
 package com.ironsource.mediationsdk.sdk;
 
 import android.view.View;
@@ -11,7 +11,7 @@ public interface BannerSmashListener {
 
     void onBannerAdLeftApplication();
 
-    void onBannerAdLoadFailed(IronSourceError ironSourceError);
+    void onBannerAdLoadFailed(IronSourceError error);
 
     void onBannerAdLoaded(View view, FrameLayout.LayoutParams layoutParams);
 
@@ -19,7 +19,7 @@ public interface BannerSmashListener {
 
     void onBannerAdScreenPresented();
 
-    void onBannerInitFailed(IronSourceError ironSourceError);
+    void onBannerInitFailed(IronSourceError error);
 
     void onBannerInitSuccess();
 }

@@ -1,20 +1,20 @@
-// Stand-in for the IronSource SDK's InterstitialListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the IronSource SDK's InterstitialListener: told how an interstitial loads and shows and what the user does with it.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface InterstitialListener {
-    void onInterstitialAdClicked();
+    void onInterstitialAdReady();
 
-    void onInterstitialAdClosed();
-
-    void onInterstitialAdLoadFailed(IronSourceError ironSourceError);
+    void onInterstitialAdLoadFailed(IronSourceError error);
 
     void onInterstitialAdOpened();
 
-    void onInterstitialAdReady();
-
-    void onInterstitialAdShowFailed(IronSourceError ironSourceError);
-
     void onInterstitialAdShowSucceeded();
+
+    void onInterstitialAdShowFailed(IronSourceError error);
+
+    void onInterstitialAdClicked();
+
+    void onInterstitialAdClosed();
 }

@@ -1,18 +1,18 @@
-// Stand-in for the IronSource SDK's OfferwallListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the IronSource SDK's OfferwallListener: told whether the offer wall is available, how it shows and what credits it earned.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface OfferwallListener {
-    void onGetOfferwallCreditsFailed(IronSourceError ironSourceError);
-
-    boolean onOfferwallAdCredited(int code, int code2, boolean flag);
-
-    void onOfferwallAvailable(boolean flag);
-
-    void onOfferwallClosed();
+    void onOfferwallAvailable(boolean available);
 
     void onOfferwallOpened();
 
-    void onOfferwallShowFailed(IronSourceError ironSourceError);
+    void onOfferwallShowFailed(IronSourceError error);
+
+    boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag);
+
+    void onGetOfferwallCreditsFailed(IronSourceError error);
+
+    void onOfferwallClosed();
 }

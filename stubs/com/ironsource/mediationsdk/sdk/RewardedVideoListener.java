@@ -1,23 +1,23 @@
-// Stand-in for the IronSource SDK's RewardedVideoListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the IronSource SDK's RewardedVideoListener: told whether a rewarded video is available and how it plays and rewards.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
 public interface RewardedVideoListener {
-    void onRewardedVideoAdClicked(Placement placement);
-
-    void onRewardedVideoAdClosed();
-
-    void onRewardedVideoAdEnded();
+    void onRewardedVideoAvailabilityChanged(boolean available);
 
     void onRewardedVideoAdOpened();
 
-    void onRewardedVideoAdRewarded(Placement placement);
-
-    void onRewardedVideoAdShowFailed(IronSourceError ironSourceError);
-
     void onRewardedVideoAdStarted();
 
-    void onRewardedVideoAvailabilityChanged(boolean flag);
+    void onRewardedVideoAdClicked(Placement placement);
+
+    void onRewardedVideoAdEnded();
+
+    void onRewardedVideoAdRewarded(Placement placement);
+
+    void onRewardedVideoAdShowFailed(IronSourceError error);
+
+    void onRewardedVideoAdClosed();
 }

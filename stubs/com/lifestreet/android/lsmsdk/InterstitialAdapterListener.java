@@ -1,20 +1,22 @@
-// Stand-in for the Lifestreet SDK's InterstitialAdapterListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Lifestreet SDK's InterstitialAdapterListener: told by an interstitial adapter how its ad went.
 package com.lifestreet.android.lsmsdk;
 
+import com.lifestreet.android.lsmsdk.exceptions.AdapterException;
+
 public interface InterstitialAdapterListener {
-    void onClickInterstitialAd(Object ad);
-
-    void onDestroyCustomEventAdapter(String name);
-
-    void onDismissInterstitialScreen(Object ad);
+    void onReceiveInterstitialAd(Object ad);
 
     void onFailedToReceiveInterstitialAd(Object ad);
 
-    void onLeaveApplicationInterstitial(Object ad);
-
     void onPresentInterstitialScreen(Object ad);
 
-    void onReceiveCustomMethod(String name, String name2);
+    void onClickInterstitialAd(Object ad);
 
-    void onReceiveInterstitialAd(Object ad);
+    void onLeaveApplicationInterstitial(Object ad);
+
+    void onDismissInterstitialScreen(Object ad);
+
+    void onDestroyCustomEventAdapter(String reason);
+
+    void onReceiveCustomMethod(String name, String value) throws AdapterException;
 }

@@ -1,38 +1,38 @@
-// Stand-in for the Lifestreet SDK's SlotListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Lifestreet SDK's SlotListener: told how the banners and interstitials of a slot went, with the adapter that served them.
 package com.lifestreet.android.lsmsdk;
 
 import android.view.View;
 
 public interface SlotListener {
-    void onClick(BannerAdapter bannerAdapter, View view);
+    void onReceiveAd(BannerAdapter<?> adapter, View view);
 
-    void onClickInterstitialAd(InterstitialAdapter interstitialAdapter, Object ad);
+    void onFailedToReceiveAd(BannerAdapter<?> adapter, View view);
 
-    void onClose(BannerAdapter bannerAdapter, View view);
+    void onPresentScreen(BannerAdapter<?> adapter, View view);
 
-    void onDestroyCustomEventBannerAdapter(BannerAdapter bannerAdapter, String name);
+    void onClick(BannerAdapter<?> adapter, View view);
 
-    void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter interstitialAdapter, String name);
+    void onLeaveApplication(BannerAdapter<?> adapter, View view);
 
-    void onDismissInterstitialScreen(InterstitialAdapter interstitialAdapter, Object ad);
+    void onDismissScreen(BannerAdapter<?> adapter, View view);
 
-    void onDismissScreen(BannerAdapter bannerAdapter, View view);
+    void onClose(BannerAdapter<?> adapter, View view);
+
+    void onDestroyCustomEventBannerAdapter(BannerAdapter<?> adapter, String reason);
 
     void onFailedToLoadSlotView(SlotView slotView);
 
-    void onFailedToReceiveAd(BannerAdapter bannerAdapter, View view);
+    void onReceiveInterstitialAd(InterstitialAdapter<?> adapter, Object ad);
 
-    void onFailedToReceiveInterstitialAd(InterstitialAdapter interstitialAdapter, Object ad);
+    void onFailedToReceiveInterstitialAd(InterstitialAdapter<?> adapter, Object ad);
 
-    void onLeaveApplication(BannerAdapter bannerAdapter, View view);
+    void onPresentInterstitialScreen(InterstitialAdapter<?> adapter, Object ad);
 
-    void onLeaveApplicationInterstitial(InterstitialAdapter interstitialAdapter, Object ad);
+    void onClickInterstitialAd(InterstitialAdapter<?> adapter, Object ad);
 
-    void onPresentInterstitialScreen(InterstitialAdapter interstitialAdapter, Object ad);
+    void onLeaveApplicationInterstitial(InterstitialAdapter<?> adapter, Object ad);
 
-    void onPresentScreen(BannerAdapter bannerAdapter, View view);
+    void onDismissInterstitialScreen(InterstitialAdapter<?> adapter, Object ad);
 
-    void onReceiveAd(BannerAdapter bannerAdapter, View view);
-
-    void onReceiveInterstitialAd(InterstitialAdapter interstitialAdapter, Object ad);
+    void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter<?> adapter, String reason);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Presage SDK's PresageOptinVideoCallback: only its type is used.
+// Stand-in for the Presage SDK's PresageOptinVideoCallback: told how an opt-in video loads, shows and rewards.
 package io.presage.interstitial.optinvideo;
 
-public interface PresageOptinVideoCallback {
+import io.presage.interstitial.PresageInterstitialCallback;
+
+public interface PresageOptinVideoCallback extends PresageInterstitialCallback {
+    void onAdRewarded(String rewardType, String rewardAmount);
 }

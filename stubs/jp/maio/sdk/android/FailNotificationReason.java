@@ -1,5 +1,6 @@
-// Stand-in for the Maio SDK's FailNotificationReason: only its type is used.
+// Stand-in for the Maio SDK's FailNotificationReason: why an ad failed.
 package jp.maio.sdk.android;
 
-public class FailNotificationReason {
+public enum FailNotificationReason {
+    UNKNOWN
 }

@@ -1,20 +1,20 @@
-// Stand-in for the Maio SDK's MaioAdsListenerInterface: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Maio SDK's MaioAdsListenerInterface: told when the SDK is ready and how each zone's ad goes.
 package jp.maio.sdk.android;
 
 public interface MaioAdsListenerInterface {
-    void onChangedCanShow(String name, boolean flag);
-
-    void onClickedAd(String name);
-
-    void onClosedAd(String name);
-
-    void onFailed(FailNotificationReason failNotificationReason, String name);
-
-    void onFinishedAd(int code, boolean flag, int code2, String name);
-
     void onInitialized();
 
-    void onOpenAd(String name);
+    void onChangedCanShow(String zoneId, boolean canShow);
 
-    void onStartedAd(String name);
+    void onOpenAd(String zoneId);
+
+    void onStartedAd(String zoneId);
+
+    void onClickedAd(String zoneId);
+
+    void onFinishedAd(int playtime, boolean skipped, int duration, String zoneId);
+
+    void onClosedAd(String zoneId);
+
+    void onFailed(FailNotificationReason reason, String zoneId);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AerServ SDK's PlayPauseListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the AerServ SDK's PlayPauseListener: a listener of the SDK's internals; only its type and callbacks are used.
 package com.aerserv.sdk.controller.listener;
 
 public interface PlayPauseListener {

@@ -1,5 +1,10 @@
-// Stand-in for the AerServ SDK's InLine: only its type is used.
+// Stand-in for the AerServ SDK's InLine: a VAST ad whose media are inline.
 package com.aerserv.sdk.model.vast;
 
-public class InLine {
+import java.util.List;
+
+public class InLine extends Ad {
+    public InLine(int sequence, List<String> impressionUris) {
+        super(sequence, impressionUris);
+    }
 }

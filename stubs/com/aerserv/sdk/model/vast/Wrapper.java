@@ -1,5 +1,10 @@
-// Stand-in for the AerServ SDK's Wrapper: only its type is used.
+// Stand-in for the AerServ SDK's Wrapper: a VAST ad that wraps another document.
 package com.aerserv.sdk.model.vast;
 
-public class Wrapper {
+import java.util.List;
+
+public class Wrapper extends Ad {
+    public Wrapper(int sequence, List<String> impressionUris) {
+        super(sequence, impressionUris);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AerServ SDK's VastPlayerListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the AerServ SDK's VastPlayerListener: a listener of the SDK's internals; only its type and callbacks are used.
 package com.aerserv.sdk.view.vastplayer;
 
 import com.aerserv.sdk.controller.listener.PlayPauseListener;
@@ -9,7 +9,7 @@ public interface VastPlayerListener {
 
     void onExpanded();
 
-    void onFailure(String name);
+    void onFailure(String message);
 
     void onMediaFileFound(MediaFile mediaFile);
 
@@ -17,9 +17,9 @@ public interface VastPlayerListener {
 
     void onPrepared();
 
-    void onSuccess(boolean flag);
+    void onSuccess(boolean preloadable);
 
-    void onTime(int code, int code2);
+    void onTime(int elapsed, int percent);
 
     void onTouch();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AerServ SDK's VpaidPlayerListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the AerServ SDK's VpaidPlayerListener: a listener of the SDK's internals; only its type and callbacks are used.
 package com.aerserv.sdk.view.vastplayer;
 
 import com.aerserv.sdk.AerServEvent;
@@ -15,5 +15,5 @@ public interface VpaidPlayerListener {
 
     void onStop();
 
-    void onTime(int code, int code2, Integer value);
+    void onTime(int elapsed, int percent, Integer skipTime);
 }

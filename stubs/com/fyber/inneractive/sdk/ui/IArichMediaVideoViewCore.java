@@ -4,8 +4,8 @@ package com.fyber.inneractive.sdk.ui;
 public class IArichMediaVideoViewCore {
 
     public interface BaseVideoViewListener {
-        void onVideoCompleted(boolean flag);
+        void onVideoCompleted(boolean skipped);
 
-        void onVideoError(boolean flag);
+        void onVideoError(boolean skipped);
     }
 }

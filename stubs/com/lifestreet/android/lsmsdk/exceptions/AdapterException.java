@@ -1,5 +1,8 @@
-// Stand-in for the Lifestreet SDK's AdapterException: only its type is used.
+// Stand-in for the Lifestreet SDK's AdapterException: an error an ad network adapter raises.
 package com.lifestreet.android.lsmsdk.exceptions;
 
-public class AdapterException {
+public class AdapterException extends Exception {
+    public AdapterException(String message) {
+        super(message);
+    }
 }

@@ -1,7 +1,20 @@
-// Stand-in for the Lifestreet SDK's MRAIDController: only its type and nested types are used.
+// Stand-in for the Lifestreet SDK's MRAIDController: the placement an MRAID ad shows in, inline or interstitial.
 package com.lifestreet.android.lsmsdk.mraid;
 
 public class MRAIDController {
+    private final MRAIDPlacementType placementType;
+
+    public MRAIDController(MRAIDPlacementType placementType) {
+        this.placementType = placementType;
+    }
+
+    public MRAIDPlacementType getPlacementType() {
+        return placementType;
+    }
+
+    public boolean isInterstitial() {
+        return placementType == MRAIDPlacementType.INTERSTITIAL;
+    }
 
     public enum MRAIDPlacementType {
         INLINE, INTERSTITIAL

@@ -1,16 +1,16 @@
-// Stand-in for the Lifestreet SDK's MRAIDViewListener: a listener the SDK calls from inside; only its type and callbacks are used.
+// Stand-in for the Lifestreet SDK's MRAIDViewListener: told how an MRAID ad loads and what the user does with it.
 package com.lifestreet.android.lsmsdk.mraid;
 
 public interface MRAIDViewListener {
-    void onClick(MRAIDView mRAIDView);
+    void onReceiveAd(MRAIDView view);
 
-    void onClose(MRAIDView mRAIDView);
+    void onFailedToReceiveAd(MRAIDView view);
 
-    void onExpand(MRAIDView mRAIDView);
+    void onClick(MRAIDView view);
 
-    void onFailedToReceiveAd(MRAIDView mRAIDView);
+    void onExpand(MRAIDView view);
 
-    void onLeaveApplication(MRAIDView mRAIDView);
+    void onLeaveApplication(MRAIDView view);
 
-    void onReceiveAd(MRAIDView mRAIDView);
+    void onClose(MRAIDView view);
 }
