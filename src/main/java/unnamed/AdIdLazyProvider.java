@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resolves the provider on each call, so whatever get() returns is not cached here.
  */
-public final class AdIdLazyProvider extends ArityLambda implements Function0<AdIdSource> {
+public final class AdIdLazyProvider extends ArityLambda implements Function0<DebugSettings> {
     public final Provider provider;
 
     public AdIdLazyProvider(Provider provider) {
@@ -12,7 +12,7 @@ public final class AdIdLazyProvider extends ArityLambda implements Function0<AdI
     }
 
     @Override
-    public final AdIdSource invoke() {
-        return (AdIdSource) provider.get();
+    public final DebugSettings invoke() {
+        return (DebugSettings) provider.get();
     }
 }

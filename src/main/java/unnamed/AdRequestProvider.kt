@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Lazy
+
 class AdRequestProvider(
         adEnvironmentProvider: InstanceSource<AdEnvironment>,
         clockProvider: InstanceSource<Clock>,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigSupplier extends Lambda implements Function0<ConfigSnapshot> {
+public final class ConfigSupplier extends ArityLambda implements Function0<ConfigSnapshot> {
     public final ConfigSource config;
 
     public ConfigSupplier(ConfigSource e) {

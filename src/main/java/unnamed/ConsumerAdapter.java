@@ -1,12 +1,14 @@
 package unnamed;
 
-/**
- * Bridges ObjectConsumer onto ObjectCallback, forwarding every accepted object unchanged.
- */
-public final class ConsumerAdapter implements ObjectConsumer {
-    public final ObjectCallback action;
+import kotlin.jvm.functions.Function1;
 
-    public ConsumerAdapter(ObjectCallback action) {
+/**
+ * Bridges Consumer onto a Kotlin Function1, forwarding every accepted object unchanged.
+ */
+public final class ConsumerAdapter implements Consumer<Object> {
+    public final Function1 action;
+
+    public ConsumerAdapter(Function1 action) {
         this.action = action;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public final class InvokeCallable implements Callable {
-    public final Vq task;
+    public final Function0 task;
 
-    public InvokeCallable(Vq task) {
+    public InvokeCallable(Function0 task) {
         this.task = task;
     }
 

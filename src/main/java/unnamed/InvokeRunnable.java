@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class InvokeRunnable implements km {
-    public final Vq task;
+public final class InvokeRunnable implements Action {
+    public final Function0 task;
 
-    public InvokeRunnable(Vq task) {
+    public InvokeRunnable(Function0 task) {
         this.task = task;
     }
 

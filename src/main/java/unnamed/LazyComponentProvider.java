@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LazyComponentProvider extends ArityLambda implements NoArgFunction<ProvidedComponent> {
-    public final InstanceProvider provider;
+public final class LazyComponentProvider extends ArityLambda implements Function0<ProvidedComponent> {
+    public final Provider provider;
 
-    public LazyComponentProvider(InstanceProvider provider) {
+    public LazyComponentProvider(Provider provider) {
         super(0);
         this.provider = provider;
     }

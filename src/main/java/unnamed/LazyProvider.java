@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lazy supplier that resolves the component from the provider each time it is invoked.
  */
-public final class LazyProvider extends Lambda implements Function0<InjectedComponent> {
+public final class LazyProvider extends ArityLambda implements Function0<InjectedComponent> {
     public final Provider provider;
 
     public LazyProvider(Provider  provider) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lazy supplier that resolves the store from the provider each time it is invoked.
  */
-public final class LazyStoreProvider extends Lambda implements Function0<InjectedStore> {
+public final class LazyStoreProvider extends ArityLambda implements Function0<InjectedStore> {
     public final Provider provider;
 
     public LazyStoreProvider(Provider  provider) {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Defers provider.get() until invoke, calling it again on every invocation.
  */
-public final class LazyValueProvider extends ArityLambda implements Producer<ProvidedValue> {
-    public final ValueProvider provider;
+public final class LazyValueProvider extends ArityLambda implements Function0<ProvidedValue> {
+    public final Provider provider;
 
-    public LazyValueProvider(ValueProvider provider) {
+    public LazyValueProvider(Provider provider) {
         super(0);
         this.provider = provider;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFunction extends ArityLambda implements Function0<ProviderValue> {
+public final class ProviderFunction<T> extends ArityLambda implements Function0<T> {
     public final Provider $this_asFun;
 
     public ProviderFunction(Provider provider) {
@@ -9,9 +9,8 @@ public final class ProviderFunction extends ArityLambda implements Function0<Pro
     }
 
     @Override
-    public final ProviderValue invoke() {
-        // Calls get() on every invoke with no caching. A result that is not a ProviderValue throws
-        // ClassCastException.
-        return (ProviderValue) this.$this_asFun.get();
+    public final T invoke() {
+        // Calls get() on every invoke with no caching.
+        return (T) this.$this_asFun.get();
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ProviderGetReference extends Cr implements Vq<DebugSettings> {
-    public ProviderGetReference(fq provider) {
-        super(0, provider, fq.class, "get", "get()Ljava/lang/Object;", 0);
+public final class ProviderGetReference extends Cr implements Function0<DebugSettings> {
+    public ProviderGetReference(Provider provider) {
+        super(0, provider, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }
 
     @Override
     public final DebugSettings invoke() {
         // The provider is read back from inherited field b rather than kept in this class.
-        fq provider = (fq)this.b;
+        Provider provider = (Provider)this.b;
         return (DebugSettings)provider.get();
     }
 }

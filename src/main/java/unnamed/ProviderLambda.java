@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProviderLambda extends Er implements Vq<ProvidedService> {
+public final class ProviderLambda extends ArityLambda implements Function0<ProvidedService> {
 
-    public final fq provider;
+    public final Provider provider;
 
-    public ProviderLambda(final fq provider) {
+    public ProviderLambda(final Provider provider) {
         super(0);
 
         this.provider = provider;

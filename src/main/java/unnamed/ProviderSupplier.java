@@ -7,8 +7,8 @@ public final class ProviderSupplier extends ArityLambda implements Function0<Ite
     public final Provider provider;
 
     public ProviderSupplier(Provider provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     @Override

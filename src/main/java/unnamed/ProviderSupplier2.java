@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderSupplier2 extends ArityFunction implements Function0<AdResponseMapper> {
-    public final LazyValue $mapperLazy;
+public final class ProviderSupplier2 extends ArityLambda implements Function0<AdResponseMapper> {
+    public final Provider $mapperLazy;
 
-    public ProviderSupplier2(LazyValue lazyValue) {
+    public ProviderSupplier2(Provider lazyValue) {
         super(0);
         this.$mapperLazy = lazyValue;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionSupplier extends ArityFunction implements Function0<PausableStopwatch> {
+public final class SessionSupplier extends ArityLambda implements Function0<PausableStopwatch> {
     public final TimedStateTracker owner;
 
     public SessionSupplier(TimedStateTracker timedStateTracker) {

@@ -4,7 +4,7 @@ package unnamed;
  * Shared zero-argument producer. It formats the first DataEntry and fails if DataEntries.all() is
  * empty.
  */
-public final class SessionTokenGetter extends ArityLambda implements Producer<String> {
+public final class SessionTokenGetter extends ArityLambda implements Function0<String> {
     public static final SessionTokenGetter INSTANCE = new SessionTokenGetter();
 
     public SessionTokenGetter() {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Ignores any throwable passed to it. */
-public final class ThrowableIgnorer extends Er implements gr<Throwable, Unit> {
+public final class ThrowableIgnorer extends ArityLambda implements Function1<Throwable, Unit> {
     /**
      * It keeps no state, so one shared instance serves every caller.
      */

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Base64
+import kotlin.Lazy
 
 class TopSnapWebviewDataBuilder(
         val webviewTools: NetworkTools,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Zero-argument function that fetches a value from the provider on every invocation.
  */
-public final class ValueSupplier extends Lambda implements Function0<ProvidedValue> {
+public final class ValueSupplier extends ArityLambda implements Function0<ProvidedValue> {
     public final Provider provider;
 
     public ValueSupplier(Provider provider) {
