@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 
-public final class PreferencesAdUserDataStore implements PayloadSink {
+public final class PreferencesAdUserDataStore implements AdUserDataStore {
     public final Lazy lazyAdUserData;
     public final AdsLogger logger;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Builds the ad kit's register request from the device's details.
+ */
+public interface AdInitRequestFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Builds the HTTP interface that the ad kit's HTTP client sends ad requests through.
+ */
+public interface AdRequestHttpInterfaceFactory {
+}

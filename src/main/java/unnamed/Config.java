@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration the ad kit's registerer reads.
+ */
+public interface Config {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Records how the ad kit's media downloads of T went.
+ */
+public interface MediaDownloadTrace<T> {
+}
