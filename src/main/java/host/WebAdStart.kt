@@ -89,7 +89,7 @@ internal class WebAdStart(private val app: Application, private val scope: Corou
         }
     }
 
-    fun start() = scope.launch {
+    fun start() {
         networkMonitor.addListener(object : ConnectivityListener {
             override fun onConnectivityChanged(isConnected: Boolean) {
                 Log.i(tag, "network ${if (isConnected) "available" else "lost"}")
@@ -98,7 +98,11 @@ internal class WebAdStart(private val app: Application, private val scope: Corou
         Log.i(tag, "network monitor ${networkMonitor.javaClass.simpleName} listening")
         profigScheduler.schedule(PROFIG_REFRESH_DELAY)
         Log.i(tag, "profig refresh scheduled by ${profigScheduler.javaClass.simpleName}")
+        scope.launch { initialize() }
+    }
 
+    /** Loads the core script, then initializes through it, updating the script when it asks. */
+    private suspend fun initialize() {
         loadCore(app.assets.open("core.js").bufferedReader().use { it.readText() })
         var result = initializer.initialize(delegator, parameters)
         while (result is InitResult.CoreUpdate) {
