@@ -8,7 +8,7 @@ public final class AdDebugFormatter
      * Bit 32 clears startTime and bit 64 zeroes today. Other arguments pass through unchanged, and
      * obj is ignored.
      */
-    public static String format$default(AdDebugFormatter $this, String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, MediaAssetType startTime, int today, int i, Object obj)
+    public static String format$default(AdDebugFormatter $this, String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, SnapSlot startTime, int today, int i, Object obj)
     {
         if((i & 32) != 0)
         {
@@ -23,7 +23,7 @@ public final class AdDebugFormatter
         return $this.format(baseAdUnit, fromLocation, adFormat, variant, maxWaitTime, startTime, today);
     }
 
-    public final String format(String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, MediaAssetType startTime, int today)
+    public final String format(String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, SnapSlot startTime, int today)
     {
         // Null arguments appear as "null" in the result.
         return "Ad: " + baseAdUnit + ", " + fromLocation + ", " + adFormat + ", " + variant + ", " + maxWaitTime + ", " + startTime + ", " + today;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Map;
 
 /**
@@ -86,7 +87,7 @@ public final class AdEventParams {
             StoryNavigationGesture entryEvent,
             Map leadGenerationSubmittedFields,
             int defaultsMask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bit n of defaultsMask stands for the argument at zero-based position n. 0x800 is bit 11
         // (adTrackContext) and 0x20000000 is bit 29 (leadGenerationSubmittedFields). Bits 0 to 10
         // and 30 to 31 are never read, so the first eleven arguments always pass through as given.
@@ -123,7 +124,7 @@ public final class AdEventParams {
                 (0x4000000 & defaultsMask) != 0 ? false : isSwipeToCallOrMessage,
                 (0x8000000 & defaultsMask) != 0 ? null : adReportData,
                 (0x10000000 & defaultsMask) != 0 ? null : entryEvent,
-                (defaultsMask & 0x20000000) != 0 ? EmptyMaps.emptyMap() : leadGenerationSubmittedFields);
+                (defaultsMask & 0x20000000) != 0 ? PairMapsKt.emptyMap() : leadGenerationSubmittedFields);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class AdItem {
         if (this != other) {
             if (other instanceof AdItem) {
                 AdItem item = (AdItem) other;
-                if (ObjectEquality.areEqual(this.behavior, item.behavior) && ObjectEquality.areEqual(this.url, item.url)) {
+                if (EqualityHelper.areEqual(this.behavior, item.behavior) && EqualityHelper.areEqual(this.url, item.url)) {
                     return true;
                 }
             }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AdParamsFactory {
     public AdParamsFactory() {}
 
     /**
      * The marker is never read; this constructor only delegates to the no-argument one.
      */
-    public AdParamsFactory(DefaultArgsMarker marker) {
+    public AdParamsFactory(DefaultConstructorMarker marker) {
         this();
     }
 
     // Builds track info from the first entry that carries one, or returns null if none does.
-    public final ThirdPartyTrackInfo findAdParams(AdEntry[] entries) {
-        TrackUrlInfo trackUrlInfo;
+    public final ThirdPartyTrackInfo findAdParams(AdItemProto[] entries) {
+        PetraTrackInfo trackUrlInfo;
         // The labeled block lets the loop jump past the null assignment once a match is found.
         search:
         {
@@ -21,9 +23,9 @@ public final class AdParamsFactory {
             int length = entries.length;
 
             for (int i = 0; i < length; ++i) {
-                AdEntry entry = entries[i];
+                AdItemProto entry = entries[i];
                 if (entry.getTrackInfo() != null) {
-                    trackUrlInfo = new TrackUrlInfo(entry.getTrackInfo().getUrl(), TrackType.Companion.fromString(entry.getTrackInfo().getTypeName()));
+                    trackUrlInfo = new PetraTrackInfo(entry.getTrackInfo().getUrl(), TrackType.Companion.fromString(entry.getTrackInfo().getTypeName()));
                     break search;
                 }
             }

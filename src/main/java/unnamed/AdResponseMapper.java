@@ -14,13 +14,13 @@ public final class AdResponseMapper {
     public final ModelMapper bannerAdapter;
     public final AdSelector selector;
     public final LongformPolicy longformPolicy;
-    public final ErrorReporter errorReporter;
+    public final ItemKey errorReporter;
 
     public AdResponseMapper(AdSnapFactory adapter,
                             ModelMapper bannerAdapter,
                             AdSelector selector,
                             LongformPolicy longformPolicy,
-                            ErrorReporter errorReporter) {
+                            ItemKey errorReporter) {
         this.adapter = adapter;
         this.bannerAdapter = bannerAdapter;
         this.selector = selector;
@@ -28,40 +28,40 @@ public final class AdResponseMapper {
         this.errorReporter = errorReporter;
     }
 
-    public final Bidder convertTarget(ContextHelper entry) {
+    public final RecordBatch convertTarget(ContextHelper entry) {
         return adapter.createSnap(entry);
     }
 
-    public final AdResponse buildResponse(String requestId,
+    public final AdResponseRenderData buildResponse(String requestId,
                                           ProtoMessage response,
                                           AdProduct product,
                                           byte[] responseBytes,
                                           long requestTimestamp,
                                           DemandSource source,
                                           boolean useAdPrefix) {
-        FillType adType = EnumConverters.toAdType(response.getKind());
+        ShareKind adType = EnumConverters.toAdType(response.getKind());
         String traceId = TextConverter.INSTANCE.convert(response.getData()).toString();
         String logsUrl = TextConverter.INSTANCE.convert(response.getExtra()).toString();
         // A no-fill response returns early: no creatives are built, tracking info is null, and
         // source, tags and names are not passed on.
-        if (adType == FillType.NO_FILL) {
-            return new AdResponse(requestId,
+        if (adType == ShareKind.NO_FILL) {
+            return new AdResponseRenderData(requestId,
                     product,
                     traceId,
-                    /* fillType= */ FillType.NO_FILL,
+                    /* fillType= */ ShareKind.NO_FILL,
                     logsUrl,
                     Collections.emptyList(),
                     null,
                     requestTimestamp,
-                    responseBytes);
+                    responseBytes, null, null, null, 0xE00, null);
         }
-        TrackingInfo trackingInfo = null;
+        StoryAd trackingInfo = null;
         // Tracking info stays null when the response carries no record.
         if (response.getRecord() != null) {
             trackingInfo = buildTrackingInfo(response.getRecord());
         }
         List<AdSnapData> creativeList = new ArrayList(response.items.length);
-        for (CreativeEntry entry : response.items) {
+        for (ProtoSettings entry : response.items) {
             AdSnapData ad =
                     buildAd(entry, product, source, useAdPrefix);
             creativeList.add(ad);
@@ -70,24 +70,24 @@ public final class AdResponseMapper {
         // the longform check can run.
         List<Long> entryDuration = new ArrayList<>(creativeList.size());
         for (AdSnapData ad : creativeList) {
-            entryDuration.add(ad.getBidder().getDuration());
+            entryDuration.add(ad.getRecordBatch().getTimestamp());
         }
         // A longform top snap that the product does not enable is reported as a parse error and
         // becomes a no-fill response, discarding all built creatives.
         if (longformPolicy.isLongformTopSnap(entryDuration)
                 && !longformPolicy.isLongformTopSnapEnabled(entryDuration, product)) {
             ErrorReporting.report(errorReporter, ParseError.INVALID_PROTO_RESPONSE_PARSING);
-            return new AdResponse(requestId,
+            return new AdResponseRenderData(requestId,
                     product,
                     traceId,
-                    /* fillType= */ FillType.NO_FILL,
+                    /* fillType= */ ShareKind.NO_FILL,
                     logsUrl,
                     Collections.emptyList(),
                     null,
                     requestTimestamp,
-                    responseBytes);
+                    responseBytes, null, null, null, 0xE00, null);
         }
-        return new AdResponse(requestId,
+        return new AdResponseRenderData(requestId,
                 product,
                 traceId,
                 adType,
@@ -102,7 +102,7 @@ public final class AdResponseMapper {
     }
 
     /** Builds the {@link AdResponse} from a byte[]. */
-    public final AdResponse buildResponseFromBytes(String requestId,
+    public final AdResponseRenderData buildResponseFromBytes(String requestId,
                                                    AdProduct product,
                                                    byte[] responseBytes,
                                                    long requestTimestamp,
@@ -134,12 +134,12 @@ public final class AdResponseMapper {
                 .build();
     }
 
-    public final AdSnapData buildAd(CreativeEntry entry,
+    public final AdSnapData buildAd(ProtoSettings entry,
                                     AdProduct product,
                                     DemandSource source,
                                     boolean useAdPrefix) {
         String dep = TextConverter.INSTANCE.convert(entry.getData()).toString();
-        FillType adType = EnumConverters.toAdType(entry.getType());
+        ShareKind adType = EnumConverters.toAdType(entry.getType());
 
         // The fixed prefix is added only for PETRA demand with useAdPrefix set; otherwise the
         // entry name is used unchanged.
@@ -147,7 +147,7 @@ public final class AdResponseMapper {
                 ? "\ud83e\udd84" + entry.getName()
                 : entry.getName();
         String title = entry.getDescription();
-        Bidder bidder = convertTarget(entry.nested);
+        RecordBatch bidder = convertTarget(entry.nested);
 
         BottomSnap footer = convertExtension(entry.extra);
 
@@ -161,7 +161,7 @@ public final class AdResponseMapper {
         }
         // Streaming permission depends on the product and the bidder's duration, so the bidder
         // must be converted first.
-        boolean requireAll = longformPolicy.isStreamingAllowed(product, bidder.getDuration());
+        boolean requireAll = longformPolicy.isStreamingAllowed(product, bidder.getTimestamp());
 
         MediaGroupData group = null;
         // No media group is built when options are absent.
@@ -186,7 +186,7 @@ public final class AdResponseMapper {
                 source);
     }
 
-    public final BottomSnap convertExtension(Extension info) {
+    public final BottomSnap convertExtension(SettingsExtra info) {
         return hasExtension(info) ? bannerAdapter.mapBottomSnap(info) : null;
     }
 
@@ -225,13 +225,13 @@ public final class AdResponseMapper {
         return filtered;
     }
 
-    public final PoliticalData convertPolitical(PoliticalInfo data) {
+    public final PoliticalData convertPolitical(SettingsMeta data) {
         return new PoliticalData(data.getContent());
     }
 
-    public final MediaGroupData buildMediaGroup(MediaGroup data,
+    public final MediaGroupData buildMediaGroup(SettingsOptions data,
                                                 boolean isStreamingAllowed,
-                                                FillType adType) {
+                                                ShareKind adType) {
         String name = data.getPrefix();
         List<AdStats> records = new ArrayList(data.tracks.length);
         for (TrackEntry entry : data.tracks) {
@@ -248,23 +248,23 @@ public final class AdResponseMapper {
      * Both endpoints share the base URL. Base "h/" with suffix "s" gives "h/s", and with prefix
      * "p" gives "h/p"; the prefix is appended, not put in front.
      */
-    public final TrackingInfo buildTrackingInfo(TrackingEntry data) {
-        String baseEndpoint = data.getBaseUrl();
-        String endpoint = baseEndpoint + data.getUrlSuffix();
-        String prefixedEndpoint = baseEndpoint + data.getUrlPrefix();
-        return new TrackingInfo(
-                data.getTrackingId(),
+    public final StoryAd buildTrackingInfo(DeviceInfo data) {
+        String baseEndpoint = data.getLocale();
+        String endpoint = baseEndpoint + data.getRegion();
+        String prefixedEndpoint = baseEndpoint + data.getVersion();
+        return new StoryAd(
+                data.getName(),
                 TextConverter.INSTANCE.convert(data.getPayload()).toString(),
                 prefixedEndpoint,
                 endpoint,
-                data.getEnabled(),
-                data.getKind());
+                data.isEnabled(),
+                data.getPlatform());
     }
 
     /**
      * Null, or a count of zero or less, means no banner, so convertExtension returns null.
      */
-    public final boolean hasExtension(Extension info) {
+    public final boolean hasExtension(SettingsExtra info) {
         return info != null && info.getCount() > 0;
     }
 }

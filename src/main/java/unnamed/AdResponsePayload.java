@@ -67,18 +67,18 @@ public final class AdResponsePayload {
         String encodeToString = Base64.encodeToString(bArr, 2);
         if (encodeToString != null) {
             // Swaps map standard Base64 to the URL-safe alphabet, e.g. "a+b/c==" becomes "a-b_c".
-            encodeToString = StringsKt2.replace(encodeToString, "/", "_", false, 4, null);
+            encodeToString = StringsKt2.replaceString$default(encodeToString, "/", "_", false, 4, null);
         } else {
             encodeToString = null;
         }
         if (encodeToString != null) {
-            encodeToString = StringsKt2.replace(encodeToString, "+", "-", false, 4, null);
+            encodeToString = StringsKt2.replaceString$default(encodeToString, "+", "-", false, 4, null);
         } else {
             encodeToString = null;
         }
         if (encodeToString != null) {
             // Dropping padding means decoders must tolerate a length not divisible by four.
-            return StringsKt2.replace(encodeToString, "=", "", false, 4, null);
+            return StringsKt2.replaceString$default(encodeToString, "=", "", false, 4, null);
         }
         return null;
     }

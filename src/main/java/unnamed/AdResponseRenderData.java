@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constructor stores the list and arrays by reference. Adding a field requires updating
@@ -46,7 +47,7 @@ public final class AdResponseRenderData extends AdResponse2 {
                                 ShareKind adRenderDataType, String lineItemId, List<AdSnapData> adSnapDataList,
                                 StoryAd storyAd, long creationTimestampMs, byte[] rawAdRenderDataInBytes,
                                 DemandSource demandSource, String[] thirdPartyImpressionTrackUrls,
-                                String[] thirdPartyImpressionClickUrls, int defaultsMask, zr marker) {
+                                String[] thirdPartyImpressionClickUrls, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 0x200, 0x400 and 0x800 are read, and marker is unused. For example, mask 0x600
         // gives DemandSource.SNAP and null track URLs, while click URLs pass through unchanged.
         this(adClientId, adProduct, adIdString, adRenderDataType, lineItemId, adSnapDataList,
@@ -72,7 +73,7 @@ public final class AdResponseRenderData extends AdResponse2 {
                 return title != null ? title : "";
             }
         } else {
-            AdSnapData adSnapData = ListUtils.elementAtOrNull(adSnapDataList, 0);
+            AdSnapData adSnapData = CollectionsUtil.elementAtOrNull(adSnapDataList, 0);
             if (adSnapData != null) {
                 String title = adSnapData.getTitle();
                 return title != null ? title : "";
@@ -91,17 +92,17 @@ public final class AdResponseRenderData extends AdResponse2 {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
         // There is one entry per snap, in list order. A missing title is added as null, unlike
         // getAdTitle, which falls back to "".
-        List<String> names = new ArrayList<>(Aq.a(adSnapDataIterable, 10));
+        List<String> names = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
         for (AdSnapData adSnapData : adSnapDataIterable) {
             names.add(adSnapData.getTitle());
         }
-        return ListUtils.toList(names);
+        return CollectionsUtil.toList(names);
     }
 
     @Override
     public List<ShareKind> getAdSnapTypes() {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
-        List<ShareKind> kinds = new ArrayList<>(Aq.a(adSnapDataIterable, 10));
+        List<ShareKind> kinds = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
         for (AdSnapData adSnapData : adSnapDataIterable) {
             kinds.add(adSnapData.getType());
         }
@@ -143,18 +144,18 @@ public final class AdResponseRenderData extends AdResponse2 {
     @Override
     public List<Long> getCreationTimestamps() {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
-        List<Long> timestamps = new ArrayList<>(Aq.a(adSnapDataIterable, 10));
+        List<Long> timestamps = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
         for (AdSnapData adSnapData : adSnapDataIterable) {
             timestamps.add(adSnapData.getRecordBatch().getTimestamp());
         }
-        return ListUtils.toList(timestamps);
+        return CollectionsUtil.toList(timestamps);
     }
 
     @Override
     public String getAdRenderDataName() {
         // Falls back to BatchMetadata.UNKNOWN when there is no first snap, no record batch, or no
         // metadata.
-        AdSnapData adSnapData = ListUtils.elementAtOrNull(adSnapDataList, 0);
+        AdSnapData adSnapData = CollectionsUtil.elementAtOrNull(adSnapDataList, 0);
         String name;
         if (adSnapData != null) {
             RecordBatch batch = adSnapData.getRecordBatch();
@@ -247,11 +248,11 @@ public final class AdResponseRenderData extends AdResponse2 {
 
     public List<String> getImpressionUrls() {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
-        List<String> urls = new ArrayList<>(Aq.a(adSnapDataIterable, 10));
+        List<String> urls = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
         // Exactly one entry per snap, with "" when stats or adStats is missing. This keeps the
         // indices aligned with adSnapDataList.
         for (AdSnapData adSnapData : adSnapDataIterable) {
-            SnapStats stats = adSnapData.getStats();
+            MediaGroupData stats = adSnapData.getStats();
             AdStats adStats;
             String url = (stats != null && (adStats = stats.getAdStats()) != null) ? adStats.getName() : null;
             urls.add(url != null ? url : "");

@@ -40,11 +40,11 @@ public final class AdSnapFactory {
      */
     public final MediaTopSnapData createTopSnap(String name, TopSnapSource data) {
         long duration = data.getDurationInMs();
-        Record baseRecord = snapProvider.createRecord(data.baseMedia, MediaAssetType.BASE_MEDIA_TOP_SNAP);
-        MediaFile firstFrame = data.firstFrame;
+        Record baseRecord = snapProvider.createRecord(data.baseMedia, SnapSlot.BASE_MEDIA_TOP_SNAP);
+        DeviceInfo firstFrame = data.firstFrame;
         Record frameRecord;
         if (firstFrame != null) {
-            frameRecord = snapProvider.createRecord(firstFrame, MediaAssetType.FIRST_FRAME_TOP_SNAP);
+            frameRecord = snapProvider.createRecord(firstFrame, SnapSlot.FIRST_FRAME_TOP_SNAP);
         } else {
             frameRecord = null;
         }
@@ -57,16 +57,16 @@ public final class AdSnapFactory {
      * Image snaps have zero duration and a single URL location for the image. The helper supplies
      * the template info.
      */
-    public final MediaTopSnapData createImageSnap(final String name, AdContent content) {
-        MediaLocation location = new MediaLocation(MediaLocationType.URL, this.adsHelper.getImageUrl(content), MediaType.IMAGE, null, 8, null);
-        return new MediaTopSnapData(name, 0L, new Record(MediaType.IMAGE, SingletonListFactory.singletonList(location)), null, this.adsHelper.getDpaTemplateInfo(content));
+    public final MediaTopSnapData createImageSnap(final String name, BehaviorInput content) {
+        MediaLocation location = new MediaLocation(MediaLocationType.URL, this.adsHelper.getImageUrl(content), BatchMetadata.IMAGE, null, 8, null);
+        return new MediaTopSnapData(name, 0L, new Record(BatchMetadata.IMAGE, SingletonListFactory.singletonList(location)), null, this.adsHelper.getDpaTemplateInfo(content));
     }
 
     /**
      * The global native-template switch wins. Otherwise only fill-width content can enable it, and
      * then only through its own switch.
      */
-    public final boolean isNativeTemplateEnabled(AdContent content) {
+    public final boolean isNativeTemplateEnabled(BehaviorInput content) {
         if (this.config.isDpaNativeTemplateEnabled()) {
             return true;
         }
@@ -79,10 +79,10 @@ public final class AdSnapFactory {
     /**
      * A factory is taken from the provider on every call, not cached here.
      */
-    public final NativeSnap createNativeSnap(final String name, final AdContent content) {
+    public final NativeSnap createNativeSnap(final String name, final BehaviorInput content) {
         Provider<BehaviorFactory> factory = behaviorFactories;
         BehaviorFactory behaviorFactory = factory.get();
-        Behavior behavior = behaviorFactory.createBehavior(content);
+        BehaviorOutput behavior = behaviorFactory.createBehavior(content);
         return new NativeSnap(name, behavior);
     }
 

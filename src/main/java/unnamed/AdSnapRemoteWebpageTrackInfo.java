@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AdSnapRemoteWebpageTrackInfo {
 
    public final boolean loadedOnEntry;
@@ -76,7 +78,7 @@ public final class AdSnapRemoteWebpageTrackInfo {
             if(this.loadedOnEntry == that.loadedOnEntry
                   && this.loadedOnExit == that.loadedOnExit
                   && Float.compare(this.visiblePageLoadTimeSeconds, that.visiblePageLoadTimeSeconds) == 0
-                  && Intrinsics.areEqual(this.isPixelTrackingCookieAvailable, that.isPixelTrackingCookieAvailable)
+                  && EqualityHelper.areEqual(this.isPixelTrackingCookieAvailable, that.isPixelTrackingCookieAvailable)
                   && this.statusCode == that.statusCode) {
                return true;
             }

@@ -13,11 +13,11 @@ public final class AdSnapTrackInfo {
     public final long deltaBetweenReceiveAndRenderMillis;
     public final TrackInfo adTopSnapTrackInfo;
     public final List<BottomTrackInfo> adBottomSnapTrackInfoList;
-    public final SkipType skippableType;
+    public final Coverage skippableType;
     public final long unskippableDurationMillis;
     public final ExitEvent exitEvent;
 
-    public AdSnapTrackInfo(int i, ShareKind adMessageContainerType, String str, long j, TrackInfo adTopSnapTrackInfo, List<BottomTrackInfo> adBottomSnapTrackInfoList, SkipType skippableType, long j2, ExitEvent exitEvent) {
+    public AdSnapTrackInfo(int i, ShareKind adMessageContainerType, String str, long j, TrackInfo adTopSnapTrackInfo, List<BottomTrackInfo> adBottomSnapTrackInfoList, Coverage skippableType, long j2, ExitEvent exitEvent) {
         this.snapIndex = i;
         this.adType = adMessageContainerType;
         this.creativeId = str;
@@ -63,7 +63,7 @@ public final class AdSnapTrackInfo {
      * list.
      */
     public final BottomTrackInfo getFirstBottomSnapTrackInfo() {
-        return ListUtils.first(this.adBottomSnapTrackInfoList);
+        return CollectionsUtil.first(this.adBottomSnapTrackInfoList);
     }
 
     public final List<BottomTrackInfo> getAdBottomSnapTrackInfoList() {
@@ -82,7 +82,7 @@ public final class AdSnapTrackInfo {
         return this.deltaBetweenReceiveAndRenderMillis;
     }
 
-    public final SkipType getSkippableType() {
+    public final Coverage getSkippableType() {
         return this.skippableType;
     }
 
@@ -118,7 +118,7 @@ public final class AdSnapTrackInfo {
         int iHashCode4 = (i + (trackInfo != null ? trackInfo.hashCode() : 0)) * 31;
         List<BottomTrackInfo> list = this.adBottomSnapTrackInfoList;
         int iHashCode5 = (iHashCode4 + (list != null ? list.hashCode() : 0)) * 31;
-        SkipType skipType = this.skippableType;
+        Coverage skipType = this.skippableType;
         int iHashCode6 = (iHashCode5 + (skipType != null ? skipType.hashCode() : 0)) * 31;
         long j2 = this.unskippableDurationMillis;
         int i2 = (iHashCode6 + ((int) (j2 ^ (j2 >>> 32)))) * 31;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Note that the constructor takes capacity before count, the reverse of the field order.
  */
@@ -18,7 +20,7 @@ public class AdStats {
         this.enabled = enabled;
     }
 
-    public AdStats(String name, int capacity, int count, double ratio, boolean enabled, AdStatsAccessMarker constructorMarker) {
+    public AdStats(String name, int capacity, int count, double ratio, boolean enabled, DefaultConstructorMarker constructorMarker) {
         this(name, capacity, count, ratio, enabled);
     }
 

@@ -5,7 +5,7 @@ public abstract class AdStatusMapper {
      * Null and any reason not listed map to AdResultState.None, so a new enum value falls through
      * quietly instead of throwing.
      */
-    public static final AdResultState toAdStatus(AdRequestErrorReason adRequestErrorReason) {
+    public static final AdResultState toAdStatus(FetchFailureKind adRequestErrorReason) {
         if (adRequestErrorReason != null) {
             switch (adRequestErrorReason) {
                 case NO_OP:

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface BehaviorFactory {
 
-    Behavior createBehavior(AdContent content);
+    BehaviorOutput createBehavior(BehaviorInput content);
 }

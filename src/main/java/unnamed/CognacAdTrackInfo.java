@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder for four nullable strings; constructor order is appId, buildId, slotId, requestId.
  */
@@ -71,7 +73,7 @@ public final class CognacAdTrackInfo {
     }
 
     // Default-arguments constructor: set bits in the mask replace the matching argument with null
-    public CognacAdTrackInfo(String str, String str2, String str3, String str4, int i, DefaultArgsMarker defaultArgsMarker) {
+    public CognacAdTrackInfo(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 4 is not checked, so slotId is always passed through; e.g. mask 9 nulls appId and
         // requestId only.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, str3, (i & 8) != 0 ? null : str4);

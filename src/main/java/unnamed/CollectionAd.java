@@ -8,9 +8,9 @@ public final class CollectionAd implements AdContent {
 
     public final String headline;
 
-    public final Attachment defaultAttachment;
+    public final AttachmentItem defaultAttachment;
 
-    public CollectionAd(String headline, Attachment defaultAttachment, List<CollectionItem> collectionItems) {
+    public CollectionAd(String headline, AttachmentItem defaultAttachment, List<CollectionItem> collectionItems) {
         this.headline = headline;
         this.defaultAttachment = defaultAttachment;
         this.collectionItems = collectionItems;
@@ -23,7 +23,7 @@ public final class CollectionAd implements AdContent {
     @Override
     public List<MediaItem> getMediaItems() {
         // The default attachment must be non-null here or this throws.
-        List list = CollectionUtil.toMutableList((Collection) this.defaultAttachment.getMediaItems());
+        List list = CollectionsUtil.toMutableList((Collection) this.defaultAttachment.getMediaItems());
         for (CollectionItem item : this.collectionItems) {
             list.addAll(item.getMediaItems());
         }
@@ -53,7 +53,7 @@ public final class CollectionAd implements AdContent {
         String str = this.headline;
         int i = 0;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        Attachment attachment = this.defaultAttachment;
+        AttachmentItem attachment = this.defaultAttachment;
         int hashCode2 = (hashCode + (attachment != null ? attachment.hashCode() : 0)) * 31;
         List<CollectionItem> list = this.collectionItems;
         if (list != null) {

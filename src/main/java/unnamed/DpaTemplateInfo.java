@@ -31,8 +31,8 @@ public final class DpaTemplateInfo {
          if(other instanceof DpaTemplateInfo) {
             DpaTemplateInfo that = (DpaTemplateInfo)other;
             if(this.isDpa == that.isDpa
-                  && Intrinsics.areEqual(this.productTitle, that.productTitle)
-                  && Intrinsics.areEqual(this.productPrice, that.productPrice)) {
+                  && EqualityHelper.areEqual(this.productTitle, that.productTitle)
+                  && EqualityHelper.areEqual(this.productPrice, that.productPrice)) {
                return true;
             }
          }

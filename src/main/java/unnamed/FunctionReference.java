@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public abstract class FunctionReference extends CallableReference implements FunctionBase, ExtendedSpecMarker {
     public final int arity;
     public final int flags;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IndexOfFunction extends ArityLambda implements Function2<CharSequence, Integer, Pair<? extends Integer, ? extends Integer>> {
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexOfFunction extends ArityLambda implements Function2 {
 
     public final char[] chars;
     public final boolean ignoreCase;

@@ -17,7 +17,7 @@ public final class MappingIterable<T, R> implements SequenceScope<R> {
    }
 
    /**
-    * Static accessors give MappingIterator access to the private-style fields.
+    * Static accessors give TransformingIterator access to the private-style fields.
     */
    public static final SequenceScope access$getSource$p(MappingIterable $this) {
       return $this.source;
@@ -29,7 +29,7 @@ public final class MappingIterable<T, R> implements SequenceScope<R> {
 
    @Override
    public Iterator<R> iterator() {
-      // A new MappingIterator is created on each call.
-      return new MappingIterator(this);
+      // A new TransformingIterator is created on each call.
+      return new TransformingIterator(this);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder for where a media item lives. Fields are public and final, and any of them may be
  * null.
@@ -21,7 +23,7 @@ public final class MediaLocation {
      * Default-argument form. When bit 8 of i is set, snapSlot is ignored and BASE_MEDIA_TOP_SNAP
      * is used, so i = 8 always yields BASE_MEDIA_TOP_SNAP. defaultArgsMarker is never read.
      */
-    public MediaLocation(MediaLocationType type, String str, BatchMetadata batchMetadata, SnapSlot snapSlot, int i, DefaultArgsMarker defaultArgsMarker) {
+    public MediaLocation(MediaLocationType type, String str, BatchMetadata batchMetadata, SnapSlot snapSlot, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(type, str, batchMetadata, (i & 8) != 0 ? SnapSlot.BASE_MEDIA_TOP_SNAP : snapSlot);
     }
 

@@ -54,7 +54,7 @@ public final class MediaTopSnapData implements RecordBatch {
             if (obj instanceof MediaTopSnapData) {
                 MediaTopSnapData mediaTopSnapData = (MediaTopSnapData) obj;
                 // Equality covers all five fields, the same set hashCode combines.
-                if (ObjectEquality.equal(this.swipeUpArrowText, mediaTopSnapData.swipeUpArrowText) && this.mediaDurationInMs == mediaTopSnapData.mediaDurationInMs && ObjectEquality.equal(this.topSnapMediaRenderInfo, mediaTopSnapData.topSnapMediaRenderInfo) && ObjectEquality.equal(this.topSnapThumbnailInfo, mediaTopSnapData.topSnapThumbnailInfo) && ObjectEquality.equal(this.dpaTemplateInfo, mediaTopSnapData.dpaTemplateInfo)) {
+                if (EqualityHelper.equal(this.swipeUpArrowText, mediaTopSnapData.swipeUpArrowText) && this.mediaDurationInMs == mediaTopSnapData.mediaDurationInMs && EqualityHelper.equal(this.topSnapMediaRenderInfo, mediaTopSnapData.topSnapMediaRenderInfo) && EqualityHelper.equal(this.topSnapThumbnailInfo, mediaTopSnapData.topSnapThumbnailInfo) && EqualityHelper.equal(this.dpaTemplateInfo, mediaTopSnapData.dpaTemplateInfo)) {
                     return true;
                 }
             }

@@ -11,9 +11,9 @@ public final class ModelMapper {
     /**
      * The store turns asset messages into Records tagged with an asset role.
      */
-    public final Store mStore;
+    public final RecordFactory mStore;
 
-    public ModelMapper(Store mStore) {
+    public ModelMapper(RecordFactory mStore) {
         this.mStore = mStore;
     }
 
@@ -72,7 +72,7 @@ public final class ModelMapper {
         final String packageId = cardMsg.getAppId();
         // hasCountryCode decides which field supplies appTitle.
         final String appTitle = cardMsg.hasCountryCode() ? cardMsg.getCountryCode() : cardMsg.getOsVersion();
-        final Record icon = mStore.createRecord(cardMsg.deviceInfo, AssetRole.APP_ICON);
+        final Record icon = mStore.createRecord(cardMsg.deviceInfo, SnapSlot.APP_ICON);
         // When an intermediate message is missing, popularity or starRating stays null and is
         // passed on as null, not as a default.
         final Long popularity = cardMsg.userInfo != null && cardMsg.userInfo.adInfo != null
@@ -95,7 +95,7 @@ public final class ModelMapper {
      */
     public CollectionItem mapCollectionItem(CollectionItemMessage msg) {
         return new CollectionItem(
-            mStore.createRecord(msg.icon, AssetRole.APP_ICON),
+            mStore.createRecord(msg.icon, SnapSlot.APP_ICON),
             mapAttachment(msg.attachment),
             msg.getTitle()
         );
@@ -114,7 +114,7 @@ public final class ModelMapper {
             deepLinkMsg.getCarrier(),
             deepLinkMsg.getLocale(),
             EnumConverters.toDeepLinkFallback(deepLinkMsg.getPlatform()),
-            mStore.createRecord(deepLinkMsg.geo, AssetRole.APP_ICON)
+            mStore.createRecord(deepLinkMsg.geo, SnapSlot.APP_ICON)
         );
     }
 
@@ -125,12 +125,12 @@ public final class ModelMapper {
      * @return new media item ad
      */
     public MediaItem mapMedia(MediaMessage mediaMsg) {
-        final Record baseMedia = mStore.createRecord(mediaMsg.baseMedia, AssetRole.BASE_MEDIA_BOTTOM_SNAP);
+        final Record baseMedia = mStore.createRecord(mediaMsg.baseMedia, SnapSlot.BASE_MEDIA_BOTTOM_SNAP);
         final long duration = mediaMsg.getDuration();
         // The base media is required, but the first frame is optional and becomes null when
         // absent.
         final Record firstFrame = mediaMsg.firstFrame != null
-            ? mStore.createRecord(mediaMsg.firstFrame, AssetRole.FIRST_FRAME_BOTTOM_SNAP)
+            ? mStore.createRecord(mediaMsg.firstFrame, SnapSlot.FIRST_FRAME_BOTTOM_SNAP)
             : null;
 
         return new MediaItem(baseMedia, duration, firstFrame);
@@ -156,7 +156,7 @@ public final class ModelMapper {
      * @param phoneMsg proto
      * @return new phone action
      */
-    public Action mapPhoneAction(StringPairMessage phoneMsg) {
+    public BottomSnap mapPhoneAction(StringPairMessage phoneMsg) {
         return new PhoneAction("tel://" + phoneMsg.getName());
     }
 
@@ -166,17 +166,17 @@ public final class ModelMapper {
      * @param smsMsg proto
      * @return new sms action
      */
-    public Action mapSmsAction(StringValueMessage smsMsg) {
+    public BottomSnap mapSmsAction(StringValueMessage smsMsg) {
         return new SmsAction("sms://" + smsMsg.getFirstName(), smsMsg.getStringValue(), smsMsg.getAltValue());
     }
 
     /**
-     * Creates collection bottom snap {@link Action} from proto {@link Extension}
+     * Creates collection bottom snap {@link BottomSnap} from proto {@link SettingsExtra}
      *
      * @param msg proto
      * @return new bottom snap
      */
-    public Action mapBottomSnap(Extension msg) {
+    public BottomSnap mapBottomSnap(SettingsExtra msg) {
         // Kinds are tested in a fixed order and the first one set wins. A message with none set
         // throws.
         if (msg.hasAd()) {

@@ -15,7 +15,7 @@ public final class NoOpLambda extends ArityLambda implements Function0<Unit> {
     public final void doNothing() {
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         doNothing();
         // Returns Unit so callers expecting a value still get one.
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ fun <K, V> emptyMap(): Map<K, V> = EmptyReadOnlyMap as Map<K, V>
 /**
  * Creates a new [HashMap] populated with the given [pairs].
  */
-fun <K, V> mapOf(vararg pairs: EntryPair<K, V>): HashMap<K, V> {
+fun <K, V> mapOf(vararg pairs: Pair<K, V>): HashMap<K, V> {
     // The capacity is sized from the pair count so putAll does not rehash. A later pair with a
     // duplicate key overwrites an earlier one, so the size can be smaller than pairs.size.
     val map = HashMap<K, V>(mapCapacity(pairs.size))
@@ -20,7 +20,7 @@ fun <K, V> mapOf(vararg pairs: EntryPair<K, V>): HashMap<K, V> {
 /**
  * Converts this [Iterable] of pairs into a [Map] containing the pairs.
  */
-fun <K, V> Iterable<EntryPair<K, V>>.toMap(): Map<K, V> {
+fun <K, V> Iterable<Pair<K, V>>.toMap(): Map<K, V> {
     // A Collection's size is known up front. Any other Iterable is copied first and then shrunk to
     // the empty or singleton form.
     if (this is Collection) {
@@ -37,7 +37,7 @@ fun <K, V> Iterable<EntryPair<K, V>>.toMap(): Map<K, V> {
 /**
  * Puts the pairs of this [Iterable] into [destination] and returns it.
  */
-fun <K, V, M : MutableMap<in K, in V>> Iterable<EntryPair<K, V>>.toMapTo(destination: M): M {
+fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.toMapTo(destination: M): M {
     destination.putAll(this)
     return destination
 }
@@ -45,13 +45,13 @@ fun <K, V, M : MutableMap<in K, in V>> Iterable<EntryPair<K, V>>.toMapTo(destina
 /**
  * Pairs are put in iteration order, so for a repeated key the last value wins.
  */
-fun <K, V> MutableMap<in K, in V>.putAll(pairs: Iterable<EntryPair<K, V>>) {
+fun <K, V> MutableMap<in K, in V>.putAll(pairs: Iterable<Pair<K, V>>) {
     for (pair in pairs) {
         put(pair.first, pair.second)
     }
 }
 
-fun <K, V> MutableMap<in K, in V>.putAll(pairs: Array<out EntryPair<K, V>>) {
+fun <K, V> MutableMap<in K, in V>.putAll(pairs: Array<out Pair<K, V>>) {
     for (pair in pairs) {
         put(pair.first, pair.second)
     }

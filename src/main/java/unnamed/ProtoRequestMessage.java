@@ -14,7 +14,7 @@ public final class ProtoRequestMessage extends Message2<ProtoRequestMessage> {
     public String carrier;
     public String locale;
     public int platform;
-    public SomeMessage geo;
+    public DeviceInfo geo;
     public String bundleId;
     public String sdkVersion;
     public String country;
@@ -47,7 +47,7 @@ public final class ProtoRequestMessage extends Message2<ProtoRequestMessage> {
         if ((bitField0 & 32) != 0) {
             output.writeInt32(6, platform);
         }
-        SomeMessage someMessage = geo;
+        DeviceInfo someMessage = geo;
         if (someMessage != null) {
             output.writeMessage(7, someMessage);
         }
@@ -93,7 +93,7 @@ public final class ProtoRequestMessage extends Message2<ProtoRequestMessage> {
         if ((bitField0 & 32) != 0) {
             size += CodedOutput.computeInt32Size(6, platform);
         }
-        SomeMessage someMessage = geo;
+        DeviceInfo someMessage = geo;
         if (someMessage != null) {
             size += CodedOutput.computeMessageSize(7, someMessage);
         }
@@ -157,7 +157,7 @@ public final class ProtoRequestMessage extends Message2<ProtoRequestMessage> {
                     // A repeated occurrence merges into the existing nested message instead of
                     // replacing it.
                     if (geo == null) {
-                        geo = new SomeMessage();
+                        geo = new DeviceInfo();
                     }
                     input.readMessage(geo);
                     break;

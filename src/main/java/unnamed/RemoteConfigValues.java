@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each getter reads a Lazy from RemoteConfigKeys, so the value is computed on first access and

@@ -17,7 +17,7 @@ public abstract class SingletonListFactory {
         if (z) {
             Class<?> arrayClass = array.getClass();
             Class<?> objectArrayClass = Object[].class;
-            if (ObjectEquality.equal(arrayClass, objectArrayClass)) {
+            if (EqualityHelper.equal(arrayClass, objectArrayClass)) {
                 return array;
             }
         }

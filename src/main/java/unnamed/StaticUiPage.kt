@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Lazy
+
 class StaticUiPage(
         config: ConfigProvider2,
         segments: List<String>,

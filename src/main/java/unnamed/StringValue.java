@@ -22,6 +22,10 @@ public final class StringValue extends Message2<StringValue> {
         return this;
     }
 
+    public String getValue() {
+        return value;
+    }
+
     @Override
     public void writeTo(CodedOutput output) throws IOException {
         if ((hasBits & 1) != 0) {

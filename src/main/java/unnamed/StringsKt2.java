@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.IntIterator;
 
 public abstract class StringsKt2 extends StringsBase {
     public static final String replaceChar(String $this$replace, char oldChar, char newChar, boolean ignoreCase) {

@@ -113,20 +113,20 @@ public final class TimedStateTracker extends BaseTracker {
         lastVolume = volume;
     }
 
-    public final Stopwatch getDeviceState() {
-        return (Stopwatch) deviceState.getValue();
+    public final PausableStopwatch getDeviceState() {
+        return (PausableStopwatch) deviceState.getValue();
     }
 
-    public final Stopwatch getAudioState() {
-        return (Stopwatch) audioState.getValue();
+    public final PausableStopwatch getAudioState() {
+        return (PausableStopwatch) audioState.getValue();
     }
 
     public final long getTotalMillis() {
         return totalMillis;
     }
 
-    public final Stopwatch getVolumeState() {
-        return (Stopwatch) volumeState.getValue();
+    public final PausableStopwatch getVolumeState() {
+        return (PausableStopwatch) volumeState.getValue();
     }
 
     public final float[] getBuckets() {
@@ -138,7 +138,7 @@ public final class TimedStateTracker extends BaseTracker {
     }
 
     public final long getDeviceMillis() {
-        return getDeviceState().getTotalMillis();
+        return getDeviceState().getTotalTime();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class TimedStateTracker extends BaseTracker {
             getAudioState().stop();
             active = true;
         }
-        trackedMillis = getAudioState().getElapsedMillis();
+        trackedMillis = getAudioState().getLapTime();
     }
 
     /**
@@ -209,7 +209,7 @@ public final class TimedStateTracker extends BaseTracker {
      */
     public final void onStop() {
         getVolumeState().stop();
-        totalMillis = Math.max(totalMillis, getVolumeState().getElapsedMillis());
+        totalMillis = Math.max(totalMillis, getVolumeState().getLapTime());
         getDeviceState().stop();
         recordVolume(lastVolume);
     }

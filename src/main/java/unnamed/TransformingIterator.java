@@ -4,15 +4,15 @@ import java.util.Iterator;
 
 /** Iterates the source of a sequence and passes each element through the sequence's transformer. */
 public final class TransformingIterator implements Iterator {
-    public final MappedSequence sequence;
+    public final MappingIterable sequence;
 
     public final Iterator iterator;
 
-    public TransformingIterator(MappedSequence sequence) {
+    public TransformingIterator(MappingIterable sequence) {
         this.sequence = sequence;
         // The source iterator is taken once, here; the transformer is fetched again on every next
         // call.
-        iterator = MappedSequence.accessSource(sequence).iterator();
+        iterator = MappingIterable.access$getSource$p(sequence).iterator();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class TransformingIterator implements Iterator {
     @Override
     public Object next() {
         // When the source is exhausted its exception passes straight through.
-        return MappedSequence.accessTransformer(sequence).invoke(iterator.next());
+        return MappingIterable.access$getMapper$p(sequence).invoke(iterator.next());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class Triple<A, B, C> implements Serializable {
         if(this != other) {
             if(other instanceof Triple) {
                 Triple that = (Triple)other;
-                return !Intrinsics.areEqual(this.first, that.first)?false:(!Intrinsics.areEqual(this.second, that.second)?false:Intrinsics.areEqual(this.third, that.third));
+                return !EqualityHelper.areEqual(this.first, that.first)?false:(!EqualityHelper.areEqual(this.second, that.second)?false:EqualityHelper.areEqual(this.third, that.third));
             }
 
             return false;

@@ -8,89 +8,89 @@ public final class ValueConverter {
 
   public static final ValueConverter INSTANCE = new ValueConverter();
 
-  public final SettingsBuilder toSettings(SettingsSource settingsSource) {
+  public final SettingsBuilder toSettings(ViewContext settingsSource) {
     SettingsBuilder settingsBuilder = new SettingsBuilder();
 
     Number value;
 
     // Each optional field is set only when its source value is non-null, so absent fields are left
     // unset on the builder.
-    if (settingsSource.getTitle() != null) {
-      settingsBuilder.setTitle(toStringValue(settingsSource.getTitle()));
+    if (settingsSource.getViewSource() != null) {
+      settingsBuilder.setTitle(toStringValue(settingsSource.getViewSource().name()));
     }
-    if (settingsSource.getSubtitle() != null) {
-      settingsBuilder.setSubtitle(toStringValue(settingsSource.getSubtitle()));
+    if (settingsSource.getInventorySubType() != null) {
+      settingsBuilder.setSubtitle(toStringValue(settingsSource.getInventorySubType().name()));
     }
-    value = settingsSource.getRank();
+    value = settingsSource.getStoriesLeft();
     if (value != null) {
       // Number values are narrowed with intValue, so a fractional source such as 2.9 is stored as
       // 2.
       settingsBuilder.setRank(toIntegerValue(value.intValue()));
     }
-    RollPosition prerollPlacement = settingsSource.getPosition();
+    RollPosition prerollPlacement = settingsSource.getRenderedPosition();
     if (prerollPlacement != null) {
       // Position and roll position both use the same rollCode table.
       settingsBuilder.setPosition(rollCode(prerollPlacement));
     }
-    RollPosition frequency = settingsSource.getRollPosition();
+    RollPosition frequency = settingsSource.getIntendedPosition();
     if (frequency != null) {
       settingsBuilder.setRollPosition(rollCode(frequency));
     }
-    value = settingsSource.getLevel();
+    value = settingsSource.getAdIndexPos();
     if (value != null) {
       settingsBuilder.setLevel(toIntegerValue(value.intValue()));
     }
-    value = settingsSource.getTotal();
+    value = settingsSource.getSnapIndex();
     if (value != null) {
       settingsBuilder.setTotal(toIntegerValue(value.intValue()));
     }
-    value = settingsSource.getIndex();
+    value = settingsSource.getSnapCount();
     if (value != null) {
       settingsBuilder.setIndex(toIntegerValue(value.intValue()));
     }
-    String id = settingsSource.getTag();
+    String id = settingsSource.getEditionId();
     if (id != null) {
       settingsBuilder.setTag(toStringValue(id));
     }
-    String localePrefix = settingsSource.getLabel();
+    String localePrefix = settingsSource.getPublisherId();
     if (localePrefix != null) {
       settingsBuilder.setLabel(toStringValue(localePrefix));
     }
-    String urlPrefix = settingsSource.getSubLabel();
+    String urlPrefix = settingsSource.getPosterId();
     if (urlPrefix != null) {
       settingsBuilder.setSubLabel(toStringValue(urlPrefix));
     }
-    value = settingsSource.getRatio();
+    value = settingsSource.getAudioPlaybackVolume();
     if (value != null) {
       settingsBuilder.setRatio(toFloatValue(value.floatValue()));
     }
-    value = settingsSource.getStartIndex();
+    value = settingsSource.getAutoAdvanceIndex();
     if (value != null) {
       settingsBuilder.setStartIndex(toIntegerValue(value.intValue()));
     }
-    value = settingsSource.getEndIndex();
+    value = settingsSource.getAutoAdvanceCount();
     if (value != null) {
       settingsBuilder.setEndIndex(toIntegerValue(value.intValue()));
     }
-    Boolean bool = settingsSource.isActive();
+    Boolean bool = settingsSource.isArchivedEdition();
     if (bool != null) {
       settingsBuilder.setActive(toBooleanValue(bool));
     }
-    bool = settingsSource.isVisible();
+    bool = settingsSource.getUseTrackAndGet();
     if (bool != null) {
       settingsBuilder.setVisible(toBooleanValue(bool));
     }
     // Mode, action and opacity are always set; mode is 1 when flagged and 0 otherwise.
-    settingsBuilder.setMode(settingsSource.isFlagged() ? 1 : 0);
+    settingsBuilder.setMode(settingsSource.isVerticalNavigationEnabled() ? 1 : 0);
     // A switch on a null enum throws NullPointerException, so action and opacity must be non-null
     // here.
-    settingsBuilder.setAction(INSTANCE.actionCode(settingsSource.getAction()));
-    settingsBuilder.setOpacity(INSTANCE.transparencyCode(settingsSource.getOpacity()));
-    value = settingsSource.getOffset();
+    settingsBuilder.setAction(INSTANCE.actionCode(settingsSource.getExitEvent()));
+    settingsBuilder.setOpacity(INSTANCE.transparencyCode(settingsSource.getOperaActionBarType()));
+    value = settingsSource.getPlacementInPod();
     if (value != null) {
       settingsBuilder.setOffset(toIntegerValue(value.intValue()));
     }
-    value = settingsSource.getSize();
+    value = settingsSource.getAdsPerPod();
     if (value != null) {
       settingsBuilder.setSize(toIntegerValue(value.intValue()));
     }
@@ -179,7 +179,7 @@ public final class ValueConverter {
     }
   }
 
-  public final int mediaTypeCode(MediaType mediaType) {
+  public final int mediaTypeCode(BatchMetadata mediaType) {
     switch (mediaType) {
       case IMAGE:
         return 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable view context attached to an ad entry. Every field takes part in equals, hashCode and
  * toString, so a new field must be added to all three.
@@ -8,13 +10,13 @@ public final class ViewContext {
 
     public final ExitEvent exitEvent;
 
-    public final ViewSource viewSource;
+    public final StoryViewSource viewSource;
 
     public final Integer storiesLeft;
 
-    public final ViewPosition renderedPosition;
+    public final RollPosition renderedPosition;
 
-    public final ViewPosition intendedPosition;
+    public final RollPosition intendedPosition;
 
     public final Integer adIndexPos;
 
@@ -42,7 +44,7 @@ public final class ViewContext {
 
     public final boolean verticalNavigationEnabled;
 
-    public final OperaActionBarType operaActionBarType;
+    public final Opacity operaActionBarType;
 
     public final AttachmentTriggerType attachmentTriggerType;
 
@@ -163,10 +165,10 @@ public final class ViewContext {
 
     public ViewContext(
             final ExitEvent exitEvent,
-            final ViewSource viewSource,
+            final StoryViewSource viewSource,
             final Integer storiesLeft,
-            final ViewPosition renderedPosition,
-            final ViewPosition intendedPosition,
+            final RollPosition renderedPosition,
+            final RollPosition intendedPosition,
             final Integer adIndexPos,
             final Integer snapIndex,
             final Integer snapCount,
@@ -180,7 +182,7 @@ public final class ViewContext {
             final Boolean useTrackAndGet,
             final InventorySubType inventorySubType,
             final boolean verticalNavigationEnabled,
-            final OperaActionBarType operaActionBarType,
+            final Opacity operaActionBarType,
             final AttachmentTriggerType attachmentTriggerType,
             final Integer placementInPod,
             final Integer adsPerPod
@@ -217,7 +219,7 @@ public final class ViewContext {
         return this.exitEvent;
     }
 
-    public final ViewPosition getIntendedPosition() {
+    public final RollPosition getIntendedPosition() {
         return this.intendedPosition;
     }
 
@@ -241,11 +243,11 @@ public final class ViewContext {
         return this.inventorySubType;
     }
 
-    public final OperaActionBarType getOperaActionBarType() {
+    public final Opacity getOperaActionBarType() {
         return this.operaActionBarType;
     }
 
-    public final ViewSource getViewSource() {
+    public final StoryViewSource getViewSource() {
         return this.viewSource;
     }
 
@@ -293,7 +295,7 @@ public final class ViewContext {
         return this.verticalNavigationEnabled;
     }
 
-    public final ViewPosition getRenderedPosition() {
+    public final RollPosition getRenderedPosition() {
         return this.renderedPosition;
     }
 
@@ -305,10 +307,10 @@ public final class ViewContext {
      */
     public ViewContext(
             final ExitEvent exitEvent,
-            final ViewSource viewSource,
+            final StoryViewSource viewSource,
             final Integer storiesLeft,
-            final ViewPosition renderedPosition,
-            final ViewPosition intendedPosition,
+            final RollPosition renderedPosition,
+            final RollPosition intendedPosition,
             final Integer adIndexPos,
             final Integer snapIndex,
             final Integer snapCount,
@@ -322,12 +324,12 @@ public final class ViewContext {
             final Boolean useTrackAndGet,
             final InventorySubType inventorySubType,
             final boolean verticalNavigationEnabled,
-            final OperaActionBarType operaActionBarType,
+            final Opacity operaActionBarType,
             final AttachmentTriggerType attachmentTriggerType,
             final Integer placementInPod,
             final Integer adsPerPod,
             final int mask,
-            final DefaultArgsMarker defaultArgsMarker
+            final DefaultConstructorMarker defaultArgsMarker
     ) {
         this(
                 (mask & 0x1) != 0x0 ? null : exitEvent,
@@ -348,7 +350,7 @@ public final class ViewContext {
                 (mask & 0x8000) != 0x0 ? null : useTrackAndGet,
                 (mask & 0x10000) != 0x0 ? InventorySubType.NO_SUBTYPE : inventorySubType,
                 (mask & 0x20000) != 0x0 ? false : verticalNavigationEnabled,
-                (mask & 0x40000) != 0x0 ? OperaActionBarType.OPAQUE : operaActionBarType,
+                (mask & 0x40000) != 0x0 ? Opacity.OPAQUE : operaActionBarType,
                 (mask & 0x80000) != 0x0 ? AttachmentTriggerType.NONE : attachmentTriggerType,
                 (mask & 0x100000) != 0x0 ? null : placementInPod,
                 (mask & 0x200000) != 0x0 ? null : adsPerPod

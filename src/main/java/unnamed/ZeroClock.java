@@ -6,7 +6,11 @@ public final class ZeroClock implements Clock {
   /**
    * Always 0, so any elapsed time measured with this clock is zero.
    */
-  @Override public long now() {
+  @Override public long currentTimeMillis() {
+    return 0L;
+  }
+
+  @Override public long elapsedRealtime() {
     return 0L;
   }
 }

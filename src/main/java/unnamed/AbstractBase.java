@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the context classes.
+ */
+public abstract class AbstractBase {
+}

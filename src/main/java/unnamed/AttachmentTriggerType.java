@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What opened an attachment.
+ */
+public enum AttachmentTriggerType {
+    NONE
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Makes a tracker's device stopwatch on the tracker's clock.
+ */
+public final class DeviceStateInitializer extends ArityLambda implements Function0<PausableStopwatch> {
+    public final TimedStateTracker tracker;
+
+    public DeviceStateInitializer(TimedStateTracker tracker) {
+        super(0);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public PausableStopwatch invoke() {
+        return new PausableStopwatch(TimedStateTracker.getClock(tracker));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an ad source behaves.
+ */
+public enum ItemStatus {
+}

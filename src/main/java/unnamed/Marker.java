@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a type that describes another.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The node that the sender managers of a registry belong to.
+ */
+public interface ParentNode {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A message that ProtoRequestMessage holds. No code reads its own fields, so mergeFrom keeps them all as
- * unknown fields and writeTo puts them back as read.
- */
-public final class SomeMessage extends Message2<SomeMessage> {
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a source stream.
+ */
+public interface SourceFactory {
+    SourceStream<? extends SourceItem> create();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a source stream.
+ */
+public interface SourceItem {
+}

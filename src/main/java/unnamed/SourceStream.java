@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A stream of source items.
+ */
+public interface SourceStream<T> {
+}

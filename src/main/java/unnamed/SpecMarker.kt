@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A spec known by its path of segments.
+ */
+interface SpecMarker : KCallable {
+    val segments: List<String>
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Computes an ad response's tracking id: its view receipt, encoded URL-safe.
+ */
+public final class TrackingIdInitializer extends ArityLambda implements Function0<String> {
+    public final AdResponsePayload payload;
+
+    public TrackingIdInitializer(AdResponsePayload payload) {
+        super(0);
+        this.payload = payload;
+    }
+
+    @Override
+    public String invoke() {
+        return AdResponsePayload.encodeFor(payload, payload.viewReceipt);
+    }
+}

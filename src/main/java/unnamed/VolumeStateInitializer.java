@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Makes a tracker's volume stopwatch on the tracker's clock.
+ */
+public final class VolumeStateInitializer extends ArityLambda implements Function0<PausableStopwatch> {
+    public final TimedStateTracker tracker;
+
+    public VolumeStateInitializer(TimedStateTracker tracker) {
+        super(0);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public PausableStopwatch invoke() {
+        return new PausableStopwatch(TimedStateTracker.getClock(tracker));
+    }
+}
