@@ -1,18 +1,13 @@
 package unnamed;
 
-import java.io.Serializable;
-
 /**
- * Base of the package's Kotlin lambdas: a function of a fixed arity.
+ * Base of the package's compiled Kotlin lambdas: it records the arity. Kotlin's own Lambda can't
+ * serve, since each subclass also implements a Function of its own result type.
  */
-public abstract class ArityLambda implements Serializable {
+public abstract class ArityLambda {
     public final int arity;
 
     public ArityLambda(int arity) {
         this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
     }
 }
