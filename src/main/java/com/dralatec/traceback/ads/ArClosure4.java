@@ -1,4 +1,4 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 

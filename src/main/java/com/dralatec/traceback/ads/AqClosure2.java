@@ -1,4 +1,4 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 final class OClosure2Closure4 implements KeevaStore.CompletionListener {
 	private OClosure2 outer;

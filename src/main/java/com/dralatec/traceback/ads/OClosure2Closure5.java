@@ -1,4 +1,4 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 final class OClosure2Closure5 implements ForegroundListener {
 	OClosure2Closure5(OClosure2 outer, String deviceId) {

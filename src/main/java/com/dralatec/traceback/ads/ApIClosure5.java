@@ -1,10 +1,10 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApEClosure5
+final class ApIClosure5
   extends SafeRunnable
 {
   private EntryWriter writer;
@@ -13,7 +13,7 @@ final class ApEClosure5
   private Object value;
   private Object extra;
   
-  ApEClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  ApIClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
@@ -25,6 +25,6 @@ final class ApEClosure5
   @Override
   public final void safeRun()
   {
-    writer.addEntry(json, key, value, extra);
+    writer.removeEntry(json, key, value, extra);
   }
 }

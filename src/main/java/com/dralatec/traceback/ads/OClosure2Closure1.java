@@ -1,4 +1,4 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 final class OClosure2Closure1 implements ForegroundListener {
 	private OClosure2 outer;

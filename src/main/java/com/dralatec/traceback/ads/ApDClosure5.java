@@ -1,10 +1,10 @@
-package com.dralatec.traceback.i;
+package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApJClosure
+final class ApDClosure5
   extends SafeRunnable
 {
   private EntryWriter writer;
@@ -12,7 +12,7 @@ final class ApJClosure
   private Object key;
   private Object value;
   
-  ApJClosure(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  ApDClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
@@ -23,6 +23,6 @@ final class ApJClosure
   @Override
   public final void safeRun()
   {
-    writer.clearEntry(json, key, value);
+    writer.removeEntry(json, key, value);
   }
 }
