@@ -1,0 +1,25 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.LocalEvent;
+
+import org.json.JSONObject;
+
+final class ApClosure4
+  extends LocalEvent
+{
+  private AdEventHandler handler;
+  final LocalEvent event;
+  
+  ApClosure4(AdEventHandler paramAdEventHandler, LocalEvent paramLocalEvent)
+  {
+    handler = paramAdEventHandler;
+    event = paramLocalEvent;
+  }
+  
+  @Override
+  public final void onEvent(JSONObject paramJSONObject, Object... paramVarArgs)
+  {
+    event.setBroadcastReceiver(getBroadcastReceiver());
+    handler.getAgent().getConnectorHandler().post(new ApClosure4x1(this, paramJSONObject, paramVarArgs));
+  }
+}

@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+final class ApClosure8
+  extends ActivityCallbacksBase
+{
+  private AdEventHandler handler;
+  
+  ApClosure8(AdEventHandler paramAdEventHandler)
+  {
+    handler = paramAdEventHandler;
+  }
+  
+  @Override
+  public final void onActivityPaused(Activity paramActivity)
+  {
+    handler.sendEvent(ReportKeys.constant97, AdEventHandler.access$6100(handler, paramActivity));
+  }
+  
+  @Override
+  public final void onActivityResumed(Activity paramActivity)
+  {
+    handler.sendEvent(ReportKeys.constant98, AdEventHandler.access$6100(handler, paramActivity));
+  }
+}

@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+
+final class AqClosure
+  implements BufferingEvent.BufferingListener
+{
+  private MediaPlayer.OnCompletionListener listener;
+  
+  AqClosure(MediaPlayer.OnCompletionListener paramOnCompletionListener)
+  {
+    listener = paramOnCompletionListener;
+  }
+  
+  @Override
+  public final void onCompletion(BufferingEvent paramBufferingEvent, MediaPlayer paramMediaPlayer)
+  {
+    listener.onCompletion(paramMediaPlayer);
+  }
+}
