@@ -2,13 +2,15 @@ package unnamed
 
 import android.net.Uri
 import android.util.Base64
+import com.google.gson.JsonArray as CookieValues
+import com.google.gson.JsonObject as CookieMap
 import kotlin.Lazy
 
 class TopSnapWebviewDataBuilder(
         val webviewTools: NetworkTools,
         val idGenerator: IdGeneratorTool,
         val logger: AdsLogger,
-        config: InstanceSource<DebugSettings>,
+        config: Provider<DebugSettings>,
         val issueReporter: ItemKey
 ) : BehaviorFactory {
     private val config: Lazy<DebugSettings> = lazy { config.get() }
@@ -20,8 +22,8 @@ class TopSnapWebviewDataBuilder(
      */
     fun encodeCookie(id: Int, value: ByteArray): String = webviewTools.trace(
             "TopSnapWebviewDataBuilder:encodeCookie") {
-        val cookie = CookieTrackMessage.create { this.cookie = value; this.id = id }
-        base64Encode(cookie.toByteArray())
+        val cookie = CookieTrackMessage().apply { this.cookie = value; this.id = id }
+        base64Encode(Message3.toByteArray(cookie))
     }
 
     fun appendCookieOverrides(dpaTemplateUrl: String, cookie: String): String {
