@@ -1,6 +1,6 @@
 package host
 
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +13,7 @@ class AdKitStartTest {
     @Test
     fun theStartInitsAndRegistersTheAdKitAndLogsItsFailedInit() {
         val start = (RuntimeEnvironment.getApplication() as HostApplication).adKit
-        assertTrue(start.snapAdKit.preference.bundleId == RuntimeEnvironment.getApplication().packageName)
+        assertEquals(RuntimeEnvironment.getApplication().packageName, start.snapAdKit.preference.bundleId)
         var logs = emptyList<String>()
         for (i in 0 until 100) {
             logs = ShadowLog.getLogsForTag(HostApplication.TAG).map { it.msg }
