@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class AdItemProto extends Message2<AdItemProto> {
     public static volatile AdItemProto[] emptyArray;
-    public TrackInfo trackInfo;
+    public TrackUrlInfo trackInfo;
 
     public static AdItemProto[] emptyArray() {
         if (emptyArray == null) {
@@ -51,7 +51,7 @@ public final class AdItemProto extends Message2<AdItemProto> {
                     return this;
                 case 10:
                     if (this.trackInfo == null) {
-                        this.trackInfo = new TrackInfo();
+                        this.trackInfo = new TrackUrlInfo();
                     }
                     input.readMessage(this.trackInfo);
                     break;
@@ -71,7 +71,7 @@ public final class AdItemProto extends Message2<AdItemProto> {
         return this;
     }
 
-    public TrackInfo getTrackInfo() {
+    public TrackUrlInfo getTrackInfo() {
         return trackInfo;
     }
 }

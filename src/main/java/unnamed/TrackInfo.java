@@ -1,77 +1,26 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * Where a third party tracks an ad: the URL, and the track type by name.
+ * The tracking of an ad's top snap: when its media started and ended, which media it was, when its
+ * first frame showed, how long it was watched, how long it took to load, and the volume reached in
+ * each view percentile (negative where the view did not get that far).
  */
-public final class TrackInfo extends Message2<TrackInfo> {
-    public String url;
-    public String typeName;
+public final class TrackInfo {
+    public final long mediaStart;
+    public final long mediaEnd;
+    public final String mediaId;
+    public final long firstFrameTime;
+    public final long watchTime;
+    public final long loadTime;
+    public final float[] viewPercentiles;
 
-    public TrackInfo() {
-        clear();
-    }
-
-    @Override
-    public void writeTo(CodedOutput output) throws IOException {
-        if (!url.isEmpty()) {
-            output.writeString(1, url);
-        }
-        if (!typeName.isEmpty()) {
-            output.writeString(2, typeName);
-        }
-        super.writeTo(output);
-    }
-
-    @Override
-    public int getSerializedSize() {
-        int messageSize = super.getSerializedSize();
-        if (!url.isEmpty()) {
-            messageSize += CodedOutput.computeStringSize(1, url);
-        }
-        if (!typeName.isEmpty()) {
-            messageSize += CodedOutput.computeStringSize(2, typeName);
-        }
-        cachedSize = messageSize;
-        return messageSize;
-    }
-
-    @Override
-    public TrackInfo mergeFrom(CodedInput input) {
-        while (true) {
-            int tag = input.readTag();
-            switch (tag) {
-                case 0:
-                    return this;
-                case 10:
-                    this.url = input.readString();
-                    break;
-                case 18:
-                    this.typeName = input.readString();
-                    break;
-                default:
-                    if (!storeUnknownField(input, tag)) {
-                        return this;
-                    }
-                    break;
-            }
-        }
-    }
-
-    public TrackInfo clear() {
-        url = "";
-        typeName = "";
-        unknownFields = null;
-        cachedSize = -1;
-        return this;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getTypeName() {
-        return typeName;
+    public TrackInfo(long mediaStart, long mediaEnd, String mediaId, long firstFrameTime, long watchTime, long loadTime, float[] viewPercentiles) {
+        this.mediaStart = mediaStart;
+        this.mediaEnd = mediaEnd;
+        this.mediaId = mediaId;
+        this.firstFrameTime = firstFrameTime;
+        this.watchTime = watchTime;
+        this.loadTime = loadTime;
+        this.viewPercentiles = viewPercentiles;
     }
 }
