@@ -30,10 +30,10 @@ class AdKitMediaAssetsFactory(private val logger: Logger) {
     val bee = renderData.attachment()
 
     // The media URIs that we need.
-    val topMediaUri = CollectionUtils.firstOrNull(mediaTopSnap.topMedia().locations())?.uri()
+    val topMediaUri = CollectionUtils.firstOrNull(mediaTopSnap.topSnapMediaRenderInfo.locations())?.info
     // Icon media is optional on the top snap, so a missing icon gives a null URI.
-    val brandIconUri = if (mediaTopSnap.iconMedia() != null) {
-      mediaTopSnap.iconMedia()?.locations()?.let { CollectionUtils.firstOrNull(it) }?.uri()
+    val brandIconUri = if (mediaTopSnap.topSnapThumbnailInfo != null) {
+      mediaTopSnap.topSnapThumbnailInfo?.locations()?.let { CollectionUtils.firstOrNull(it) }?.info
     } else {
       null
     }
