@@ -348,7 +348,7 @@ public abstract class ActivityTracker implements MonitorListener {
             }
 
             if (watcher != null) {
-                watcher.refresh();
+                watcher.checkTasks();
             }
         }
 
@@ -457,7 +457,7 @@ public abstract class ActivityTracker implements MonitorListener {
             }
 
             if (watcher != null) {
-                watcher.refresh();
+                watcher.checkTasks();
             }
         }
 

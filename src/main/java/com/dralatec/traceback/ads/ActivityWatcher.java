@@ -35,7 +35,7 @@ public final class ActivityWatcher {
                         self.resumed = true;
 
                         if (self.listener != null) {
-                            self.listener.onActivityResumed(activity);
+                            self.listener.onActivityPaused(activity);
                         }
                     }
                 }, 500);
@@ -47,7 +47,7 @@ public final class ActivityWatcher {
                     self.resumed = false;
 
                     if (self.listener != null) {
-                        self.listener.onActivityPaused(activity);
+                        self.listener.onActivityResumed(activity);
                     }
                 }
 

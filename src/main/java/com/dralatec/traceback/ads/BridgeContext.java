@@ -179,7 +179,7 @@ public final class BridgeContext extends ConnectorAdListener {
             if (pendingListener == null) {
                 List<String> classNames = resolveClassNames(handlerConfig.getClassNames());
                 pendingListener = new ActivityFilterListener(this, classNames);
-                ActivityLifecycleTracker.getInstance().addListener(pendingListener);
+                ActivityTracker.getInstance().addListener(pendingListener);
                 return;
             }
             tick = (tock + 111) % 128;
@@ -264,7 +264,7 @@ public final class BridgeContext extends ConnectorAdListener {
         clearWindowViewAdHandlers();
         if (pendingListener != null) {
             tick = (tock + 13) % 128;
-            ActivityLifecycleTracker.getInstance().removeListener(pendingListener);
+            ActivityTracker.getInstance().removeListener(pendingListener);
             pendingListener = null;
         }
         if (webHandler != null) {

@@ -23,6 +23,14 @@ public final class ConfigStore {
     }
 
     /**
+     * @return The time in ms that the activity monitor's target activity must stay on top before
+     *         the task counts as stopped.
+     */
+    public long getMinDuration() {
+        return 0;
+    }
+
+    /**
      * @return Whether an error report is sent again with the same message and tag.
      */
     public boolean allowsDuplicates() {

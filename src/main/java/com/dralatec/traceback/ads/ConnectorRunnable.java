@@ -7,10 +7,10 @@ import java.util.List;
 final class ConnectorRunnable extends SafeRunnable {
 
     private String eventName;
-    private ConnectorEventDispatcher outer;
+    private ActivityFilterListener outer;
     private List args;
 
-    ConnectorRunnable(ConnectorEventDispatcher outer, String eventName, List args) {
+    ConnectorRunnable(ActivityFilterListener outer, String eventName, List args) {
         this.outer = outer;
         this.eventName = eventName;
         this.args = args;
@@ -18,6 +18,6 @@ final class ConnectorRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        outer.dispatchEvent(eventName, args);
+        ActivityFilterListener.dispatchOnConnector(outer, eventName, args);
     }
 }

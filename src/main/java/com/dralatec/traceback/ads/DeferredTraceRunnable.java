@@ -1,12 +1,14 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.List;
 
 /**
  * Runs one deferred showAd with a fixed event name and argument list, once the bridge decides to
  * execute it.
  */
-final class DeferredTraceRunnable extends SafeRunnable2 {
+final class DeferredTraceRunnable extends SafeRunnable {
    private TraceCallbackListener owner;
    private String eventName;
    private boolean sticky;
@@ -22,7 +24,7 @@ final class DeferredTraceRunnable extends SafeRunnable2 {
    @Override
    public final void safeRun() {
       // The second argument is always false, and the stored flag goes in the third position. That
-      // is the reverse of how ViewEventTrace supplies sticky.
+      // is the reverse of how ViewAdsCallback supplies sticky.
       this.owner.bridge.showAd(this.eventName, false, this.sticky, this.arguments);
    }
 }

@@ -437,7 +437,7 @@ public final class DeviceInfo2 {
     }
 
     public static void addSharedInfo(JSONObject json) {
-        synchronized (UrlJsonUtils.class) {
+        synchronized (Prefs.class) {
             if (batteryInfo != null) {
                 JsonUtils.mergeJson(json, batteryInfo);
             }
@@ -519,7 +519,7 @@ public final class DeviceInfo2 {
     }
 
     public static void updateBatteryInfo(Intent intent) {
-        synchronized (UrlJsonUtils.class) {
+        synchronized (Prefs.class) {
             batteryInfo = new JSONObject();
             try {
                 batteryInfo.put(decodeString('\u3931', 4, 647).intern(), intent.getIntExtra(decodeString('\0', 7, 651).intern(), -1));

@@ -16,12 +16,12 @@ public class NoOpBridgeHandler implements EntryWriter {
     }
 
     @Override
-    public void handleAction(JSONObject payload, Object webView, Object activity) {
+    public void putEntry(JSONObject payload, Object webView, Object activity) {
         handleEvent(payload, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handleActionWithArg(JSONObject payload, Object webView,
+    public void putEntry(JSONObject payload, Object webView,
                                     Object arg, Object activity) {
         handleCancelWithArg(payload, (WebView) webView, arg, (Activity) activity);
     }
@@ -30,12 +30,12 @@ public class NoOpBridgeHandler implements EntryWriter {
     }
 
     @Override
-    public void handleEvent(JSONObject payload, Object webView, Object activity) {
+    public void removeEntry(JSONObject payload, Object webView, Object activity) {
         handleAction(payload, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handleEventWithArg(JSONObject payload, Object webView,
+    public void removeEntry(JSONObject payload, Object webView,
                                    Object arg, Object activity) {
         handleResultWithArg(payload, (WebView) webView, arg, (Activity) activity);
     }
@@ -49,7 +49,7 @@ public class NoOpBridgeHandler implements EntryWriter {
     }
 
     @Override
-    public void handleResult(JSONObject payload, Object webView, Object activity) {
+    public void replaceEntry(JSONObject payload, Object webView, Object activity) {
         handleResult(payload, (WebView) webView, (Activity) activity);
     }
 
@@ -57,7 +57,7 @@ public class NoOpBridgeHandler implements EntryWriter {
     }
 
     @Override
-    public void handleError(JSONObject payload, Object webView, Object activity) {
+    public void clearEntry(JSONObject payload, Object webView, Object activity) {
         handleCancel(payload, (WebView) webView, (Activity) activity);
     }
 
@@ -70,12 +70,12 @@ public class NoOpBridgeHandler implements EntryWriter {
     }
 
     @Override
-    public void handleCancel(JSONObject payload, Object webView, Object activity) {
+    public void addEntry(JSONObject payload, Object webView, Object activity) {
         handleError(payload, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void handleCancelWithArg(JSONObject payload, Object webView,
+    public void addEntry(JSONObject payload, Object webView,
                                     Object arg, Object activity) {
         handleActionWithArg(payload, (WebView) webView, arg, (Activity) activity);
     }

@@ -8,6 +8,13 @@ public final class StringTable {
     public static String constant23;
     public static String constant24;
     public static String constant25;
+    public static String startEvent;
+    public static String extraEvent;
+    public static String endEvent;
+    public static String touchEvent;
+    public static String scrollEvent;
+    public static String scrollExtraEvent;
+    public static String clickEvent;
 
     private StringTable() {
     }

@@ -13,12 +13,12 @@ public class ViewActivityEventHandler implements EntryWriter {
             final JSONObject entry, final View view, final Object extra, final Activity activity) {
     }
     @Override
-    public void writeStart(
+    public void putEntry(
             final JSONObject entry, final Object target, final Object context) {
         onViewStart(entry, (View) target, (Activity) context);
     }
     @Override
-    public void writeTouchWithExtra(
+    public void putEntry(
             final JSONObject entry, final Object target, final Object extra, final Object context) {
         onViewTouchWithExtra(entry, (View) target, extra, (Activity) context);
     }
@@ -26,12 +26,12 @@ public class ViewActivityEventHandler implements EntryWriter {
             final JSONObject entry, final View view, final Activity activity) {
     }
     @Override
-    public void writeScroll(
+    public void removeEntry(
             final JSONObject entry, final Object target, final Object context) {
         onViewScroll(entry, (View) target, (Activity) context);
     }
     @Override
-    public void writeScrollWithExtra(
+    public void removeEntry(
             final JSONObject entry, final Object target, final Object extra, final Object context) {
         onViewScrollWithExtra(entry, (View) target, extra, (Activity) context);
     }
@@ -42,7 +42,7 @@ public class ViewActivityEventHandler implements EntryWriter {
             final JSONObject entry, final View view, final Object extra, final Activity activity) {
     }
     @Override
-    public void writeEnd(
+    public void replaceEntry(
             final JSONObject entry, final Object target, final Object context) {
         onViewEnd(entry, (View) target, (Activity) context);
     }
@@ -53,7 +53,7 @@ public class ViewActivityEventHandler implements EntryWriter {
             final JSONObject entry, final View view, final Object extra, final Activity activity) {
     }
     @Override
-    public void writeTouch(
+    public void clearEntry(
             final JSONObject entry, final Object target, final Object context) {
         onViewTouch(entry, (View) target, (Activity) context);
     }
@@ -61,12 +61,12 @@ public class ViewActivityEventHandler implements EntryWriter {
             final JSONObject entry, final View view, final Activity activity) {
     }
     @Override
-    public void writeClick(
+    public void addEntry(
             final JSONObject entry, final Object target, final Object context) {
         onViewClick(entry, (View) target, (Activity) context);
     }
     @Override
-    public void writeStartWithExtra(
+    public void addEntry(
             final JSONObject entry, final Object target, final Object extra, final Object context) {
         onViewStartWithExtra(entry, (View) target, extra, (Activity) context);
     }

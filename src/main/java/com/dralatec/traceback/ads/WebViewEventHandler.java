@@ -13,12 +13,12 @@ public class WebViewEventHandler implements EntryWriter {
             final JSONObject entry, final WebView view, final Object extra, final View decorView) {
     }
     @Override
-    public void writeStart(
+    public void putEntry(
             final JSONObject entry, final Object target, final Object context) {
         onWebViewTouch(entry, (WebView) target, (View) context);
     }
     @Override
-    public void writeTouchWithExtra(
+    public void putEntry(
             final JSONObject entry, final Object target, final Object extra, final Object context) {
         onWebViewTouchWithExtra(entry, (WebView) target, extra, (View) context);
     }
@@ -26,12 +26,12 @@ public class WebViewEventHandler implements EntryWriter {
             final JSONObject entry, final WebView view, final View decorView) {
     }
     @Override
-    public void writeScroll(
+    public void removeEntry(
             final JSONObject entry, final Object target, final Object context) {
         onWebViewClick(entry, (WebView) target, (View) context);
     }
     @Override
-    public void writeScrollWithExtra(
+    public void removeEntry(
             final JSONObject entry, final Object target, final Object extra, final Object context) {
         onWebViewScrollWithExtra(entry, (WebView) target, extra, (View) context);
     }
@@ -42,7 +42,7 @@ public class WebViewEventHandler implements EntryWriter {
             final JSONObject entry, final WebView view, final Object extra, final View decorView) {
     }
     @Override
-    public void writeEnd(
+    public void replaceEntry(
             final JSONObject entry, final Object target, final Object context) {
         onWebViewScroll(entry, (WebView) target, (View) context);
     }
@@ -53,7 +53,7 @@ public class WebViewEventHandler implements EntryWriter {
             final JSONObject entry, final WebView view, final Object extra, final View decorView) {
     }
     @Override
-    public void writeTouch(
+    public void clearEntry(
             final JSONObject entry, final Object target, final Object context) {
         onWebViewEnd(entry, (WebView) target, (View) context);
     }
@@ -61,12 +61,12 @@ public class WebViewEventHandler implements EntryWriter {
             final JSONObject entry, final WebView view, final View decorView) {
     }
     @Override
-    public void writeClick(
+    public void addEntry(
             final JSONObject entry, final Object target, final Object context) {
         onWebViewStart(entry, (WebView) target, (View) context);
     }
     @Override
-    public void writeStartWithExtra(
+    public void addEntry(
             final JSONObject entry, final Object target, final Object extra, final Object context) {
         onWebViewStartWithExtra(entry, (WebView) target, extra, (View) context);
     }

@@ -7,12 +7,12 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityLifecycleHandler implements ActivityLifecycleListener {
+final class ActivityWatcherCallback implements ActivityLifecycleListener {
 
     final BridgeContext context;
     private List names;
 
-    ActivityLifecycleHandler(BridgeContext context, List names) {
+    ActivityWatcherCallback(BridgeContext context, List names) {
         this.context = context;
         this.names = names;
     }

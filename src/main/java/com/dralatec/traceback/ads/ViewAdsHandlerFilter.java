@@ -8,12 +8,12 @@ import java.util.Collections;
  * Matches the views for which the bridge handler evaluates to true.
  */
 
-final class BridgeViewFilter implements ViewFilter {
+final class ViewAdsHandlerFilter implements ViewFilter {
 
     private BridgeContext owner;
     private BridgeHandler checker;
 
-    BridgeViewFilter(BridgeContext owner, BridgeHandler checker) {
+    ViewAdsHandlerFilter(BridgeContext owner, BridgeHandler checker) {
         this.owner = owner;
         this.checker = checker;
     }

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * Forwards every bridge callback to the owner under a prefixed event name.
  */
-final class WebViewCallbackHandler extends NoOpBridgeHandler {
+final class ActivityAdCallback extends NoOpBridgeHandler {
 
     private BridgeContext owner;
     private boolean reportErrors;
 
-    WebViewCallbackHandler(BridgeContext owner, boolean reportErrors) {
+    ActivityAdCallback(BridgeContext owner, boolean reportErrors) {
         this.owner = owner;
         this.reportErrors = reportErrors;
     }
@@ -53,35 +53,35 @@ final class WebViewCallbackHandler extends NoOpBridgeHandler {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 335698832, "").intern(), args, webView, arg, context);
     }
     @Override
-    public final void onWebViewDestroyed(JSONObject args, Object webView, Object context) {
+    public final void putEntry(JSONObject args, Object webView, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\uec17', 0, "").intern(), args, (WebView) webView, null, (Activity) context);
     }
     @Override
-    public final void onWebViewTouched(JSONObject args, Object webView, Object context) {
+    public final void removeEntry(JSONObject args, Object webView, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 0, "").intern(), args, (WebView) webView, null, (Activity) context);
     }
     @Override
-    public final void onWebViewKeyed(JSONObject args, Object webView, Object event, Object context) {
+    public final void putEntry(JSONObject args, Object webView, Object event, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 335698832, "").intern(), args, (WebView) webView, event, (Activity) context);
     }
     @Override
-    public final void onWebViewCommit(JSONObject args, Object webView, Object context) {
+    public final void replaceEntry(JSONObject args, Object webView, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 2123520543, "").intern(), args, (WebView) webView, null, (Activity) context);
     }
     @Override
-    public final void onWebViewResumed(JSONObject args, Object webView, Object config, Object context) {
+    public final void removeEntry(JSONObject args, Object webView, Object config, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 0, "").intern(), args, (WebView) webView, config, (Activity) context);
     }
     @Override
-    public final void onWebViewPaused(JSONObject args, Object webView, Object context) {
+    public final void clearEntry(JSONObject args, Object webView, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 1446037167, "").intern(), args, (WebView) webView, null, (Activity) context);
     }
     @Override
-    public final void onWebViewFocused(JSONObject args, Object webView, Object context) {
+    public final void addEntry(JSONObject args, Object webView, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\0', 0, "").intern(), args, (WebView) webView, null, (Activity) context);
     }
     @Override
-    public final void onWebViewReceived(JSONObject args, Object webView, Object request, Object context) {
+    public final void addEntry(JSONObject args, Object webView, Object request, Object context) {
         dispatchEvent(decryptString("", "\0\0\0\0", '\u86c1', 1761800767, "").intern(), args, (WebView) webView, request, (Activity) context);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Adapts the view lifecycle callbacks (start, end, touch, scroll, click, each optionally with a
  * payload) into showAd calls on the owning BridgeContext.
  */
-final class ViewEventTrace extends ViewActivityEventHandler {
+final class ViewAdsCallback extends ViewActivityEventHandler {
 
 
    private BridgeContext owner; 
@@ -22,7 +22,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
     */
    private boolean sticky;
 
-   ViewEventTrace(BridgeContext owner, boolean sticky) {
+   ViewAdsCallback(BridgeContext owner, boolean sticky) {
       this.owner = owner;
       this.sticky = sticky;
    }
@@ -60,11 +60,11 @@ final class ViewEventTrace extends ViewActivityEventHandler {
       if (check % 2 != 0) {
          return;
       }
-      ((ViewEventTrace)null).superHashCode();
+      ((ViewAdsCallback)null).superHashCode();
    }
 
    @Override
-   public final void onViewStart(JSONObject config, Object v, Object ctx) {
+   public final void putEntry(JSONObject config, Object v, Object ctx) {
       int step = nextPhase + 97;
       phase = step % 128;
       // The cast comes after the counter update, so a failed cast still leaves phase advanced.
@@ -74,7 +74,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    }
 
    @Override
-   public final void onViewStartWithExtra(JSONObject config, Object v, Object payload, Object ctx) {
+   public final void putEntry(JSONObject config, Object v, Object payload, Object ctx) {
       int step = nextPhase + 51;
       phase = step % 128;
       View view = (View)v;
@@ -93,7 +93,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    }
 
    @Override
-   public final void onViewEnd(JSONObject config, Object v, Object ctx) {
+   public final void removeEntry(JSONObject config, Object v, Object ctx) {
       int step = nextPhase + 39;
       phase = step % 128;
       View view = (View)v;
@@ -102,7 +102,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    }
 
    @Override
-   public final void onViewEndWithExtra(JSONObject config, Object v, Object payload, Object ctx) {
+   public final void removeEntry(JSONObject config, Object v, Object payload, Object ctx) {
       int step = phase + 33;
       nextPhase = step % 128;
       View view = (View)v;
@@ -132,7 +132,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    }
 
    @Override
-   public final void onViewTouch(JSONObject config, Object v, Object ctx) {
+   public final void replaceEntry(JSONObject config, Object v, Object ctx) {
       int step = nextPhase + 9;
       phase = step % 128;
       View view = (View)v;
@@ -163,7 +163,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    }
 
    @Override
-   public final void onViewScroll(JSONObject config, Object v, Object ctx) {
+   public final void clearEntry(JSONObject config, Object v, Object ctx) {
       int step = nextPhase + 103;
       phase = step % 128;
       int parity = step % 2;
@@ -189,7 +189,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    }
 
    @Override
-   public final void onViewClick(JSONObject config, Object v, Object ctx) {
+   public final void addEntry(JSONObject config, Object v, Object ctx) {
       int step = nextPhase + 85;
       phase = step % 128;
       int parity = step % 2;
@@ -217,7 +217,7 @@ final class ViewEventTrace extends ViewActivityEventHandler {
    private static int[] keyTable = new int[]{98970033,-1085335925,1505078547,-55146618,-379644494,-1704698010,2088604349,-25047936,1485768790,1989017849,-211043641,1026002346,2063491281,1171410116,1510118817,1744673171,89331497,-1905348776};
 
    @Override
-   public final void onViewClickWithExtra(JSONObject config, Object v, Object payload, Object ctx) {
+   public final void addEntry(JSONObject config, Object v, Object payload, Object ctx) {
       int step = nextPhase + 67;
       phase = step % 128;
       int parity = step % 2;
