@@ -3,12 +3,15 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A collection bottom snap: its headline, its default attachment and its items.
+ * A collection bottom snap: its headline, its default attachment and its items; as tracked, its
+ * header and the bundles of its items.
  */
 public final class CollectionMessage extends Message2<CollectionMessage> {
     public String headline;
     public AttachmentMessage attachment;
     public CollectionItemMessage[] items;
+    public HeaderProto header;
+    public AdBundleMessage[] bundles;
 
     public CollectionMessage() {
         clear();
@@ -25,6 +28,12 @@ public final class CollectionMessage extends Message2<CollectionMessage> {
         for (CollectionItemMessage element : items) {
             output.writeMessage(3, element);
         }
+        if (header != null) {
+            output.writeMessage(4, header);
+        }
+        for (AdBundleMessage element : bundles) {
+            output.writeMessage(5, element);
+        }
         super.writeTo(output);
     }
 
@@ -39,6 +48,12 @@ public final class CollectionMessage extends Message2<CollectionMessage> {
         }
         for (CollectionItemMessage element : items) {
             messageSize += CodedOutput.computeMessageSize(3, element);
+        }
+        if (header != null) {
+            messageSize += CodedOutput.computeMessageSize(4, header);
+        }
+        for (AdBundleMessage element : bundles) {
+            messageSize += CodedOutput.computeMessageSize(5, element);
         }
         cachedSize = messageSize;
         return messageSize;
@@ -68,6 +83,20 @@ public final class CollectionMessage extends Message2<CollectionMessage> {
                     this.items = grown;
                     break;
                 }
+                case 34:
+                    if (this.header == null) {
+                        this.header = new HeaderProto();
+                    }
+                    input.readMessage(this.header);
+                    break;
+                case 42: {
+                    AdBundleMessage element = new AdBundleMessage();
+                    input.readMessage(element);
+                    AdBundleMessage[] grown = java.util.Arrays.copyOf(this.bundles, this.bundles.length + 1);
+                    grown[this.bundles.length] = element;
+                    this.bundles = grown;
+                    break;
+                }
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -81,6 +110,8 @@ public final class CollectionMessage extends Message2<CollectionMessage> {
         headline = "";
         attachment = null;
         items = CollectionItemMessage.emptyArray();
+        header = null;
+        bundles = new AdBundleMessage[0];
         unknownFields = null;
         cachedSize = -1;
         return this;

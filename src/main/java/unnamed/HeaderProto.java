@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Eighteen fields. Scalar and bytes fields record presence in bitField0 (1 payload, 2 sequence, 4
+ * Thirty-two fields. Scalar and bytes fields record presence in bitField0 (1 payload, 2 sequence, 4
  * timeoutMillis); message fields use null for absent.
  */
 public final class HeaderProto extends Message2<HeaderProto>
@@ -27,6 +27,21 @@ public final class HeaderProto extends Message2<HeaderProto>
     public TrackingProto resultInfo;
     public TrackingProto auxInfo;
     public int bitField0;
+    /** Fields 19 to 32: the track of an ad's snap, as SnapAdResponseMapper writes it. */
+    public Extras2 duration;
+    public TrackingProto skippable;
+    public ExtraProto mediaCount;
+    public Extras2 snapType;
+    public Extras2 directorTime;
+    public StringValue creativeId;
+    public TrackingProto tracked;
+    public Extras2 mediaStart;
+    public Extras2 mediaEnd;
+    public StringValue mediaId;
+    public Extras2 firstFrameTime;
+    public Extras2 watchTime;
+    public Extras2 loadTime;
+    public PercentileMessage viewPercentiles;
 
 
     {clear();}
@@ -155,6 +170,76 @@ public final class HeaderProto extends Message2<HeaderProto>
             output.writeMessage(18, this.auxInfo);
         }
 
+        if(this.duration != null)
+        {
+            output.writeMessage(19, this.duration);
+        }
+
+        if(this.skippable != null)
+        {
+            output.writeMessage(20, this.skippable);
+        }
+
+        if(this.mediaCount != null)
+        {
+            output.writeMessage(21, this.mediaCount);
+        }
+
+        if(this.snapType != null)
+        {
+            output.writeMessage(22, this.snapType);
+        }
+
+        if(this.directorTime != null)
+        {
+            output.writeMessage(23, this.directorTime);
+        }
+
+        if(this.creativeId != null)
+        {
+            output.writeMessage(24, this.creativeId);
+        }
+
+        if(this.tracked != null)
+        {
+            output.writeMessage(25, this.tracked);
+        }
+
+        if(this.mediaStart != null)
+        {
+            output.writeMessage(26, this.mediaStart);
+        }
+
+        if(this.mediaEnd != null)
+        {
+            output.writeMessage(27, this.mediaEnd);
+        }
+
+        if(this.mediaId != null)
+        {
+            output.writeMessage(28, this.mediaId);
+        }
+
+        if(this.firstFrameTime != null)
+        {
+            output.writeMessage(29, this.firstFrameTime);
+        }
+
+        if(this.watchTime != null)
+        {
+            output.writeMessage(30, this.watchTime);
+        }
+
+        if(this.loadTime != null)
+        {
+            output.writeMessage(31, this.loadTime);
+        }
+
+        if(this.viewPercentiles != null)
+        {
+            output.writeMessage(32, this.viewPercentiles);
+        }
+
         super.writeTo(output);
     }
 
@@ -255,6 +340,76 @@ public final class HeaderProto extends Message2<HeaderProto>
             size += CodedOutput.computeMessageSize(18, this.auxInfo);
         }
 
+        if(this.duration != null)
+        {
+            size += CodedOutput.computeMessageSize(19, this.duration);
+        }
+
+        if(this.skippable != null)
+        {
+            size += CodedOutput.computeMessageSize(20, this.skippable);
+        }
+
+        if(this.mediaCount != null)
+        {
+            size += CodedOutput.computeMessageSize(21, this.mediaCount);
+        }
+
+        if(this.snapType != null)
+        {
+            size += CodedOutput.computeMessageSize(22, this.snapType);
+        }
+
+        if(this.directorTime != null)
+        {
+            size += CodedOutput.computeMessageSize(23, this.directorTime);
+        }
+
+        if(this.creativeId != null)
+        {
+            size += CodedOutput.computeMessageSize(24, this.creativeId);
+        }
+
+        if(this.tracked != null)
+        {
+            size += CodedOutput.computeMessageSize(25, this.tracked);
+        }
+
+        if(this.mediaStart != null)
+        {
+            size += CodedOutput.computeMessageSize(26, this.mediaStart);
+        }
+
+        if(this.mediaEnd != null)
+        {
+            size += CodedOutput.computeMessageSize(27, this.mediaEnd);
+        }
+
+        if(this.mediaId != null)
+        {
+            size += CodedOutput.computeMessageSize(28, this.mediaId);
+        }
+
+        if(this.firstFrameTime != null)
+        {
+            size += CodedOutput.computeMessageSize(29, this.firstFrameTime);
+        }
+
+        if(this.watchTime != null)
+        {
+            size += CodedOutput.computeMessageSize(30, this.watchTime);
+        }
+
+        if(this.loadTime != null)
+        {
+            size += CodedOutput.computeMessageSize(31, this.loadTime);
+        }
+
+        if(this.viewPercentiles != null)
+        {
+            size += CodedOutput.computeMessageSize(32, this.viewPercentiles);
+        }
+
         return size;
     }
 
@@ -265,6 +420,24 @@ public final class HeaderProto extends Message2<HeaderProto>
     {
         this.sequence = sequence;
         this.bitField0 = this.bitField0 | 2;
+        return this;
+    }
+
+    public HeaderProto setSnapType(Extras2 value)
+    {
+        this.snapType = value;
+        return this;
+    }
+
+    public HeaderProto setCreativeId(StringValue value)
+    {
+        this.creativeId = value;
+        return this;
+    }
+
+    public HeaderProto setMediaId(StringValue value)
+    {
+        this.mediaId = value;
         return this;
     }
 
@@ -474,6 +647,146 @@ public final class HeaderProto extends Message2<HeaderProto>
                     input.readMessage(this.auxInfo);
                     break;
                 }
+                case 154:
+                {
+                    if(this.duration == null)
+                    {
+                        this.duration = new Extras2();
+                    }
+
+                    input.readMessage(this.duration);
+                    break;
+                }
+                case 162:
+                {
+                    if(this.skippable == null)
+                    {
+                        this.skippable = new TrackingProto();
+                    }
+
+                    input.readMessage(this.skippable);
+                    break;
+                }
+                case 170:
+                {
+                    if(this.mediaCount == null)
+                    {
+                        this.mediaCount = new ExtraProto();
+                    }
+
+                    input.readMessage(this.mediaCount);
+                    break;
+                }
+                case 178:
+                {
+                    if(this.snapType == null)
+                    {
+                        this.snapType = new Extras2();
+                    }
+
+                    input.readMessage(this.snapType);
+                    break;
+                }
+                case 186:
+                {
+                    if(this.directorTime == null)
+                    {
+                        this.directorTime = new Extras2();
+                    }
+
+                    input.readMessage(this.directorTime);
+                    break;
+                }
+                case 194:
+                {
+                    if(this.creativeId == null)
+                    {
+                        this.creativeId = new StringValue();
+                    }
+
+                    input.readMessage(this.creativeId);
+                    break;
+                }
+                case 202:
+                {
+                    if(this.tracked == null)
+                    {
+                        this.tracked = new TrackingProto();
+                    }
+
+                    input.readMessage(this.tracked);
+                    break;
+                }
+                case 210:
+                {
+                    if(this.mediaStart == null)
+                    {
+                        this.mediaStart = new Extras2();
+                    }
+
+                    input.readMessage(this.mediaStart);
+                    break;
+                }
+                case 218:
+                {
+                    if(this.mediaEnd == null)
+                    {
+                        this.mediaEnd = new Extras2();
+                    }
+
+                    input.readMessage(this.mediaEnd);
+                    break;
+                }
+                case 226:
+                {
+                    if(this.mediaId == null)
+                    {
+                        this.mediaId = new StringValue();
+                    }
+
+                    input.readMessage(this.mediaId);
+                    break;
+                }
+                case 234:
+                {
+                    if(this.firstFrameTime == null)
+                    {
+                        this.firstFrameTime = new Extras2();
+                    }
+
+                    input.readMessage(this.firstFrameTime);
+                    break;
+                }
+                case 242:
+                {
+                    if(this.watchTime == null)
+                    {
+                        this.watchTime = new Extras2();
+                    }
+
+                    input.readMessage(this.watchTime);
+                    break;
+                }
+                case 250:
+                {
+                    if(this.loadTime == null)
+                    {
+                        this.loadTime = new Extras2();
+                    }
+
+                    input.readMessage(this.loadTime);
+                    break;
+                }
+                case 258:
+                {
+                    if(this.viewPercentiles == null)
+                    {
+                        this.viewPercentiles = new PercentileMessage();
+                    }
+
+                    input.readMessage(this.viewPercentiles);
+                    break;
+                }
                 default:
                 {
                     // A false result stops parsing early. Fields read so far stay set.
@@ -513,6 +826,20 @@ public final class HeaderProto extends Message2<HeaderProto>
         this.timeoutMillis = 0;
         this.resultInfo = null;
         this.auxInfo = null;
+        this.duration = null;
+        this.skippable = null;
+        this.mediaCount = null;
+        this.snapType = null;
+        this.directorTime = null;
+        this.creativeId = null;
+        this.tracked = null;
+        this.mediaStart = null;
+        this.mediaEnd = null;
+        this.mediaId = null;
+        this.firstFrameTime = null;
+        this.watchTime = null;
+        this.loadTime = null;
+        this.viewPercentiles = null;
         this.unknownFields = null;
         this.memoizedSize = -1;
         return this;

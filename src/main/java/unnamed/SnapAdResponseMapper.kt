@@ -1,33 +1,35 @@
 package unnamed
 
+import unnamed.ValueConverter.INSTANCE as ValueConverter
+
 class SnapAdResponseMapper(
-        val config: ViewContext
+        val config: MetricsRecorder
 ) {
     /**
-     * Entries are read by ViewPercentile ordinal, so the array needs a slot for every ordinal used
+     * Entries are read by ProgressBucket ordinal, so the array needs a slot for every ordinal used
      * here. A field is set only when its entry is >= 0f. For example, 0f is kept as a real value
      * and -1f leaves the field unset. NaN fails the comparison, so it is also left unset.
      */
     fun toPercentileMessage(values: FloatArray): PercentileMessage {
         val message = PercentileMessage()
         // Negative entries mark percentiles that were not reached.
-        if (values[ViewPercentile.ZERO.ordinal] >= 0f) {
-            message.zero = ValueConverter.toFloatValue(values[ViewPercentile.ZERO.ordinal])
+        if (values[ProgressBucket.ZERO.ordinal] >= 0f) {
+            message.zero = ValueConverter.toFloatValue(values[ProgressBucket.ZERO.ordinal])
         }
-        if (values[ViewPercentile.TWENTY_FIVE.ordinal] >= 0f) {
-            message.twentyFive = ValueConverter.toFloatValue(values[ViewPercentile.TWENTY_FIVE.ordinal])
+        if (values[ProgressBucket.TWENTY_FIVE.ordinal] >= 0f) {
+            message.twentyFive = ValueConverter.toFloatValue(values[ProgressBucket.TWENTY_FIVE.ordinal])
         }
-        if (values[ViewPercentile.FIFTY.ordinal] >= 0f) {
-            message.fifty = ValueConverter.toFloatValue(values[ViewPercentile.FIFTY.ordinal])
+        if (values[ProgressBucket.FIFTY.ordinal] >= 0f) {
+            message.fifty = ValueConverter.toFloatValue(values[ProgressBucket.FIFTY.ordinal])
         }
-        if (values[ViewPercentile.SEVENTY_FIVE.ordinal] >= 0f) {
-            message.seventyFive = ValueConverter.toFloatValue(values[ViewPercentile.SEVENTY_FIVE.ordinal])
+        if (values[ProgressBucket.SEVENTY_FIVE.ordinal] >= 0f) {
+            message.seventyFive = ValueConverter.toFloatValue(values[ProgressBucket.SEVENTY_FIVE.ordinal])
         }
-        if (values[ViewPercentile.NINETY_SEVEN.ordinal] >= 0f) {
-            message.ninetySeven = ValueConverter.toFloatValue(values[ViewPercentile.NINETY_SEVEN.ordinal])
+        if (values[ProgressBucket.NINETY_SEVEN.ordinal] >= 0f) {
+            message.ninetySeven = ValueConverter.toFloatValue(values[ProgressBucket.NINETY_SEVEN.ordinal])
         }
-        if (values[ViewPercentile.ONE_HUNDRED.ordinal] >= 0f) {
-            message.oneHundred = ValueConverter.toFloatValue(values[ViewPercentile.ONE_HUNDRED.ordinal])
+        if (values[ProgressBucket.ONE_HUNDRED.ordinal] >= 0f) {
+            message.oneHundred = ValueConverter.toFloatValue(values[ProgressBucket.ONE_HUNDRED.ordinal])
         }
         return message
     }
@@ -41,8 +43,8 @@ class SnapAdResponseMapper(
     fun toAdResponse(
             adItem: AdItem,
             extras: ResponseExtras?
-    ): AdRequestMessage {
-        val adResponse = AdRequestMessage()
+    ): AdResponse {
+        val adResponse = AdResponse()
         when (adItem.adType()) {
             ShareKind.NO_FILL -> {
                 adResponse.setAdType(ShareKind.NO_FILL.code())
@@ -118,7 +120,7 @@ class SnapAdResponseMapper(
     fun toAdToPlaceResponse(trackInfo: AdSnapTrackInfo, trackContext: AdTrackContext?): AdToPlaceMessage {
         val response = AdToPlaceMessage()
         response.header = toBaseResponse(ShareKind.AD_TO_PLACE, trackInfo, trackContext)
-        val placeData = trackInfo.bottomInfo().placeInfo()
+        val placeData = trackInfo.firstBottomSnapTrackInfo.placeInfo()
         placeData?.let {
             it.content()
             throw NullPointerException()
@@ -158,13 +160,13 @@ class SnapAdResponseMapper(
     fun applyAdTypeFields(
             adType: ShareKind,
             adTypeData: AdTypeData,
-            adResponse: AdRequestMessage,
+            adResponse: AdResponse,
             trackContext: AdTrackContext?
     ) {
         adResponse.setAdType(adType.code())
         // This check runs before the per-kind dispatch and takes precedence over it. COLLECTION is
         // excluded because toCollectionResponse checks webpage attachments for each bottom entry.
-        if (adTypeData.trackInfo().bottomInfo().hasWebpageAttachment()
+        if (adTypeData.trackInfo().firstBottomSnapTrackInfo.hasWebpageAttachment()
                 && trackContext?.storyAttachment() != null
                 && adType != ShareKind.COLLECTION) {
             toWebpageAttachmentResponse(adType, adTypeData.trackInfo(), trackContext)
@@ -231,17 +233,17 @@ class SnapAdResponseMapper(
             baseInfo: AdSnapTrackInfo,
             trackContext: AdTrackContext?
     ) {
-        baseResponse.sequence = ValueConverter.toLongValue(baseInfo.sequence())
-        val snapInfo = baseInfo.snapInfo()
+        baseResponse.setSequence(baseInfo.snapIndex)
+        val snapInfo = baseInfo.unskippableDurationMillis
         baseResponse.setSnapType(TimeConverter.toProto(snapInfo))
-        val adDirectorId = TimeConverter.toTimestamp(baseInfo.directorTime())
+        val adDirectorId = TimeConverter.toTimestamp(baseInfo.deltaBetweenReceiveAndRenderMillis)
         baseResponse.directorTime = ValueConverter.toLongValue(adDirectorId)
-        baseResponse.setCreativeId(ValueConverter.toStringValue(baseInfo.creativeId()))
+        baseResponse.setCreativeId(ValueConverter.toStringValue(baseInfo.creativeId))
         trackContext?.let {
             baseResponse.tracked = ValueConverter.toBooleanValue(it.isTracked())
         }
 
-        val cookieData = baseInfo.cookieData()
+        val cookieData = baseInfo.adTopSnapTrackInfo
         baseResponse.mediaStart = ValueConverter.toLongValue(TimeConverter.toTimestamp(
                 cookieData.mediaStart()))
         baseResponse.mediaEnd = ValueConverter.toLongValue(TimeConverter.toTimestamp(
@@ -262,7 +264,7 @@ class SnapAdResponseMapper(
         throw NullPointerException()
     }
 
-    fun applyDeepLink(deepLink: DeepLinkInfo?, response: DeepLinkMessage) {
+    fun applyDeepLink(deepLink: StoryAttachment?, response: DeepLinkMessage) {
         deepLink?.content()
         throw NullPointerException()
     }
@@ -301,7 +303,7 @@ class SnapAdResponseMapper(
         response.header = base
 
         val items = mutableListOf<AdBundleMessage>()
-        baseInfo.bottomInfos().forEach { bottomTrackData ->
+        baseInfo.adBottomSnapTrackInfoList.forEach { bottomTrackData ->
             if (bottomTrackData.collectionItem() == null && bottomTrackData.hasWebpageAttachment()
                     && trackContext != null && trackContext.storyAttachment() != null) {
                 AdBundleMessage()
@@ -319,7 +321,7 @@ class SnapAdResponseMapper(
                 throw NullPointerException()
             }
         }
-        response.items = items.toTypedArray()
+        response.bundles = items.toTypedArray()
 
         return response
     }
@@ -327,7 +329,7 @@ class SnapAdResponseMapper(
     fun toLensResponse(adType: ShareKind, baseInfo: AdSnapTrackInfo, trackContext: AdTrackContext?): LensMessage {
         val response = LensMessage()
         response.header = toBaseResponse(adType, baseInfo, trackContext)
-        baseInfo.bottomInfo().lensInfo()?.let {
+        baseInfo.firstBottomSnapTrackInfo.lensInfo()?.let {
             it.content()
             throw NullPointerException()
         }
@@ -343,7 +345,7 @@ class SnapAdResponseMapper(
         response.tileCount = ValueConverter.toIntegerValue(adItem.storyTileCount())
         response.setDuration(TimeConverter.toProto(adItem.storyDuration()))
         if (adItem.storyTiles().isEmpty()) {
-            config.addCount(AdMetric.STORY_AD_TILE_TAP_STATUS.withDimension("tapped", false.toString()))
+            config.addCount(AdMetric.STORY_AD_TILE_TAP_STATUS.withDimension("tapped", false.toString()), 1L)
             return response
         }
         val tileTap = TileTapMessage()
@@ -371,35 +373,35 @@ class SnapAdResponseMapper(
     fun toBaseResponse(adType: ShareKind, baseInfo: AdSnapTrackInfo, trackContext: AdTrackContext?): HeaderProto {
         val baseResponse = HeaderProto()
         applyBaseFields(baseResponse, baseInfo, trackContext)
-        applyAdFields(adType, baseResponse, baseInfo.bottomInfo())
+        applyAdFields(adType, baseResponse, baseInfo.firstBottomSnapTrackInfo)
         return baseResponse
     }
 
     fun toDeepLinkResponse(adType: ShareKind, baseInfo: AdSnapTrackInfo, trackInfo: AdTrackContext?): DeepLinkMessage {
         val response = DeepLinkMessage()
         response.header = toBaseResponse(adType, baseInfo, trackInfo)
-        applyDeepLink(baseInfo.bottomInfo().deepLinkInfo(), response)
+        applyDeepLink(baseInfo.firstBottomSnapTrackInfo.deepLinkInfo(), response)
         throw NullPointerException()
     }
 
     fun toLeadResponse(adType: ShareKind, baseInfo: AdSnapTrackInfo, trackContext: AdTrackContext?): LeadGenerationMessage {
         val response = LeadGenerationMessage()
         response.header = toBaseResponse(adType, baseInfo, trackContext)
-        applyItemList(baseInfo.bottomInfo().leadGenInfo(), response)
+        applyItemList(baseInfo.firstBottomSnapTrackInfo.leadGenInfo(), response)
         return response
     }
 
     fun toLongformResponse(adType: ShareKind, baseInfo: AdSnapTrackInfo, trackContext: AdTrackContext?): LongformMessage {
         val response = LongformMessage()
         response.header = toBaseResponse(adType, baseInfo, trackContext)
-        baseInfo.bottomInfo().longformInfo()?.metadata()
+        baseInfo.firstBottomSnapTrackInfo.longformInfo()?.metadata()
         throw NullPointerException()
     }
 
     fun toWebpageResponse(adType: ShareKind, baseInfo: AdSnapTrackInfo, trackContext: AdTrackContext?): MediaResponse {
         val response = MediaResponse()
         response.header = toBaseResponse(adType, baseInfo, trackContext)
-        applyMediaFields(baseInfo.bottomInfo().webpageInfo(), response)
+        applyMediaFields(baseInfo.firstBottomSnapTrackInfo.webpageInfo(), response)
         return response
     }
 
@@ -414,5 +416,43 @@ class SnapAdResponseMapper(
         val response = ThreeVMessage()
         response.header = toBaseResponse(adType, baseInfo, trackContext)
         return response
+    }
+
+    /**
+     * An ad as its track is written: its type and type data, its track context, the view's
+     * context, the viewer's report, when it was requested, answered, served and expires, whether
+     * it came from the cache, and for a story ad its tiles and duration.
+     */
+    class AdItem(
+            private val adType: ShareKind,
+            private val adTypeData: AdTypeData?,
+            private val trackContext: AdTrackContext?,
+            private val snapshotInfo: ViewContext?,
+            private val report: AdReportData?,
+            private val requestTime: Long,
+            private val responseTime: Long,
+            private val serveTime: Long,
+            private val expiryTime: Long,
+            private val cached: Boolean,
+            private val storyTiles: List<Any?>,
+            private val storyDuration: Long?
+    ) {
+        fun adType() = adType
+        fun adTypeData(): AdTypeData = adTypeData ?: throw IllegalStateException("No type data for $adType")
+        fun trackContext() = trackContext
+        fun snapshotInfo() = snapshotInfo
+        fun hasMetadata() = report != null
+        fun metadataReason() = report?.reason
+        fun metadataMessage() = report?.message
+        fun requestTime() = requestTime
+        fun responseTime() = responseTime
+        fun serveTime() = serveTime
+        fun expiryTime() = expiryTime
+        fun isCached() = cached
+        fun storyInfo() = this
+        fun tiles() = storyTiles
+        fun storyTiles() = storyTiles
+        fun storyTileCount() = storyTiles.size
+        fun storyDuration() = storyDuration
     }
 }

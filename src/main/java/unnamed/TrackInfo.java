@@ -6,13 +6,13 @@ package unnamed;
  * each view percentile (negative where the view did not get that far).
  */
 public final class TrackInfo {
-    public final long mediaStart;
-    public final long mediaEnd;
-    public final String mediaId;
-    public final long firstFrameTime;
-    public final long watchTime;
-    public final long loadTime;
-    public final float[] viewPercentiles;
+    private final long mediaStart;
+    private final long mediaEnd;
+    private final String mediaId;
+    private final long firstFrameTime;
+    private final long watchTime;
+    private final long loadTime;
+    private final float[] viewPercentiles;
 
     public TrackInfo(long mediaStart, long mediaEnd, String mediaId, long firstFrameTime, long watchTime, long loadTime, float[] viewPercentiles) {
         this.mediaStart = mediaStart;
@@ -22,5 +22,33 @@ public final class TrackInfo {
         this.watchTime = watchTime;
         this.loadTime = loadTime;
         this.viewPercentiles = viewPercentiles;
+    }
+
+    public long mediaStart() {
+        return mediaStart;
+    }
+
+    public long mediaEnd() {
+        return mediaEnd;
+    }
+
+    public String mediaId() {
+        return mediaId;
+    }
+
+    public long firstFrameTime() {
+        return firstFrameTime;
+    }
+
+    public long watchTime() {
+        return watchTime;
+    }
+
+    public long loadTime() {
+        return loadTime;
+    }
+
+    public float[] viewPercentiles() {
+        return viewPercentiles;
     }
 }

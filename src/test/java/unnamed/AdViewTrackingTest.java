@@ -58,6 +58,47 @@ public class AdViewTrackingTest {
     }
 
     @Test
+    public void writesTheTrackMessageOfAnAd() {
+        BottomTrackInfo bottom = new BottomTrackInfo();
+        bottom.duration = 1500;
+        bottom.skippable = true;
+        bottom.mediaCount = 2;
+        float[] percentiles = {0.5F, 1.0F, -1.0F, -1.0F, -1.0F, -1.0F};
+        TrackInfo top = new TrackInfo(100L, -1L, "media-1", 120L, 900L, 30L, percentiles);
+        AdSnapTrackInfo snap = new AdSnapTrackInfo(3, ShareKind.APP_INSTALL, "creative", 40L, top, Arrays.asList(bottom), Coverage.NONE, 0L, ExitEvent.SWIPE_UP);
+        AdTrackContext context = new AdTrackContext(true, new AdTrackContext.BaseData("ad", "creative", "campaign", "squad"), null);
+        MetricsRecorder metrics = new MetricsRecorder();
+        SnapAdResponseMapper mapper = new SnapAdResponseMapper(metrics);
+
+        AdResponse sent = mapper.toAdResponse(new SnapAdResponseMapper.AdItem(ShareKind.APP_INSTALL, new AdTypeData(snap), context, null,
+                new AdReportData(FeedbackReason.FRAUD_SCAM, null), 1L, 2L, 3L, 4L, false, Collections.emptyList(), null), null);
+        AdResponse read = Message3.parseInto(new AdResponse(), Message3.toByteArray(sent));
+
+        assertEquals(ShareKind.APP_INSTALL.code(), read.adType);
+        HeaderProto header = read.getAppInstall().header;
+        assertEquals(3, header.sequence);
+        assertEquals("creative", header.creativeId.value);
+        assertEquals(0L, header.mediaEnd.value);
+        assertEquals(1500L, header.duration.value);
+        assertEquals(2, header.mediaCount.value);
+        assertEquals(1.0F, header.viewPercentiles.twentyFive.value, 0F);
+        assertNull(header.viewPercentiles.fifty);
+        assertEquals("squad", read.fields.adSquadId.value);
+        assertEquals(13, read.metadata.reason);
+        assertEquals(4L, read.expiryTime.value);
+
+        AdResponse story = mapper.toAdResponse(new SnapAdResponseMapper.AdItem(ShareKind.STORY, null, null, null, null, 0L, 0L, 0L, 0L, true,
+                Collections.emptyList(), 5000L), null);
+        assertEquals(5000L, story.story.duration.value);
+        assertEquals(Long.valueOf(1L), metrics.counts.get(AdMetric.STORY_AD_TILE_TAP_STATUS.withDimension("tapped", "false")));
+        try {
+            mapper.applyAdTypeFields(ShareKind.NO_FILL, new AdTypeData(snap), new AdResponse(), null);
+            throw new AssertionError("a no-fill has type fields");
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
     public void thirdPartyTrackingComesFromTheFirstPixelThatHasIt() {
         AdItemProto pixel = new AdItemProto();
         pixel.trackInfo = new TrackUrlInfo();

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The track of an app-install ad: its header.
+ */
+public final class AppInstallResponse extends Message2<AppInstallResponse> {
+    public HeaderProto header;
+
+    public AppInstallResponse() {
+        clear();
+    }
+
+    @Override
+    public void writeTo(CodedOutput output) throws IOException {
+        if (header != null) {
+            output.writeMessage(1, header);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int messageSize = super.getSerializedSize();
+        if (header != null) {
+            messageSize += CodedOutput.computeMessageSize(1, header);
+        }
+        cachedSize = messageSize;
+        return messageSize;
+    }
+
+    @Override
+    public AppInstallResponse mergeFrom(CodedInput input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.header == null) {
+                        this.header = new HeaderProto();
+                    }
+                    input.readMessage(this.header);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    public AppInstallResponse clear() {
+        header = null;
+        unknownFields = null;
+        cachedSize = -1;
+        return this;
+    }
+}
