@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.KeevaStore.CompletionListener;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -15,7 +16,7 @@ import java.util.List;
 
 public final class AdConfig {
     private String baseUrl;
-    CacheStore cacheStore;
+    KeevaStore cacheStore;
     Uploader network;
     private List<Runnable> pendingTasks = new ArrayList<>();
 
@@ -54,8 +55,8 @@ public final class AdConfig {
         final String key = this.getBaseUrl() + decode("")
                 .intern() + cacheKey;
         final String normalizedUrl = config.buildNormalizedUrl();
-        this.cacheStore.isWithinTtlAsync(normalizedUrl, Settings2.getInstance().getCacheTtl(), passed -> {
-            if (Settings2.getInstance().isEnabled() && passed) {
+        this.cacheStore.isExpiredAsync(normalizedUrl, ConfigStore.getInstance().getCacheTtl(), passed -> {
+            if (ConfigStore.getInstance().isEnabled() && passed) {
                 Prefs.executeAsyncTask(new AsyncTask<Object, Object, Object>() {
                     private static int stateIndex = 1, opIndex = 0;
 
@@ -99,7 +100,7 @@ public final class AdConfig {
                             requestConfig = (Configuration2) args[1];
                             String storeKey = (String) args[2];
                             requestListener = (MessageListener) args[3];
-                            if (!AdConfig.this.network.getQueue().isLoaded()) {
+                            if (!AdConfig.this.network.getQueue().isConnected()) {
                                 AdConfig.this.network.getQueue().addListener(new CompletionListener() {
                                     @Override
                                     public final void onComplete() {
@@ -112,8 +113,8 @@ public final class AdConfig {
 
                             try {
                                 EventRecord response = HttpClient.get(url);
-                                if (response != null && response.getInfo().getStatusCode() == 200) {
-                                    String contentData = HttpClient.extractBody(response);
+                                if (response != null && response.getInfo().getType() == 200) {
+                                    String contentData = HttpClient.responseText(response);
                                     JSONObject jObj = new JSONObject(contentData);
                                     String jsonEncrypted = jObj.optString(decodeChars('\0', 3, 131).intern());
                                     boolean wasEncrypted = !TextUtils.isEmpty(jsonEncrypted);
@@ -144,7 +145,7 @@ public final class AdConfig {
                                     return null;
                                 }
 
-                                if (!AdConfig.this.network.getQueue().isLoaded()) {
+                                if (!AdConfig.this.network.getQueue().isConnected()) {
                                     AdConfig.this.network.getQueue().addListener(new CompletionListener() {
                                         @Override
                                         public final void onComplete() {
@@ -155,7 +156,7 @@ public final class AdConfig {
                                     return null;
                                 }
 
-                                if ((response.getInfo().getStatusCode() != 403 ? 15 : 50) == 15 && response.getInfo().getStatusCode() != 404) {
+                                if ((response.getInfo().getType() != 403 ? 15 : 50) == 15 && response.getInfo().getType() != 404) {
                                     return null;
                                 }
 
@@ -185,7 +186,7 @@ public final class AdConfig {
                         }
 
                         try {
-                            if (AdConfig.this.network.getQueue().isLoaded()) {
+                            if (AdConfig.this.network.getQueue().isConnected()) {
                                 ErrorLogger.logThrowable(decodeChars('\0', 8, 0).intern(), decodeChars('\0', 33, 98).intern() + url, failure);
                                 return null;
                             }
@@ -235,13 +236,13 @@ public final class AdConfig {
     }
 
     public AdConfig(Context context, Uploader uploader, String baseUrl) {
-        this.cacheStore = new CacheStore(context, decode("")
+        this.cacheStore = new KeevaStore(context, decode("")
                 .intern(), decode("")
                 .intern());
         this.network = uploader;
         this.baseUrl = baseUrl;
         AdConfig owner = this;
-        Settings2.getInstance().addForegroundListener(new ForegroundListener() {
+        ConfigStore.getInstance().addForegroundListener(new ForegroundListener() {
             @Override
             public final void onForeground() {
                 List executable;
@@ -292,7 +293,7 @@ public final class AdConfig {
             stateA = loopState % 128;
             chars[0] = charKeys[i];
             chars[1] = charKeys[i + 1];
-            Cipher2.transform(chars, firstKey, secondKey, thirdKey, fourthKey);
+            CharCipher.decrypt(chars, firstKey, secondKey, thirdKey, fourthKey);
             decoded[i] = chars[0];
             decoded[i + 1] = chars[1];
         }
@@ -306,7 +307,7 @@ public final class AdConfig {
             String normalizedUrl = config.buildNormalizedUrl();
             boolean isActive = false;
             synchronized (this) {
-                if (Settings2.getInstance().isReady()) {
+                if (ConfigStore.getInstance().isReady()) {
                     isActive = true;
                 } else {
                     isActive = false;

@@ -102,7 +102,7 @@ public class AdEventProcessor extends EventDispatcher {
                         int length = ((Object[]) null).length;
                     }
                 }
-                String paramValue = Prefs.getFirstParameter(str, ConfigStore.getInstance().getAdConfig().getAdvertiserParams());
+                String paramValue = Prefs.getFirstParameter(str, ConfigStore.getInstance().getAdConfig().getEntries());
                 if (!TextUtils.isEmpty(paramValue)) {
                     int seed = flowState + 73;
                     flowMirror = seed % 128;
@@ -116,7 +116,7 @@ public class AdEventProcessor extends EventDispatcher {
                         return;
                     }
                 }
-                paramValue = Prefs.getFirstParameter(str, ConfigStore.getInstance().getAdConfig().getFallbackParams());
+                paramValue = Prefs.getFirstParameter(str, ConfigStore.getInstance().getAdConfig().getAllEntries());
                 if (!TextUtils.isEmpty(paramValue)) {
                     eventData.put(StringTable.ADVERTISER_ID, paramValue);
                     eventData.put(StringTable.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
@@ -185,7 +185,7 @@ public class AdEventProcessor extends EventDispatcher {
             flowState = (flowMirror + 93) % 128;
             if (!data.has(StringTable.TARGET_PACKAGE)) {
                 try {
-                    String packageName = Prefs.getFirstParameter(data.optString(StringTable.TARGET_URL), ConfigStore.getInstance().getAdConfig().getAdvertiserParams());
+                    String packageName = Prefs.getFirstParameter(data.optString(StringTable.TARGET_URL), ConfigStore.getInstance().getAdConfig().getEntries());
                     if (!this.packageName.equals(packageName)) {
                         data.put(StringTable.TARGET_PACKAGE, packageName);
                         flowMirror = (flowState + 39) % 128;

@@ -22,6 +22,6 @@ final class ApClosure4x1 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		// The args array is passed on as given; changes made to it after posting are visible here.
-		owner.listener.onEvent(object, args);
+		owner.event.onEvent(object, args);
 	}
 }

@@ -13,10 +13,10 @@ final class ConnectAndRegister extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		AdManager2.access$6900(adManager, Settings2.getInstance().getConfig());
+		AdManager2.access$6900(adManager, ConfigStore.getInstance().getConfig());
 
 		if (AdManager2.access$7600(adManager)) {
-			Settings2.getInstance().addListener(new ForegroundListener() {
+			ConfigStore.getInstance().addListener(new ForegroundListener() {
 				@Override
 				public final void onForeground() {
 					AdManager2.access$8200(adManager, context, ClassChecker.names(), callback);
@@ -26,7 +26,7 @@ final class ConnectAndRegister extends SafeRunnable {
 			AdManager2.access$8200(adManager, context, ClassChecker.names(), callback);
 		}
 
-		Settings2.getInstance().addForegroundListener(new ForegroundListener() {
+		ConfigStore.getInstance().addForegroundListener(new ForegroundListener() {
 			private static int flowIndex = 1;
 			private static int flowCounter;
 			private static char[] encoded = {};
@@ -64,7 +64,7 @@ final class ConnectAndRegister extends SafeRunnable {
 				int flow = flowCounter + 61;
 				flowIndex = flow % 128;
 				int parity = flow % 2;
-				AdManager2.access$6900(adManager, Settings2.getInstance().getConfig());
+				AdManager2.access$6900(adManager, ConfigStore.getInstance().getConfig());
 				Log2.debugAlways(decode('\u73f2', 16, 0).intern(),
 						decode('\0', 32, 16).intern());
 				AdManager2.access$6700(adManager);

@@ -109,8 +109,8 @@ public final class EventGenerator extends DeviceInfo {
         long elapsedTime;
 
         synchronized (this) {
-            utcTime = UrlJsonUtils.currentTimeMillis();
-            elapsedTime = UrlJsonUtils.elapsedRealtime();
+            utcTime = Prefs.currentTimeMillis();
+            elapsedTime = Prefs.elapsedRealtime();
         }
 
         JSONObject data_obj = super.addDeviceInfo(eventObj, waitForAdvertisingId, addSessionObj, addDeviceObj);

@@ -21,7 +21,7 @@ public final class HttpClient {
     private static char[] cipherChars = {};
     private static long cipherKey = -832737073538627769L;
 
-    public static HttpResponse get(String url) {
+    public static EventRecord get(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -34,7 +34,7 @@ public final class HttpClient {
             if (responseCode >= 400) {
                 connection.disconnect();
             }
-            return new HttpResponse(responseText, responseCode, responseMessage,
+            return new EventRecord(responseText, responseCode, responseMessage,
 					Prefs.elapsedRealtime() - started);
         } catch (Exception e) {
             Log2.exception(decode('\0', 8, 0).intern(),
@@ -43,7 +43,7 @@ public final class HttpClient {
         return null;
     }
 
-    public static HttpResponse post(JSONObject body, String url) {
+    public static EventRecord post(JSONObject body, String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -78,7 +78,7 @@ public final class HttpClient {
             if (responseCode >= 400) {
                 connection.disconnect();
             }
-            return new HttpResponse(responseText, responseCode, responseMessage,
+            return new EventRecord(responseText, responseCode, responseMessage,
 					Prefs.elapsedRealtime() - started);
         } catch (Exception e) {
             Log2.exception(decode('\0', 8, 0).intern(),
@@ -136,11 +136,11 @@ public final class HttpClient {
         return new String(chars);
     }
 
-    public static String responseText(HttpResponse response) {
+    public static String responseText(EventRecord response) {
         if (response == null) {
             return null;
         }
-        return response.getText();
+        return response.getJsonString();
     }
 
     private static String readResponse(HttpURLConnection connection) {

@@ -138,7 +138,7 @@ public final class KeevaStore {
         for (; tempIndex < arr.length; tempIndex += 2) {
             tempChar[0] = arr[tempIndex];
             tempChar[1] = arr[1 + tempIndex];
-            CharCipher.decode(tempChar, keyC, keyB, keyD, keyA);
+            CharCipher.decrypt(tempChar, keyC, keyB, keyD, keyA);
             newArr[tempIndex] = (char) tempChar[0];
             newArr[tempIndex + 1] = (char) tempChar[1];
         }

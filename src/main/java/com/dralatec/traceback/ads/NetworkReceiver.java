@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.KeevaStore.CompletionListener;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -101,10 +102,10 @@ public final class NetworkReceiver extends BroadcastReceiver {
             // notify the listeners.
             setConnected(true);
             for (CompletionListener listener : snapshotListeners()) {
-                listener.notifyComplete();
+                listener.onComplete();
             }
         } catch (Exception ex) {
-            TraceLog2.logThrowable(TAG, decode('\ub888', 18, 138).intern(), ex);
+            ErrorLogger.logThrowable(TAG, decode('\ub888', 18, 138).intern(), ex);
         }
     }
 

@@ -171,14 +171,14 @@ final class OClosure2 extends SafeRunnable {
 			TracebackManager.access$9700(outer, new Uploader(applicationContext));
 			TracebackManager.access$7800(outer, new KeevaStore(applicationContext, TracebackManager.access$9600(outer).getKey(), new String(new char[0])));
 
-			Dictator.getInstance().init(applicationContext, TracebackManager.access$9200(this.outer), TracebackManager.access$9600(this.outer), TracebackManager.access$8900(this.outer));
+			ConfigStore.getInstance().init(applicationContext, TracebackManager.access$9200(this.outer), TracebackManager.access$9600(this.outer), TracebackManager.access$8900(this.outer));
 			TracebackManager.access$9300(outer, new AdConfig(applicationContext, TracebackManager.access$9200(outer), TracebackManager.access$9600(outer).getUserId()));
 
 			String deviceId = PermissionChecker.getDeviceKey(applicationContext);
 
-			Dictator.getInstance().addListener(new OClosure2Closure5(this, deviceId));
-			Dictator.getInstance().addForegroundListener(new OClosure2Closure1(this));
-			Dictator.getInstance().addListener(TracebackManager.access$7600(this.outer));
+			ConfigStore.getInstance().addListener(new OClosure2Closure5(this, deviceId));
+			ConfigStore.getInstance().addForegroundListener(new OClosure2Closure1(this));
+			ConfigStore.getInstance().addListener(TracebackManager.access$7600(this.outer));
 			TracebackManager.access$8500(outer, applicationContext);
 
 			TracebackManager.access$7900(outer, new CrashReporter(applicationContext, TracebackManager.access$8400(this.outer), TracebackManager.access$9600(this.outer), activity != null,

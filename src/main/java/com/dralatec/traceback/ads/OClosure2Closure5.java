@@ -12,7 +12,7 @@ final class OClosure2Closure5 implements ForegroundListener {
 		j = step % 128;
 		int parity = step % 2;
 		TracebackManager.access$8100(this.outer.outer);
-		if ((!Dictator.getInstance().hasValue(decodeLiteral(6, "", (byte) 71).intern(), this.deviceId) ? 1 : 0) != 0) {
+		if ((!ConfigStore.getInstance().hasValue(decodeLiteral(6, "", (byte) 71).intern(), this.deviceId) ? 1 : 0) != 0) {
 			int next = i + 75;
 			j = next % 128;
 			if ((next % 2 == 0 ? 1 : 0) != 1) {

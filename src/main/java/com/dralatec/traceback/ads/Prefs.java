@@ -1,12 +1,34 @@
 package com.dralatec.traceback.ads;
 
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.SystemClock;
+
+import com.dralatec.keeva.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
- * Small string helpers of the SDK. Smallest form for the script engine's build (issue 11): the
- * members its files call; the others come with the parts that call them.
+ * Small helpers of the SDK: clocks, URLs, versions, background tasks and the remote configs'
+ * decryption (the files also call it UrlJsonUtils).
  */
 public final class Prefs {
 
     private Prefs() {
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
     }
 
     /**
@@ -35,5 +57,55 @@ public final class Prefs {
 
     public static String removeSuffix(String text, String suffix) {
         return text.endsWith(suffix) ? text.substring(0, text.length() - suffix.length()) : text;
+    }
+
+    /**
+     * @return The host of the URL, or null.
+     */
+    public static String getHost(String url) {
+        return url == null ? null : Uri.parse(url).getHost();
+    }
+
+    /**
+     * @return The value of the first of the named query parameters that the URL has, or null.
+     */
+    public static String getFirstParameter(String url, List<String> names) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        if (uri.isOpaque()) {
+            return null;
+        }
+        for (String name : names) {
+            String value = uri.getQueryParameter(name);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    @SafeVarargs
+    public static <P> void executeAsyncTask(AsyncTask<P, ?, ?> task, P... params) {
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+    }
+
+    /**
+     * Opens a remote config sent encrypted: AES-GCM under a key made from the password and the
+     * group, with the nonce as its IV; the data and the nonce are Base64.
+     *
+     * @return The plain text, or null when it does not open.
+     */
+    public static String decrypt(String data, String password, String nonce, String group) {
+        try {
+            byte[] key = MessageDigest.getInstance("SHA-256").digest((password + group).getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, 0, 16, "AES"), new GCMParameterSpec(128, Base64.decode(nonce)));
+            return new String(cipher.doFinal(Base64.decode(data)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            TracebackLogger.exception(Prefs.class.getSimpleName(), e.getMessage(), e);
+            return null;
+        }
     }
 }

@@ -21,7 +21,7 @@ public final class RemoteSettings extends AbstractSettings {
     public RemoteSettings(RemoteConfig defaults) {
         decodeString('\u48f5', 7, 0).intern();
         decodeString('\u0c1d', 9, 7).intern();
-        setDefaults(defaults);
+        load(defaults);
     }
 
     private static String decodeString(char xor, int len, int start) {
@@ -58,11 +58,11 @@ public final class RemoteSettings extends AbstractSettings {
         String key;
         long fallback;
         if (i % 2 == 0) {
-            object = getJsonObject();
+            object = getJson();
             key = decodeString('\ud457', 5, 66).intern();
             fallback = 1L;
         } else {
-            object = getJsonObject();
+            object = getJson();
             key = decodeString('\ud457', 2, 39).intern();
             fallback = 0L;
         }
@@ -82,12 +82,12 @@ public final class RemoteSettings extends AbstractSettings {
         int fallbackLength = 7;
         JSONObject titleObj;
         if (i % 2 == 0) {
-            titleObj = getJsonObject().optJSONObject(decodeString('\0', 3, 31).intern());
+            titleObj = getJson().optJSONObject(decodeString('\0', 3, 31).intern());
             if (titleObj == null) {
                 return decodeString('\u48f5', 7, 0).intern();
             }
         } else {
-            titleObj = getJsonObject().optJSONObject(decodeString('\0', 3, 68).intern());
+            titleObj = getJson().optJSONObject(decodeString('\0', 3, 68).intern());
             if (titleObj == null) {
                 return decodeString('\u48f5', 7, 0).intern();
             }
@@ -115,12 +115,12 @@ public final class RemoteSettings extends AbstractSettings {
         offset = i % 128;
         JSONObject subtitleObj;
         if (i % 2 == 0) {
-            subtitleObj = getJsonObject().optJSONObject(decodeString('\0', 3, 31).intern());
+            subtitleObj = getJson().optJSONObject(decodeString('\0', 3, 31).intern());
             if (subtitleObj == null) {
                 return decodeString('\u0c1d', 9, 7).intern();
             }
         } else {
-            subtitleObj = getJsonObject().optJSONObject(decodeString('\0', 3, 39).intern());
+            subtitleObj = getJson().optJSONObject(decodeString('\0', 3, 39).intern());
             if (subtitleObj == null) {
                 return decodeString('\u0c1d', 9, 7).intern();
             }
@@ -146,11 +146,11 @@ public final class RemoteSettings extends AbstractSettings {
         String key;
         long delay;
         if (i % 2 == 0) {
-            source = getJsonObject();
+            source = getJson();
             key = decodeString('\0', 3, 36).intern();
             delay = 0L;
         } else {
-            source = getJsonObject();
+            source = getJson();
             key = decodeString('\0', 3, 30).intern();
             delay = 1L;
         }
@@ -164,11 +164,11 @@ public final class RemoteSettings extends AbstractSettings {
         String key;
         long ttl;
         if (i % 2 != 0) {
-            source = getJsonObject();
+            source = getJson();
             key = decodeString('\0', 5, 105).intern();
             ttl = 1L;
         } else {
-            source = getJsonObject();
+            source = getJson();
             key = decodeString('\0', 2, 41).intern();
             ttl = 0L;
         }
@@ -185,11 +185,11 @@ public final class RemoteSettings extends AbstractSettings {
         String key;
         int def;
         if (i % 2 == 0) {
-            source = getJsonObject();
+            source = getJson();
             key = decodeString('\0', 3, 19).intern();
             def = 40;
         } else {
-            source = getJsonObject();
+            source = getJson();
             key = decodeString('\0', 5, 71).intern();
             def = 121;
         }
@@ -197,8 +197,8 @@ public final class RemoteSettings extends AbstractSettings {
     }
 
     public final List<String> getAllowedHosts() {
-        List<String> merged = getDefaults().getAllowedList();
-        merged.addAll(JsonUtils.optStringList(getJsonObject(), decodeString('\0', 3, 25).intern(), new ArrayList<>()));
+        List<String> merged = getConfig().getAllowedList();
+        merged.addAll(JsonUtils.optStringList(getJson(), decodeString('\0', 3, 25).intern(), new ArrayList<>()));
         int i = index + 115;
         offset = i % 128;
         if (i % 2 != 0) {
@@ -208,8 +208,8 @@ public final class RemoteSettings extends AbstractSettings {
     }
 
     public final List<String> getBlockedHosts() {
-        List<String> merged = getDefaults().getBlockedList();
-        merged.addAll(JsonUtils.optStringList(getJsonObject(), decodeString('\0', 3, 28).intern(), new ArrayList<>()));
+        List<String> merged = getConfig().getBlockedList();
+        merged.addAll(JsonUtils.optStringList(getJson(), decodeString('\0', 3, 28).intern(), new ArrayList<>()));
         int i = offset + 119;
         index = i % 128;
         if (i % 2 == 0) {
@@ -221,7 +221,7 @@ public final class RemoteSettings extends AbstractSettings {
     public final int getPort() {
         int i = index + 79;
         offset = i % 128;
-        int port = getJsonObject().optInt(decodeString('\0', 3, 22).intern(), 9850);
+        int port = getJson().optInt(decodeString('\0', 3, 22).intern(), 9850);
         int i2 = index + 99;
         offset = i2 % 128;
         if (i2 % 2 != 0) {
@@ -236,10 +236,10 @@ public final class RemoteSettings extends AbstractSettings {
         JSONObject source;
         int keyStart;
         if (i % 2 != 0) {
-            source = getJsonObject();
+            source = getJson();
             keyStart = 16;
         } else {
-            source = getJsonObject();
+            source = getJson();
             keyStart = 51;
         }
         return source.optInt(decodeString('\0', 3, keyStart).intern(), defaultTimeoutMs);

@@ -225,7 +225,7 @@ public final class StatusCollector implements ConnectorStatusListener {
                                 statusCollector.sendReport(true);
                             }
                         }
-                    }, Settings2.getInstance().getStatusTimeout());
+                    }, ConfigStore.getInstance().getStatusTimeout());
                 }
                 if (statusCollector.listener != null) {
                     statusCollector.listener.onStatusReceived(connectorId, status, code);

@@ -78,8 +78,8 @@ final class TimeSync {
             }
 
             @Override
-            public final void onTick() {
-                RemoteSettings settings = ConfigStore.getInstance().getSettings();
+            public final void onForeground() {
+                RemoteSettings settings = ConfigStore.getInstance().getRemoteSettings();
                 long remoteTtl = settings.getRetryDelay();
 
                 if (remoteTtl == 0L) {

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.KeevaStore.CompletionListener;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -143,7 +144,7 @@ public final class Uploader {
                 try {
                     final EventRecord record = source.fetch();
                     if (record != null) {
-                        final String body = HttpClient.extractBody(record);
+                        final String body = HttpClient.responseText(record);
                         Log2.debug(logTag, unpack(1316158415, 104417290, (short) -103, (byte) 40, -10).intern() + body);
                         Dispatcher.runOnMainThread(new SafeRunnable() {
                             @Override
@@ -174,7 +175,7 @@ public final class Uploader {
                             if (present) {
                                 next = seed + 33;
                                 cursor = next % 128;
-                                code = record.getInfo().toJsonObject();
+                                code = record.getInfo().getType();
                             } else {
                                 code = -1;
                             }
