@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Sets the ad-serving side going once the ad kit has registered.
+ * Sets up ad serving once the ad kit is registered, handed to the registerer; the register job
+ * calls none of it.
  */
-public interface AdInitializer {
+public final class AdInitializer {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps the user data the ad server hands out at registration: the pixel token as text, the
+ * Keeps what the ad server hands out for the user at register: the pixel token as text and the
  * encrypted user data as bytes.
  */
 public interface AdUserDataStore extends PayloadSink {

@@ -1,7 +1,18 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Turns the ad server's register response into what the ad kit stores.
+ * Reads the ad server's answer, a JSON object, from a response body.
  */
-public interface AdsResponseConverter {
+public final class AdsResponseConverter implements Converter<ResponseBody, JSONObject> {
+    @Override
+    public JSONObject convert(ResponseBody body) {
+        try {
+            return new JSONObject(body.string());
+        } catch (JSONException e) {
+            throw new IllegalStateException("The ad server's answer is not a JSON object", e);
+        }
+    }
 }

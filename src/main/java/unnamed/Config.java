@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The configuration the ad kit's registerer reads.
+ * The ad kit's serving configuration, handed to the registerer; the register job reads none of it.
  */
-public interface Config {
+public final class Config {
 }

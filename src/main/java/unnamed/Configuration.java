@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.location.Location;
+
 /**
- * The ad kit's network and device configuration, handed to its HTTP client, location manager
- * and device-info supplier.
+ * What the ad kit knows of the device's situation at run time: one instance is shared app-wide.
  */
-public interface Configuration {
+public final class Configuration {
+    /** The device's last known location, or null while none is known or may be read. */
+    public volatile Location location;
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
- * Supplies the device's details to the ad kit's requests, sessions and tracking; the ad kit
- * binds its own implementation.
+ * Describes the device to the ad server: its system, locale, advertising id and location.
  */
 public interface DeviceInfoSupplier {
+    /** Read afresh on each call, since the advertising id and the location change. */
+    JSONObject getDeviceInfo();
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
 /**
- * Traces the ad kit's HTTP interfaces; handed to them with the Retrofit they are built on.
+ * Marks the ad kit's network calls as sections of the system trace; a section ends on the thread
+ * that began it.
  */
-public interface Trace {
+public final class Trace {
+    public void begin(String section) {
+        android.os.Trace.beginSection(section);
+    }
+
+    public void end() {
+        android.os.Trace.endSection();
+    }
 }
