@@ -54,7 +54,7 @@ public abstract class BaseTracer<K, T> implements EntryWriter<K, T> {
                 data.put(ReportKeys.TIMESTAMP, Prefs.currentTimeMillis());
             }
         } catch (final JSONException e) {
-            Log2.exception(decryptString(108, (char) 28142, 14).intern(), decryptString(125, (char) 51894, 25).intern(), e);
+            TracebackLogger.exception(decryptString(108, (char) 28142, 14).intern(), decryptString(125, (char) 51894, 25).intern(), e);
             return data;
         }
 
@@ -64,7 +64,7 @@ public abstract class BaseTracer<K, T> implements EntryWriter<K, T> {
     }
 
     private void log(final String type, final JSONObject data) {
-        Log2.debugObject(decryptString(108, (char) 28142, 14).intern(), new StringBuilder(this.getClass().getName()).append(decryptString(122, (char) 5187, 3).intern()).append(type).toString(),
+        TracebackLogger.debugObject(decryptString(108, (char) 28142, 14).intern(), new StringBuilder(this.getClass().getName()).append(decryptString(122, (char) 5187, 3).intern()).append(type).toString(),
                 data);
         nextState = (lastState + 33) % 128;
     }

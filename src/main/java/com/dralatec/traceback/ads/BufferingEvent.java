@@ -49,7 +49,7 @@ public final class BufferingEvent extends DelegatingBase<MediaPlayer.OnCompletio
             int step = counterC + 111;
             counterA = step % 128;
             int parity = step % 2;
-            BlockCipher.mixBlock(stateCopy, keyCopy, index);
+            CharBlockMixer.mixBlock(stateCopy, keyCopy, index);
             result[index] = (char) (int) (inputChars[index] ^ stateCopy[(index + 3) % 4] ^ xorKey ^ counterB ^ xorChar);
         }
 

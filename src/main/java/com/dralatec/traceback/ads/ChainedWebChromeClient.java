@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * This class chains two WebChromeClients one after the other
  */
-public final class ChainedWebChromeClient extends WebChromeClient implements AdCallInvoker, KeevaStore.CompletionListener {
+public final class ChainedWebChromeClient extends WebChromeClient implements AdCallInvoker, BaseListener {
 
     // Encoded character table that all log and lookup strings of this class are decoded from
     private static char[] encodedChars;
@@ -60,7 +60,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.getDefaultVideoPoster();
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\uefce', 42, 840).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\uefce', 42, 840).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -75,7 +75,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.getVideoLoadingProgressView();
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 48, 882).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 48, 882).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -90,7 +90,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.getVisitedHistory(callback);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 38, 930).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 38, 930).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -105,7 +105,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onCloseWindow(window);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 34, 320).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 34, 320).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -123,7 +123,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onConsoleMessage(message, lineNumber, sourceID);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 37, 803).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 37, 803).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -138,7 +138,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onConsoleMessage(consoleMessage);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 37, 803).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 37, 803).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -153,7 +153,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u8492', 35, 250).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u8492', 35, 250).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -171,7 +171,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onExceededDatabaseQuota(url, databaseIdentifier, currentQuota, estimatedSize, totalUsedQuota, quotaUpdater);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u5967', 44, 484).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u5967', 44, 484).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -186,7 +186,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onGeolocationPermissionsHidePrompt();
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\ue248', 55, 628).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\ue248', 55, 628).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -201,7 +201,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onGeolocationPermissionsShowPrompt(origin, callback);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u9850', 55, 573).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u9850', 55, 573).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -216,7 +216,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onHideCustomView();
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u0852', 37, 213).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u0852', 37, 213).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -231,7 +231,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onJsAlert(view, url, message, result);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 30, 354).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 30, 354).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -246,7 +246,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onJsBeforeUnload(view, url, message, result);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 37, 447).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 37, 447).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -261,7 +261,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onJsConfirm(view, url, message, result);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u2769', 32, 384).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u2769', 32, 384).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -276,7 +276,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onJsPrompt(view, url, message, defaultValue, result);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 31, 416).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 31, 416).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -293,7 +293,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onJsTimeout();
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 32, 771).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 32, 771).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -308,7 +308,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onPermissionRequest(request);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u3422', 40, 683).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u3422', 40, 683).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -323,7 +323,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onPermissionRequestCanceled(request);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 48, 723).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 48, 723).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -338,7 +338,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onProgressChanged(view, newProgress);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 38, 24).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 38, 24).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -355,7 +355,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onReachedMaxAppCacheSize(spaceNeeded, totalUsedQuota, quotaUpdater);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u9292', 45, 528).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u9292', 45, 528).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -370,7 +370,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onReceivedIcon(view, icon);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\ue251', 35, 98).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\ue251', 35, 98).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -385,7 +385,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onReceivedTitle(view, title);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 36, 62).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 36, 62).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -400,7 +400,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onReceivedTouchIconUrl(view, url, precomposed);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u1f52', 43, 133).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u1f52', 43, 133).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -415,7 +415,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onRequestFocus(view);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 35, 285).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\0', 35, 285).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -432,7 +432,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onShowCustomView(view, requestedOrientation, callback);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\uf32d', 37, 176).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\uf32d', 37, 176).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -447,7 +447,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onShowCustomView(view, callback);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\uf32d', 37, 176).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\uf32d', 37, 176).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -462,7 +462,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
         try {
             this.primaryClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decode('\0', 24, 0).intern(), decode('\u624c', 38, 968).intern(), e);
+            ErrorLogger.logThrowable(decode('\0', 24, 0).intern(), decode('\u624c', 38, 968).intern(), e);
         }
 
         if (secondaryClient != null) {
@@ -474,7 +474,7 @@ public final class ChainedWebChromeClient extends WebChromeClient implements AdC
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, CallContext context, ScopedRegistry appObjects) {
+    public final Object invoke(String methodName, List<Object> args, CallContext context, BridgeCallback appObjects) {
         if (methodName.equals(decode('\ubd59', 25, 1006).intern())) {
             return secondaryClient;
         }

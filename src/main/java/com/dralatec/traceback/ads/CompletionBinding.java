@@ -12,7 +12,7 @@ final class CompletionBinding implements SeekCompleteListenerWrapper.SeekComplet
 	}
 
 	@Override
-	public final void onSeekComplete(SeekCompleteListenerWrapper seek, MediaPlayer player) {
+	public final void handleSeekComplete(SeekCompleteListenerWrapper seek, MediaPlayer player) {
 		context.runOnConnectorThread(new CompletionBindingRunner(this, seek, player));
 	}
 }

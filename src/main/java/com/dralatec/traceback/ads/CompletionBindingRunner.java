@@ -18,6 +18,6 @@ final class CompletionBindingRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.listener.onSeekComplete(seek, player);
+		parent.listener.handleSeekComplete(seek, player);
 	}
 }

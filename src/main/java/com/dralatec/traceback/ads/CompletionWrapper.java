@@ -14,7 +14,7 @@ final class CompletionWrapper implements BufferingEvent.BufferingListener
     }
 
     @Override
-    public final void onCompletion(final BufferingEvent bufferingEvent, final MediaPlayer mediaPlayer) {
+    public final void handleCompletion(final BufferingEvent bufferingEvent, final MediaPlayer mediaPlayer) {
         this.compListener.onCompletion(mediaPlayer);
     }
 }

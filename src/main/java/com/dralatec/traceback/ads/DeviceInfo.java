@@ -51,17 +51,17 @@ public class DeviceInfo {
 
             info.put(decode('\0', 5, 13).intern(), decode('\0', 6, 18).intern());
 
-            info.put(decode('\u6918', 1, 24).intern(), PermissionChecker.getPermissionStatus());
+            info.put(decode('\u6918', 1, 24).intern(), PermissionChecker.detectPlatform());
 
-            if (config.shouldCollectAdvertisingId()) {
-                String advertisingId = DeviceInfoUtils.getAdvertisingId(context);
+            if (config.isActive()) {
+                String advertisingId = DeviceInfo2.getAdvertisingId(context);
                 info.put(decode('\0', 3, 25).intern(), advertisingId);
                 if (advertisingId == null) {
-                    info.put(decode('\0', 3, 28).intern(), DeviceInfoUtils.getAndroidId(context));
+                    info.put(decode('\0', 3, 28).intern(), DeviceInfo2.getAndroidId(context));
                 }
             }
 
-            if (DeviceInfoUtils.isAdTrackingLimited(context)) {
+            if (DeviceInfo2.isAdTrackingLimited(context)) {
                 info.put(decode('\0', 4, 31).intern(), true);
             }
 
@@ -70,20 +70,20 @@ public class DeviceInfo {
             info.put(decode('\u27a9', 12, 45).intern(), Build.MANUFACTURER);
 
             info.put(decode('\u4615', 8, 57).intern(), decode('\0', 7, 65).intern());
-            info.put(decode('\ua0c0', 3, 72).intern(), DeviceInfoUtils.getOsVersion());
-            info.put(decode('\0', 2, 75).intern(), DeviceInfoUtils.getCountryCode2(context));
+            info.put(decode('\ua0c0', 3, 72).intern(), DeviceInfo2.getOsVersion());
+            info.put(decode('\0', 2, 75).intern(), DeviceInfo2.getCountryCode2x(context));
             info.put(decode('\u29b7', 3, 77).intern(), config.getName());
 
-            PermissionChecker.addPermissionInfo(context, info);
-            DeviceInfoUtils.addWifiInfo(context, info);
-            DeviceInfoUtils.addNetworkInfo(context, info, includeLocation);
-            DeviceInfoUtils.addAndroidId(info);
+            PermissionChecker.putPackageInfo(context, info);
+            DeviceInfo2.addWifiInfo(context, info);
+            DeviceInfo2.addNetworkInfo(context, info, includeLocation);
+            DeviceInfo2.addAndroidId(info);
             storage.getUid();
-            DeviceInfoUtils.addNetworkSpeed(info);
+            DeviceInfo2.addNetworkSpeed(info);
             info.put(decode('\0', 4, 80).intern(), includeAdsId);
-            DeviceInfoUtils.addMemoryInfo(context, info);
-            DeviceInfoUtils.addLocation(context, info);
-            DeviceInfoUtils.addSharedInfo(info);
+            DeviceInfo2.addMemoryInfo(context, info);
+            DeviceInfo2.addLocation(context, info);
+            DeviceInfo2.addSharedInfo(info);
         }
 
         return info;

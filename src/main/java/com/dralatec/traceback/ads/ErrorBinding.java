@@ -13,7 +13,7 @@ final class ErrorBinding implements BufferingEvent.BufferingListener {
 	}
 
 	@Override
-	public final void onBuffering(BufferingEvent event, MediaPlayer player) {
+	public final void handleCompletion(BufferingEvent event, MediaPlayer player) {
 		context.runOnConnectorThread(new ErrorBindingRunner(this, event, player));
 	}
 }

@@ -18,6 +18,6 @@ final class ErrorBindingRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.listener.onBuffering(event, player);
+		parent.listener.handleCompletion(event, player);
 	}
 }

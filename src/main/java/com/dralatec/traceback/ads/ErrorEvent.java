@@ -77,15 +77,15 @@ public final class ErrorEvent extends DelegatingBase<MediaPlayer.OnPreparedListe
                 int secondColumn = CharMath.columnOf(second, key);
                 int secondRow = CharMath.rowOf(second, key);
                 if (firstRow == secondRow) {
-                    int shiftedFirst = CharMath.nextCoordinate(firstColumn, key);
-                    int shiftedSecond = CharMath.nextCoordinate(secondColumn, key);
+                    int shiftedFirst = CharMath.shift(firstColumn, key);
+                    int shiftedSecond = CharMath.shift(secondColumn, key);
                     int firstIndex = CharMath.cellIndex(shiftedFirst, firstRow, key);
                     int secondIndex = CharMath.cellIndex(shiftedSecond, secondRow, key);
                     result[position] = table[firstIndex];
                     result[position + 1] = table[secondIndex];
                 } else if (firstColumn == secondColumn) {
-                    int shiftedFirst = CharMath.nextCoordinate(firstRow, key);
-                    int shiftedSecond = CharMath.nextCoordinate(secondRow, key);
+                    int shiftedFirst = CharMath.shift(firstRow, key);
+                    int shiftedSecond = CharMath.shift(secondRow, key);
                     int firstIndex = CharMath.cellIndex(firstColumn, shiftedFirst, key);
                     int secondIndex = CharMath.cellIndex(secondColumn, shiftedSecond, key);
                     result[position] = table[firstIndex];

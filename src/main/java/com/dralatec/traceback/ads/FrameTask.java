@@ -16,7 +16,7 @@ final class FrameTask extends SafeRunnable {
     public final void safeRun() {
         synchronized (owner) {
             if (owner.running) {
-                for (Callback2 listener : owner.frameListeners) {
+                for (FrameListener listener : owner.frameListeners) {
                     listener.onDone();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

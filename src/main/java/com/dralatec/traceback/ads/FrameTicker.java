@@ -20,7 +20,7 @@ public final class FrameTicker {
 
     private ActivityCallbacksBase appStateListener;
 
-    Set<Callback2> frameListeners = new HashSet<>();
+    Set<FrameListener> frameListeners = new HashSet<>();
     private synchronized void stopScheduling() {
         running = false;
     }
@@ -57,7 +57,7 @@ public final class FrameTicker {
         startScheduling();
     }
 
-    public final void addFrameListener(final Callback2 listener) {
+    public final void addFrameListener(final FrameListener listener) {
         mainHandler.post(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -68,7 +68,7 @@ public final class FrameTicker {
             }
         });
     }
-    public final void removeFrameListener(final Callback2 listener) {
+    public final void removeFrameListener(final FrameListener listener) {
         mainHandler.post(new SafeRunnable() {
             @Override
             public final void safeRun() {

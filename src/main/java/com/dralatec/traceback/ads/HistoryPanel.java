@@ -124,7 +124,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(stream, keyCopy, i);
+            CharBlockMixer.mixBlock(stream, keyCopy, i);
             result[i] = (char) (int) (dataChars[i] ^ stream[(i + 3) % 4] ^ keyLong ^ keyState ^ keyChar);
         }
         return new String(result);
@@ -163,7 +163,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
         layoutParams.width = intValue;
         panel.setLayoutParams(layoutParams);
         updateViewLayout(panel, layoutParams);
-        toolbar.updateOffset(panel.getX());
+        toolbar.updateButtonVisibility(panel.getX());
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
     }
 
     @Override
-    public final void onMaximize() {
+    public final void onRestore() {
         collapsed = false;
         animateWidth(collapsedWidth, panelWidth);
     }

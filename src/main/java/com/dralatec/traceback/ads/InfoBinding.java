@@ -12,7 +12,7 @@ final class InfoBinding implements InfoEvent.InfoCallback {
 	}
 
 	@Override
-	public final boolean onInfoEvent(InfoEvent event, MediaPlayer player, int what, int extra) {
+	public final boolean handleInfo(InfoEvent event, MediaPlayer player, int what, int extra) {
 		context.runOnConnectorThread(new InfoBindingRunner(this, event, player, what, extra));
 		return false;
 	}

@@ -22,6 +22,6 @@ final class InfoBindingRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.listener.onInfoEvent(event, player, what, extra);
+		parent.listener.handleInfo(event, player, what, extra);
 	}
 }

@@ -86,7 +86,7 @@ final class InstalledAppsTask extends SafeRunnable {
                     .getInstalledApplications(0);
             list = installedApplications;
         } catch (Exception e) {
-            Log2.errorMessage(decryptString("", true, 14, 11, 296).intern(),
+            TracebackLogger.errorMessage(decryptString("", true, 14, 11, 296).intern(),
                     decryptString("", false, 34, 7, 293).intern() +
                             e.getLocalizedMessage());
         }

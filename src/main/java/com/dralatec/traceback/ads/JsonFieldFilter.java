@@ -132,7 +132,7 @@ public final class JsonFieldFilter {
 			for (int i = 0; i < dat.length; i += 2) {
 				text[0] = dat[i];
 				text[1] = dat[i + 1];
-				CharCipher.process(text, k3, k0, k1, k2);
+				CharCipher.decrypt(text, k3, k0, k1, k2);
 				dst[i] = text[0];
 				dst[i + 1] = text[1];
 			}

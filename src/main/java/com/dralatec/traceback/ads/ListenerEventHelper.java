@@ -288,7 +288,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
             final List list1 = getList(list, 1);
             bufferingListener = new BufferingEvent.BufferingListener() {
                 @Override
-                public final void handleBuffering(BufferingEvent bufferingevent,
+                public final void handleCompletion(BufferingEvent bufferingevent,
                         MediaPlayer mediaplayer) {
                     bridgehandler.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this,
                             bufferingevent, mediaplayer }));
@@ -355,7 +355,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
             final List list1 = getList(list, 1);
             viewEventListener = new ViewEvent.ViewEventListener() {
                 @Override
-                public final void handleView(ViewEvent viewevent, View view) {
+                public final void handleClick(ViewEvent viewevent, View view) {
                     bridgehandler.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this,
                             viewevent, view }));
                 }

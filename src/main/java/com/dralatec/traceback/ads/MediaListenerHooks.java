@@ -103,7 +103,7 @@ public final class MediaListenerHooks {
             flowState = (flowStep + 21) % 128;
             return list;
         } catch (Throwable th) {
-            TraceLog.debug(decode('\u2ac9', 12, 83).intern(), decode('\u5110', 35, 95).intern() + th.getLocalizedMessage());
+            TracebackLogger.debug(decode('\u2ac9', 12, 83).intern(), decode('\u5110', 35, 95).intern() + th.getLocalizedMessage());
         }
         return new ArrayList<>();
     }
@@ -124,7 +124,7 @@ public final class MediaListenerHooks {
             int length = ((Object[]) null).length;
             return player;
         } catch (Exception e) {
-            TraceLog2.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\uf9d8', 23, 174).intern(), e);
+            ErrorLogger.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\uf9d8', 23, 174).intern(), e);
             return null;
         }
     }
@@ -188,7 +188,7 @@ public final class MediaListenerHooks {
             }
             field.set(mediaPlayer, new SeekCompleteListenerWrapper(onSeekCompleteListener, seekCompleteHandler));
         } catch (Exception e) {
-            TraceLog2.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\0', 38, 390).intern(), e);
+            ErrorLogger.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\0', 38, 390).intern(), e);
             return;
         }
         flowState = (flowStep + 17) % 128;
@@ -203,7 +203,7 @@ public final class MediaListenerHooks {
                 findField.set(mediaPlayer, new InfoEvent(onInfoListener, infoCallback));
             }
         } catch (Exception e) {
-            TraceLog2.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\0', 35, 212).intern(), e);
+            ErrorLogger.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\0', 35, 212).intern(), e);
             return;
         }
         flowStep = (flowState + 97) % 128;
@@ -223,7 +223,7 @@ public final class MediaListenerHooks {
                 findField.set(mediaPlayer, new ErrorEvent(onPreparedListener, errorEventListener));
             }
         } catch (Exception e) {
-            TraceLog2.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\u867e', 39, 328).intern(), e);
+            ErrorLogger.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\u867e', 39, 328).intern(), e);
             return;
         }
         flowStep = (flowState + 13) % 128;
@@ -239,7 +239,7 @@ public final class MediaListenerHooks {
             }
             findField.set(mediaPlayer, new BufferingEvent(onCompletionListener, bufferingListener));
         } catch (Exception e) {
-            TraceLog2.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\ue0c3', 41, 268).intern(), e);
+            ErrorLogger.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\ue0c3', 41, 268).intern(), e);
             return;
         }
         flowState = (flowStep + 107) % 128;
@@ -257,7 +257,7 @@ public final class MediaListenerHooks {
             declaredField.setAccessible(true);
             return declaredField;
         } catch (Exception e) {
-            TraceLog2.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\0', 25, 447).intern(), e);
+            ErrorLogger.logThrowable(decode('\u2ac9', 12, 83).intern(), decode('\0', 25, 447).intern(), e);
             return null;
         }
     }

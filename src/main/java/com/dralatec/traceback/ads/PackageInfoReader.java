@@ -72,7 +72,7 @@ public final class PackageInfoReader {
             return context.getPackageManager().getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException ignored) {
         } catch (Exception e) {
-            Log2.errorMessage(decryptString(14, (byte) 20, "").intern(),
+            TracebackLogger.errorMessage(decryptString(14, (byte) 20, "").intern(),
                     decryptString(34, (byte) 61, "").intern() + e.getLocalizedMessage());
         }
         int step2 = tick + 57;
@@ -228,14 +228,14 @@ public final class PackageInfoReader {
                     int rowOf2 = CharMath.rowOf(chars[index + 1], keyChar);
                     int columnOf2 = CharMath.columnOf(chars[index + 1], keyChar);
                     if (columnOf == columnOf2) {
-                        decoded[index] = table[CharMath.shift(CharMath.wrap(rowOf, keyChar), columnOf, keyChar)];
-                        decoded[index + 1] = table[CharMath.shift(CharMath.wrap(rowOf2, keyChar), columnOf2, keyChar)];
+                        decoded[index] = table[CharMath.cellIndex(CharMath.shift(rowOf, keyChar), columnOf, keyChar)];
+                        decoded[index + 1] = table[CharMath.cellIndex(CharMath.shift(rowOf2, keyChar), columnOf2, keyChar)];
                     } else if (rowOf != rowOf2) {
-                        decoded[index] = table[CharMath.shift(rowOf, columnOf2, keyChar)];
-                        decoded[index + 1] = table[CharMath.shift(rowOf2, columnOf, keyChar)];
+                        decoded[index] = table[CharMath.cellIndex(rowOf, columnOf2, keyChar)];
+                        decoded[index + 1] = table[CharMath.cellIndex(rowOf2, columnOf, keyChar)];
                     } else {
-                        decoded[index] = table[CharMath.shift(rowOf, CharMath.wrap(columnOf, keyChar), keyChar)];
-                        decoded[index + 1] = table[CharMath.shift(rowOf2, CharMath.wrap(columnOf2, keyChar), keyChar)];
+                        decoded[index] = table[CharMath.cellIndex(rowOf, CharMath.shift(columnOf, keyChar), keyChar)];
+                        decoded[index + 1] = table[CharMath.cellIndex(rowOf2, CharMath.shift(columnOf2, keyChar), keyChar)];
                     }
                 }
                 index += 2;

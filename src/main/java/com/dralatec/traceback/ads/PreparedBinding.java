@@ -13,7 +13,7 @@ final class PreparedBinding implements ErrorEvent.ErrorEventListener {
 	}
 
 	@Override
-	public final void onErrorEvent(ErrorEvent event, MediaPlayer player) {
+	public final void handlePrepared(ErrorEvent event, MediaPlayer player) {
 		context.runOnConnectorThread(new PreparedBindingRunner(this, event, player));
 	}
 }

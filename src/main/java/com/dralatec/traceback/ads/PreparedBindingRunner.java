@@ -18,6 +18,6 @@ final class PreparedBindingRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.listener.onErrorEvent(event, player);
+		parent.listener.handlePrepared(event, player);
 	}
 }

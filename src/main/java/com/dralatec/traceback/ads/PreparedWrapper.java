@@ -14,7 +14,7 @@ final class PreparedWrapper implements ErrorEvent.ErrorEventListener
     }
 
     @Override
-    public final void onPrepared(final ErrorEvent errorEvent, final MediaPlayer mediaPlayer) {
+    public final void handlePrepared(final ErrorEvent errorEvent, final MediaPlayer mediaPlayer) {
         this.prepListener.onPrepared(mediaPlayer);
     }
 }

@@ -31,7 +31,7 @@ public final class ReportItem {
         int length = textChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyMixer.step(state, steps, i);
+            CharBlockMixer.mixBlock(state, steps, i);
             result[i] = (char) (textChars[i] ^ state[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         return new String(result);

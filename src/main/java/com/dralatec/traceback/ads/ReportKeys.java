@@ -16,6 +16,14 @@ public final class ReportKeys {
     public static String KEY_PLATFORMS;
     public static String KEY_CATEGORIES;
     public static String META_KEY;
+    public static String DESCRIPTION;
+    public static String TIMESTAMP;
+    public static String EXCLUDED_KEY;
+    public static String REPEAT_VISIT;
+    public static String ATTACHED;
+    public static String TITLE_KEY;
+    public static String MESSAGE_KEY;
+    public static String TIMESTAMP_KEY;
 
     private ReportKeys() {
     }

@@ -32,7 +32,7 @@ public final class SeekCompleteListenerWrapper
     catch (Throwable t) {
       ErrorLogger.logThrowable(decodeBlocks(new int[]{}, 31).intern(), decodeBlocks(new int[]{}, 35).intern(), t);
     }
-    if(getDelegate() != null) getDelegate().onSeekComplete(mp);
+    if(getListener() != null) getListener().onSeekComplete(mp);
   }
   private static int seqC=1;
   private static int seqD=0;

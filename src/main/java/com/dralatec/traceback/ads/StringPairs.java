@@ -34,7 +34,7 @@ public final class StringPairs {
             tick = counter + 119;
             stateCounter = tick % 128;
         }
-        char[] betterSeen = Scrambler.shuffleChars(mask, data);
+        char[] betterSeen = CharShuffle.shuffleChars(mask, data);
         for (int k = mlen; k < betterSeen.length; k++) {
             int tick = counter + 11;
             stateCounter = tick % 128;

@@ -13,7 +13,7 @@ final class TouchBinding implements TouchListenerWrapper.TouchHandler {
 	}
 
 	@Override
-	public final boolean onTouchEvent(TouchListenerWrapper touch, View view, MotionEvent event) {
+	public final boolean handleTouch(TouchListenerWrapper touch, View view, MotionEvent event) {
 		context.runOnConnectorThread(new TouchBindingRunner(this, touch, view, event));
 		return false;
 	}

@@ -21,6 +21,6 @@ final class TouchBindingRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.listener.onTouchEvent(touch, view, event);
+		parent.listener.handleTouch(touch, view, event);
 	}
 }

@@ -31,8 +31,8 @@ public final class TouchListenerWrapper
     catch (Throwable t) {
       ErrorLogger.logThrowable(decodeChars(127, null, null, "").intern(), decodeChars(127, null, null, "").intern(), t);
     }
-    if(getDelegate() != null) {
-      boolean handled=getDelegate().onTouch(v, event);
+    if(getListener() != null) {
+      boolean handled=getListener().onTouch(v, event);
       int tmp2=seqB+125;
       seqA=tmp2%128;
       return handled;

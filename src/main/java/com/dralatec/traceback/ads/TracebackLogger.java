@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 /**
  * The SDK's static logger, over {@link Log}: debug output, warnings, errors and exceptions under
  * a tag. ("always" goes out at info level, which a release build keeps.)
@@ -13,6 +15,10 @@ public final class TracebackLogger {
 
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
+    }
+
+    public static void debugObject(String tag, String message, JSONObject object) {
+        Log.d(tag, message + " " + object);
     }
 
     public static void debugAlways(String tag, String message) {

@@ -13,7 +13,7 @@ public final class TrackerRegistry {
     private List<View> visibleViews = new ArrayList<>();
     private List<View> previousViews = new ArrayList<>();
     private List<ViewVisibilityListener> listeners = new ArrayList<>();
-    private Callback2 frameListener;
+    private FrameListener frameListener;
 
     @MainThread
     private synchronized void notifyViewAdded(View v) {
@@ -39,10 +39,10 @@ public final class TrackerRegistry {
     }
 
     private TrackerRegistry() {
-        frameListener = new Callback2() {
+        frameListener = new FrameListener() {
             @Override
             public final void onDone() {
-                List<View> newViews = MediaListenerHooks.findViewList();
+                List<View> newViews = MediaListenerHooks.getRootViews();
                 previousViews.clear();
                 previousViews.addAll(visibleViews);
                 for (int i = 0; i < newViews.size(); i++) {

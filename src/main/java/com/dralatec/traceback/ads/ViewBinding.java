@@ -12,7 +12,7 @@ final class ViewBinding implements ViewEvent.ViewEventListener {
 	}
 
 	@Override
-	public final void onViewEvent(ViewEvent event, View view) {
+	public final void handleClick(ViewEvent event, View view) {
 		context.runOnConnectorThread(new ViewBindingRunner(this, event, view));
 	}
 }

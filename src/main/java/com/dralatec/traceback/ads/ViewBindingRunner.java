@@ -18,6 +18,6 @@ final class ViewBindingRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.listener.onViewEvent(event, view);
+		parent.listener.handleClick(event, view);
 	}
 }

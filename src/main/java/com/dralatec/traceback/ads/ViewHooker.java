@@ -225,10 +225,10 @@ public final class ViewHooker {
         }
     }
 
-    public static void setTouchListener(final View view, final TouchEvent.TouchEventListener touchEventListener) {
+    public static void setTouchListener(final View view, final TouchListenerWrapper.TouchHandler touchEventListener) {
         final View.OnTouchListener onTouchListener = MediaListenerHooks.getTouchListener(view);
-        if (!(onTouchListener instanceof TouchEvent)) {
-            view.setOnTouchListener(new TouchEvent(onTouchListener, touchEventListener));
+        if (!(onTouchListener instanceof TouchListenerWrapper)) {
+            view.setOnTouchListener(new TouchListenerWrapper(onTouchListener, touchEventListener));
         }
     }
 

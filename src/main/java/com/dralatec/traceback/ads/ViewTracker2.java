@@ -151,7 +151,7 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
             trackView(theView);
             view.removeOnLayoutChangeListener(this);
         } catch (Throwable th) {
-            TraceLog2.logThrowable(decodeString(null,null,127,"").intern(), decodeString(null,null,127,"").intern(), th);
+            ErrorLogger.logThrowable(decodeString(null,null,127,"").intern(), decodeString(null,null,127,"").intern(), th);
         }
     }
 

@@ -88,7 +88,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
         }
         catch (Exception ex)
         {
-            Log2.exception(unpackString(new int[] { -23936268,-1914754644,-78535235,1178297570,-1463564828,-1342283352,1824001396,1318315319 }, 16).intern(), unpackString(new int[] { 1158470899,1823040474,-1418864343,-1895099370,1338625929,-1030370448,1339761569,1804701863,818677570,860181960 }, 18).intern(), ex);
+            TracebackLogger.exception(unpackString(new int[] { -23936268,-1914754644,-78535235,1178297570,-1463564828,-1342283352,1824001396,1318315319 }, 16).intern(), unpackString(new int[] { 1158470899,1823040474,-1418864343,-1895099370,1338625929,-1030370448,1339761569,1804701863,818677570,860181960 }, 18).intern(), ex);
         }
 
         return new JSONObject();

@@ -122,7 +122,7 @@ public final class WebViewTracker extends BaseTracker implements ActivityCallbac
     try {
       event.put(ReportKeys.REPEAT_VISIT, true);
     } catch (JSONException e) {
-      Log2.errorMessage(decode("").intern(), decode("").intern() + e.getLocalizedMessage());
+      TracebackLogger.errorMessage(decode("").intern(), decode("").intern() + e.getLocalizedMessage());
     }
     super.sendEvent(event, activity, label);
   }
@@ -354,7 +354,7 @@ public final class WebViewTracker extends BaseTracker implements ActivityCallbac
       mClass = Class.forName(mConfig.className);
       ActivityTracker.getInstance().addListener(this);
     } catch (ClassNotFoundException e) {
-      Log2.errorMessage(decode("").intern(), decode("").intern()
+      TracebackLogger.errorMessage(decode("").intern(), decode("").intern()
           + mConfig.className + decode("").intern() + e.getLocalizedMessage());
       return;
     }

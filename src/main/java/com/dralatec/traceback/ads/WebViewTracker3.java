@@ -52,7 +52,7 @@ public final class WebViewTracker3 {
             source_ = value_.toCharArray();
         }
 
-        char[] decoded_ = Scrambler.shuffleChars(key, (char[]) source_);
+        char[] decoded_ = CharShuffle.shuffleChars(key, (char[]) source_);
         for (int index_ = 4; index_ < decoded_.length; index_++) {
             decoded_[index_] = (char) (int) (decoded_[index_] ^ decoded_[index_ % 4] ^ (index_ - 4) * key);
         }
