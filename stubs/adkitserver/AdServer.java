@@ -2,18 +2,35 @@ package adkitserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
+import unnamed.AdServerResponse;
+import unnamed.AppInfo2;
+import unnamed.ContextHelper;
+import unnamed.DemandSource;
+import unnamed.DeviceInfo;
+import unnamed.Message3;
+import unnamed.ProductMessage;
+import unnamed.ProtoMessage;
+import unnamed.ProtoSettings;
+import unnamed.SettingsExtra;
+import unnamed.ShareKind;
+import unnamed.StringValue;
+import unnamed.TopSnapSource;
 
 /**
  * Stand-in for the ad kit's ad server (an ad service, not rebuilt), listening on 127.0.0.1 on a
@@ -21,22 +38,43 @@ import org.json.JSONObject;
  * {"init_request": {...}, "third_party_provider_info": {...}} to /register, with the attestation
  * header, is answered with a JSON object that names where ads are served from (this server, path
  * /ads), a pixel token and user data made from the request, and the time to live of the
- * registration. Each route is one context, so further ones (ads, media, tracking) are added the
- * same way.
+ * registration. Each route is one context: /ads answers with one ad, an AdServerResponse whose
+ * render data (the project's own proto messages) points at media under /media/, which this server
+ * serves too, as separate files or as one zip package. /track keeps the track requests (JSON) it
+ * is sent. What the next ad is (its type, its media) is set through the public fields.
  */
 public final class AdServer implements Closeable {
     public static final String ATTESTATION_HEADER = "X-Snap-SDK-Client-Auth-Token";
     public static final String SERVE_PATH = "/ads";
+    public static final String MEDIA_PATH = "/media/";
+    public static final String TRACK_PATH = "/track";
+    public static final String ZIP_PACKAGE = "ad.zip";
+    public static final String[] MEDIA = {"top.mp4", "first_frame.png", "icon.png"};
 
     public final HttpServer server;
     public final long ttlSeconds;
     /** The register requests answered, in order. */
     public final List<JSONObject> registrations = Collections.synchronizedList(new ArrayList<>());
+    /** The track requests received, in order. */
+    public final List<JSONObject> tracks = Collections.synchronizedList(new ArrayList<>());
+    /** The next ad's type; NO_FILL answers that there is none. */
+    public volatile ShareKind adKind = ShareKind.THREE_V;
+    /** Whether the next ad's media come in one zip package rather than as separate files. */
+    public volatile boolean zipped;
+    /**
+     * The next ad's top media and first frame, by name: a name this server has no media of is not
+     * found, a null top media names no location, and a null first frame is left out.
+     */
+    public volatile String topMedia = MEDIA[0];
+    public volatile String firstFrame = MEDIA[1];
 
     public AdServer(long ttlSeconds) throws IOException {
         this.ttlSeconds = ttlSeconds;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/register", this::register);
+        server.createContext(SERVE_PATH, this::ads);
+        server.createContext(MEDIA_PATH, this::media);
+        server.createContext(TRACK_PATH, this::track);
         server.start();
     }
 
@@ -82,6 +120,102 @@ public final class AdServer implements Closeable {
                 .put("ttl_seconds", ttlSeconds));
         } catch (JSONException e) {
             answer(exchange, 400, error("malformed register request: " + e.getMessage()));
+        }
+    }
+
+    private void ads(HttpExchange exchange) throws IOException {
+        AdServerResponse response = new AdServerResponse();
+        response.adKindValue = DemandSource.SNAP.ordinal();
+        response.adRenderData = Message3.toByteArray(renderData());
+        response.primaryUri = (baseUrl() + "ads/item").getBytes(StandardCharsets.UTF_8);
+        response.trackingPayload = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        send(exchange, Message3.toByteArray(response));
+    }
+
+    private ProtoMessage renderData() {
+        ProtoMessage renderData = new ProtoMessage();
+        renderData.kind = adKind.code();
+        renderData.data = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        renderData.presence = 1 | 4;
+        if (adKind == ShareKind.NO_FILL) {
+            return renderData;
+        }
+        TopSnapSource top = new TopSnapSource();
+        top.durationInMs = 3000L;
+        top.baseMedia = media(topMedia, "VIDEO");
+        top.firstFrame = firstFrame == null ? null : media(firstFrame, "IMAGE");
+        ProtoSettings creative = new ProtoSettings();
+        creative.data = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+        creative.type = adKind.code();
+        creative.name = "Brand";
+        creative.description = "Headline";
+        creative.bitField0 = 1 | 2 | 4 | 8;
+        creative.nested = new ContextHelper().setTopSnapData(top);
+        creative.nested.snapName = "Brand";
+        SettingsExtra bottom = new SettingsExtra();
+        if (adKind == ShareKind.APP_INSTALL) {
+            AppInfo2 app = new AppInfo2();
+            app.appId = "com.example.app";
+            app.osVersion = "Example App";
+            app.deviceInfo = media(MEDIA[2], "IMAGE");
+            app.presenceBits = 1 | 4;
+            bottom.setCard(app);
+            bottom.count = 1;
+        } else if (adKind == ShareKind.REMOTE_WEBPAGE) {
+            ProductMessage page = new ProductMessage();
+            page.details = new StringValue().setValue("Brand's page");
+            page.name = "Brand";
+            page.url = baseUrl() + "page";
+            bottom.setProduct(page);
+            bottom.count = 1;
+        }
+        creative.extra = bottom;
+        renderData.items = new ProtoSettings[] {creative};
+        return renderData;
+    }
+
+    /** A media of the next ad: its own file, or its entry in the zip package. */
+    private DeviceInfo media(String name, String mediaType) {
+        DeviceInfo media = new DeviceInfo();
+        media.name = name == null ? "" : baseUrl() + "media/" + (zipped ? ZIP_PACKAGE + "#" + name : name);
+        media.locale = zipped ? "ZIP" : "URL";
+        media.region = mediaType;
+        media.presenceMask = 1 | 4 | 8;
+        return media;
+    }
+
+    /** Each media's bytes are its name's; the zip package holds every media under its name. */
+    private void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(MEDIA_PATH.length());
+        if (name.equals(ZIP_PACKAGE)) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                for (String media : MEDIA) {
+                    out.putNextEntry(new ZipEntry(media));
+                    out.write(media.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            send(exchange, zip.toByteArray());
+        } else if (Arrays.asList(MEDIA).contains(name)) {
+            send(exchange, name.getBytes(StandardCharsets.UTF_8));
+        } else {
+            answer(exchange, 404, error("no media " + name));
+        }
+    }
+
+    private void track(HttpExchange exchange) throws IOException {
+        try {
+            tracks.add(new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            answer(exchange, 200, new JSONObject());
+        } catch (JSONException e) {
+            answer(exchange, 400, error("malformed track request: " + e.getMessage()));
+        }
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

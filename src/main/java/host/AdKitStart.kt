@@ -9,7 +9,8 @@ import com.dorberel.kit.sdk.playback.R
 
 /**
  * Starts the ad kit the way a host app does: its object graph and SnapAdKit from it, a listener
- * for its events, then init, the tweaks and register with the ad server that the settings name.
+ * for its events, then init, the tweaks, register with the ad server that the settings name and
+ * the preload of an ad.
  */
 internal class AdKitStart(app: Application) {
     private val tag = HostApplication.TAG
@@ -30,7 +31,8 @@ internal class AdKitStart(app: Application) {
         snapAdKit.init()
         snapAdKit.updateTweak(PUBLISHER_SLOT_ID)
         snapAdKit.register(APP_ID)
-        Log.i(tag, "ad kit started: bundle ${snapAdKit.preference.bundleId}, registering app $APP_ID")
+        snapAdKit.loadAds()
+        Log.i(tag, "ad kit started: bundle ${snapAdKit.preference.bundleId}, registering app $APP_ID, preloading an ad")
     }
 
     companion object {

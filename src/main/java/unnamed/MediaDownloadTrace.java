@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Records how the ad kit's media downloads of T went.
+ * Marks the ad kit's media downloads of T in a trace; a download ends on the thread that began it.
  */
 public interface MediaDownloadTrace<T> {
+    void begin(String url);
+
+    void end();
 }

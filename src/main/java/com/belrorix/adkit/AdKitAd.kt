@@ -1,7 +1,17 @@
 package com.belrorix.adkit
 
+import unnamed.AdResponsePayload
+import unnamed.AdSnapData
+import unnamed.ShareKind
+
 /**
- * A loaded ad, kept in the latest-ads subject for playing. Loading is not in the build yet, so
- * this is its smallest form: loading gives it its type, metadata and assets.
+ * A loaded ad, kept in the latest-ads subject for playing: its type, the metadata and downloaded
+ * media of its creative and the creative's render data (none for a no fill), and the ad server's
+ * answer.
  */
-class AdKitAd
+data class AdKitAd(
+    val adType: ShareKind,
+    val mediaMetaData: AdMediaMetaData?,
+    val adRenderData: AdSnapData?,
+    val adResponsePayload: AdResponsePayload
+)

@@ -1,7 +1,7 @@
 package com.belrorix.adkit
 
 import java.io.File
-import unnamed.Optional
+import unnamed.OptionalResult as Optional
 
 /**
  * Only topMediaFile is a plain nullable; thumbnail and icon are wrapped in Optional.

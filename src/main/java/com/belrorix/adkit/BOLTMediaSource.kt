@@ -1,7 +1,7 @@
 package com.belrorix.adkit
 
-import unnamed.Optional
-import unnamed.Url
+import unnamed.OptionalResult as Optional
+import unnamed.HttpUrl as Url
 
 /**
  * Holds remote URLs; thumbnail and icon are Optional like their local file counterparts.

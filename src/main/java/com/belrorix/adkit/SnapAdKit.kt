@@ -16,6 +16,7 @@ import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.external.InterstitialAdsActivity
 import com.belrorix.adkit.framework.AdExternalContextProvider
 import com.belrorix.adkit.util.AdKitLocationManager
+import unnamed.ConsumerObserver
 import unnamed.DisposableManager
 import unnamed.ErrorFormatter
 import unnamed.Logger
@@ -102,7 +103,17 @@ constructor(
         logger.ads(TAG, "Application context is null, aborting init")
     }
 
+    /**
+     * Application calls to load an ad; the ad kit's events tell how it went, and the loaded ad is
+     * the one playAds plays.
+     */
     fun loadAds() {
+        val observer = ConsumerObserver(
+            SnapAdKitLoadAdsSubscriptionClosure<Any>(this),
+            SnapAdKitLoadAdsSubscriptionClosure2<Any>(this)
+        )
+        adMediaResolver.resolveAd().subscribe(observer)
+        disposableManager.addDiposable(observer)
     }
 
     fun playAds() {

@@ -6,34 +6,34 @@ import com.belrorix.adkit.AppInstallMediaMetaData
 import com.belrorix.adkit.ThreeVMediaMetaData
 import com.belrorix.adkit.WebViewMediaMetaData
 import unnamed.Logger
-import unnamed.AdRenderData
+import unnamed.AdSnapData
 import unnamed.AdType
-import unnamed.AppInstallAttachment
-import unnamed.CollectionUtils
+import unnamed.AppInstall
+import unnamed.CollectionsUtil
 import unnamed.MediaTopSnapData
-import unnamed.WebViewAttachment
+import unnamed.ProductItem
 
 /**
  * Builds the per-type media metadata for an ad from its render data.
  */
-class AdKitMediaAssetsFactory(private val logger: Logger) {
+open class AdKitMediaAssetsFactory(private val logger: Logger) {
 
   companion object {
     internal const val TAG = "AdKitMediaAssetsFactory"
   }
 
-  fun createMediaAssets(kind: AdType, renderData: AdRenderData, assets: AdKitMediaAssets):
+  fun createMediaAssets(kind: AdType, renderData: AdSnapData, assets: AdKitMediaAssets):
       AdMediaMetaData? {
     // Only media top snaps are handled; any other top snap yields null.
-    val mediaTopSnap = renderData.topSnapData() as? MediaTopSnapData ?: return null
+    val mediaTopSnap = renderData.recordBatch as? MediaTopSnapData ?: return null
 
-    val bee = renderData.attachment()
+    val bee = renderData.bottomSnap
 
     // The media URIs that we need.
-    val topMediaUri = CollectionUtils.firstOrNull(mediaTopSnap.topMedia().locations())?.uri()
+    val topMediaUri = CollectionsUtil.elementAtOrNull(mediaTopSnap.topSnapMediaRenderInfo.locations(), 0)?.info
     // Icon media is optional on the top snap, so a missing icon gives a null URI.
-    val brandIconUri = if (mediaTopSnap.iconMedia() != null) {
-      mediaTopSnap.iconMedia()?.locations()?.let { CollectionUtils.firstOrNull(it) }?.uri()
+    val brandIconUri = if (mediaTopSnap.topSnapThumbnailInfo != null) {
+      mediaTopSnap.topSnapThumbnailInfo?.locations()?.let { CollectionsUtil.elementAtOrNull(it, 0) }?.info
     } else {
       null
     }
@@ -50,22 +50,22 @@ class AdKitMediaAssetsFactory(private val logger: Logger) {
         ThreeVMediaMetaData(assets = assets)
       }
       AdType.APP_INSTALL -> {
-        val actionLink = renderData.headline()
+        val actionLink = renderData.title
 
         // A missing or mismatched attachment still builds app-install metadata, with null action
         // text and app name.
-        val appInstall = bee as? AppInstallAttachment
-        val ctaActionText = appInstall?.ctaText()
-        val app = appInstall?.appName()
+        val appInstall = bee as? AppInstall
+        val packageId = appInstall?.packageId
+        val app = appInstall?.appTitle
 
         AppInstallMediaMetaData(assets = assets,
-            actionLink = actionLink, actionText = ctaActionText, app = app)
+            brandHeadlineMsg = actionLink, appTitle = app, packageId = packageId)
       }
       AdType.REMOTE_WEBPAGE -> {
-        val brandName = renderData.brandName()
-        val headLinkMsg = renderData.headline()
+        val brandName = renderData.name
+        val headLinkMsg = renderData.title
         // A webpage ad without a URL cannot be shown, so the whole result is null.
-        val webPageUrl = (bee as? WebViewAttachment)?.webPage()?.url()
+        val webPageUrl = (bee as? ProductItem)?.url
             ?: return null
 
         WebViewMediaMetaData(assets = assets, brandName = brandName,
@@ -77,3 +77,8 @@ class AdKitMediaAssetsFactory(private val logger: Logger) {
     }
   }
 }
+
+/**
+ * The name the media resolver and its factory give the metadata factory.
+ */
+class AdKitMediaMetadataFactory(logger: Logger) : AdKitMediaAssetsFactory(logger)

@@ -43,6 +43,10 @@ class AdKitPreference(
     val registrationExpiry: Long
         get() = preferences.getLong(KEY_REGISTRATION_EXPIRY, 0L)
 
+    /** What the host app last set through updateTweak, or null before it did. */
+    val tweakData: AdKitTweakData?
+        get() = adTweakDataSubject.current()
+
     /** Keeps a registration made now for the age of the current tweak data, and lifts any force. */
     fun saveRegistration(expiry: Long) {
         val registeredAge = adTweakDataSubject.current()?.age ?: AdKitConstants.ADKIT_AGE

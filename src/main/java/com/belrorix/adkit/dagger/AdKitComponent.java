@@ -7,9 +7,12 @@ import com.belrorix.adkit.SnapAdKit_Factory;
 import com.belrorix.adkit.addisposable.AdKitDisposableManager_Factory;
 import com.belrorix.adkit.addisposable.AdKitUserSessionDisposable;
 import com.belrorix.adkit.addisposable.AdKitUserSessionDisposable_Factory;
+import com.belrorix.adkit.adprovider.AdKitAdProvider_Factory;
 import com.belrorix.adkit.adprovider.AdKitDeviceInfoSupplier_Factory;
 import com.belrorix.adkit.adprovider.AdKitIdfaProvider_Factory;
+import com.belrorix.adkit.adprovider.AdKitMediaMetadataFactory_Factory;
 import com.belrorix.adkit.adprovider.AdKitMediaResolver;
+import com.belrorix.adkit.adprovider.AdKitMediaResolver_Factory;
 import com.belrorix.adkit.adregister.AdKitInitRequestFactory_Factory;
 import com.belrorix.adkit.adregister.AdKitPreference;
 import com.belrorix.adkit.adregister.AdKitPreference_Factory;
@@ -19,8 +22,15 @@ import com.belrorix.adkit.adregister.AdRegisterer;
 import com.belrorix.adkit.adregister.AdRegisterer_Factory;
 import com.belrorix.adkit.adregister.ThirdPartyProviderInfoFactory;
 import com.belrorix.adkit.adregister.ThirdPartyProviderInfoFactory_Factory;
+import com.belrorix.adkit.adsession.AdKitSession;
+import com.belrorix.adkit.adsession.AdKitSessionData;
+import com.belrorix.adkit.adsession.AdKitSession_Factory;
 import com.belrorix.adkit.adsource.AdKitSourceDataStore;
 import com.belrorix.adkit.adsource.AdKitSourceDataStore_Factory;
+import com.belrorix.adkit.adtrack.AdKitAdTrackModifier;
+import com.belrorix.adkit.adtrack.AdKitAdTrackModifier_Factory;
+import com.belrorix.adkit.adtrack.AdKitTrackFactory;
+import com.belrorix.adkit.adtrack.AdKitTrackFactory_Factory;
 import com.belrorix.adkit.config.AdKitTweakData;
 import com.belrorix.adkit.external.InternalAdKitEvent;
 import com.belrorix.adkit.framework.AdExternalContextProvider;
@@ -30,39 +40,77 @@ import com.belrorix.adkit.framework.AdKitLogger_Factory;
 import com.belrorix.adkit.framework.AdKitPreferenceProvider;
 import com.belrorix.adkit.framework.AdKitPreferenceProvider_Factory;
 import com.belrorix.adkit.framework.AdKitSchedulersProvider_Factory;
+import com.belrorix.adkit.mediadownloader.AdKitAdsBOLTDownloader_Factory;
+import com.belrorix.adkit.mediadownloader.AdKitAdsZipDownloader_Factory;
+import com.belrorix.adkit.mediadownloader.AdKitMediaSourceFactory_Factory;
+import com.belrorix.adkit.network.AdKitAdRequestHttpInterfaceFactory_Factory;
 import com.belrorix.adkit.network.AdKitAttestationInterceptor;
 import com.belrorix.adkit.network.AdKitAttestationInterceptor_Factory;
 import com.belrorix.adkit.network.AdKitCertificatePinnerFactory;
 import com.belrorix.adkit.network.AdKitCertificatePinnerFactory_Factory;
+import com.belrorix.adkit.network.AdKitHttpClient;
+import com.belrorix.adkit.network.AdKitHttpClient_Factory;
+import com.belrorix.adkit.network.AdKitMediaDownloadApi;
+import com.belrorix.adkit.network.AdKitMediaDownloadApi_Factory;
 import com.belrorix.adkit.network.AdRegisterHttpInterfaceFactory;
 import com.belrorix.adkit.network.AdRegisterHttpInterfaceFactory_Factory;
+import com.belrorix.adkit.playback.AdKitMediaDownloadTrace_Factory;
+import com.belrorix.adkit.playback.AdKitMediaDownloader;
+import com.belrorix.adkit.playback.AdKitMediaDownloader_Factory;
+import com.belrorix.adkit.playback.AdPlayback;
+import com.belrorix.adkit.playback.AdPlayback_Factory;
+import com.belrorix.adkit.playback.PlaybackPageModelFactory;
+import com.belrorix.adkit.playback.PlaybackPageModelFactory_Factory;
+import com.belrorix.adkit.playback.PlayerEventListener;
+import com.belrorix.adkit.playback.PlayerEventListener_Factory;
+import com.belrorix.adkit.player.AdKitPlayer;
+import com.belrorix.adkit.player.AppInstallAdPlayer_Factory;
+import com.belrorix.adkit.player.NoFillAdPlayer_Factory;
+import com.belrorix.adkit.player.ThreeVAdPlayer_Factory;
+import com.belrorix.adkit.player.WebViewAdPlayer_Factory;
+import com.belrorix.adkit.reporting.AdKitAdIssuesReporter_Factory;
 import com.belrorix.adkit.util.AdKitLocationManager;
 import com.belrorix.adkit.util.AdKitLocationManager_Factory;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.UUID;
 import okhttp3.OkHttpClient;
 import unnamed.AdIdProvider;
 import unnamed.AdInitRequestFactory;
 import unnamed.AdInitializer;
+import unnamed.AdRequestHttpInterfaceFactory;
+import unnamed.AdSource;
 import unnamed.AdSourceProviderApi;
+import unnamed.AdTracker;
 import unnamed.AdUserDataStore;
+import unnamed.AdsAssetUtils;
+import unnamed.AdsRepository;
 import unnamed.AdsResponseConverter;
 import unnamed.CallImpl;
 import unnamed.Clock;
 import unnamed.Config;
+import unnamed.ConfigSnapshot;
 import unnamed.Configuration;
 import unnamed.DefaultCallFactory;
 import unnamed.DeviceInfoSupplier;
 import unnamed.DisposableManager;
 import unnamed.EventSubject;
+import unnamed.Graphene;
 import unnamed.HttpUrl;
+import unnamed.ItemKey;
 import unnamed.LatestAds;
+import unnamed.LatestValue;
 import unnamed.Logger;
+import unnamed.MapTransformer;
+import unnamed.MediaLocationSelector;
+import unnamed.PassThroughMapper;
 import unnamed.Provider;
 import unnamed.PublishSubject;
 import unnamed.Retrofit;
 import unnamed.Schedulers;
+import unnamed.ShareKind;
 import unnamed.Subject;
+import unnamed.TopSnapAdTrackInfoBuilder;
 import unnamed.Trace;
 import unnamed.ValueSubject;
 
@@ -83,11 +131,33 @@ public final class AdKitComponent {
   public final Provider<AdInitializer> adInitializer = shared(AdInitializer::new);
   public final Provider<AdsResponseConverter> adsResponseConverter = shared(AdsResponseConverter::new);
 
+  public final Provider<ItemKey> issuesReporter = shared(AdKitAdIssuesReporter_Factory.create(logger));
+  public final Provider<Graphene> graphene = shared(() -> new Graphene() { });
+  public final Provider<ConfigSnapshot> adAnalytics = shared(ConfigSnapshot::new);
+  public final Provider<MapTransformer> headerInjector = () -> PassThroughMapper.INSTANCE;
+  public final Provider<AdsAssetUtils> adsAssetUtils = shared(AdsAssetUtils::new);
+  public final Provider<MediaLocationSelector> mediaLocationSelector = shared(MediaLocationSelector::new);
+  public final Provider<TopSnapAdTrackInfoBuilder> topSnapAdTrackInfoBuilder = shared(TopSnapAdTrackInfoBuilder::new);
+  public final Provider<AdsRepository> adsRepository =
+      shared(AdKitModules_AppModule_Companion_ProvideAdsRepositoryFactory.create());
+
   // One subject under each name its users give it.
   public final Provider<ValueSubject<AdKitTweakData>> adTweakDataSubject = shared(ValueSubject::new);
   public final Provider<Subject<AdKitTweakData>> adTweakData = adTweakDataSubject::get;
-  public final Provider<PublishSubject<InternalAdKitEvent>> internalEventSubject = shared(EventSubject::new);
-  public final Provider<ValueSubject<AdKitAd>> latestAds = shared(LatestAds::new);
+  public final Provider<EventSubject<InternalAdKitEvent>> eventSubject = shared(EventSubject::new);
+  public final Provider<PublishSubject<InternalAdKitEvent>> internalEventSubject = eventSubject::get;
+  public final Provider<Subject<InternalAdKitEvent>> internalEvents = eventSubject::get;
+  public final Provider<LatestAds<AdKitAd>> latestAdsSubject = shared(LatestAds::new);
+  public final Provider<ValueSubject<AdKitAd>> latestAds = latestAdsSubject::get;
+  public final Provider<LatestValue<AdKitAd>> latestAdValue = latestAdsSubject::get;
+
+  /**
+   * Where loads get their ads: unnamed.AdProvider, once it is in the build (issue 8). Until then
+   * no ad source is bound, and a load fails here.
+   */
+  public Provider<AdSource> adSource = () -> session -> {
+    throw new IllegalStateException("No ad source: unnamed.AdProvider is not in the build yet");
+  };
 
   public final Provider<AdExternalContextProvider> adContextProvider;
   public final Provider<AdKitPreferenceProvider> preferenceProvider;
@@ -111,9 +181,19 @@ public final class AdKitComponent {
   public final Provider<Retrofit> retrofit;
   public final Provider<AdRegisterHttpInterfaceFactory> registerHttpInterfaceFactory;
   public final Provider<AdRegisterer> registerer;
-  // Loading is not in the build yet: SnapAdKit holds this provider and calls it only to load.
-  public final Provider<AdKitMediaResolver> mediaResolver = AdKitMediaResolver::new;
+  public final Provider<AdKitMediaDownloadApi> mediaDownloadApi;
+  public final Provider<AdKitMediaDownloader> mediaDownloader;
+  public final Provider<AdKitMediaResolver> mediaResolver;
+  public final Provider<AdRequestHttpInterfaceFactory> adRequestHttpInterfaceFactory;
+  public final Provider<AdKitHttpClient> httpClient;
+  public final Provider<AdKitAdTrackModifier> trackModifier;
+  public final Provider<AdTracker> adTracker;
+  public final Provider<PlayerEventListener> playerEventListener;
+  public final Provider<PlaybackPageModelFactory> pageModelFactory;
   public final Provider<SnapAdKit> snapAdKit;
+
+  /** The latest graph made: the one InterstitialAdsActivity plays the ads of. */
+  public static volatile AdKitComponent current;
 
   public AdKitComponent(Context context, String adServerUrl, String... adServerPins) {
     Context applicationContext = context.getApplicationContext();
@@ -142,9 +222,62 @@ public final class AdKitComponent {
     registerer = shared(AdRegisterer_Factory.create(registerHttpInterfaceFactory, schedulers, adsResponseConverter,
         registerRequestFactory, adSourceProviderApi, adInitializer, disposableManager, logger, config,
         adUserDataStore, preference, clock));
+    mediaDownloadApi = shared(AdKitMediaDownloadApi_Factory.create(adContextProvider, retrofit, logger));
+    mediaDownloader = shared(AdKitMediaDownloader_Factory.create(mediaDownloadApi::get, mediaDownloadApi::get, graphene,
+        adAnalytics, AdKitMediaDownloadTrace_Factory.create()::get, issuesReporter, clock, logger, mediaLocationSelector));
+    mediaResolver = shared(AdKitMediaResolver_Factory.create(
+        AdKitAdProvider_Factory.create(() -> adSource.get(), adTweakData), logger,
+        AdKitMediaMetadataFactory_Factory.create(logger), AdKitAdsZipDownloader_Factory.create(mediaDownloader),
+        AdKitAdsBOLTDownloader_Factory.create(mediaDownloader),
+        AdKitMediaSourceFactory_Factory.create(adsAssetUtils, mediaLocationSelector, logger)));
+    adRequestHttpInterfaceFactory = shared(AdKitAdRequestHttpInterfaceFactory_Factory.create(retrofit, trace));
+    httpClient = shared(AdKitHttpClient_Factory.create(adRequestHttpInterfaceFactory, issuesReporter, graphene,
+        headerInjector, clock, schedulers, configuration));
+    trackModifier = shared(AdKitAdTrackModifier_Factory.create(preference));
+    adTracker = shared(() -> events -> httpClient.get().track(trackModifier.get().modify(events)));
+    playerEventListener = PlayerEventListener_Factory.create(logger, eventSubject);
+    pageModelFactory = shared(PlaybackPageModelFactory_Factory.create(preference, logger));
     snapAdKit = shared(SnapAdKit_Factory.create(logger, userSessionDisposable, disposableManager, registerer,
         adContextProvider, mediaResolver, preference, adTweakDataSubject, internalEventSubject, schedulers,
         latestAds, locationManager));
+    current = this;
+  }
+
+  /** A session of its own for each play of an ad. */
+  public SessionComponent newSession() {
+    return new SessionComponent();
+  }
+
+  /** The objects of one play of an ad, made for each InterstitialAdsActivity. */
+  @AdKitSessionScope
+  public final class SessionComponent {
+    public final Provider<AdKitSessionData> sessionData =
+        shared(() -> new AdKitSessionData(UUID.randomUUID().toString()));
+    public final Provider<AdKitSession> session =
+        shared(AdKitSession_Factory.create(logger, clock, deviceInfoSupplier, sessionData));
+    public final Provider<AdKitTrackFactory> trackFactory =
+        shared(AdKitTrackFactory_Factory.create(deviceInfoSupplier, topSnapAdTrackInfoBuilder, sessionData));
+    public final Provider<AdPlayback> playback =
+        shared(AdPlayback_Factory.create(adContextProvider, playerEventListener, pageModelFactory, logger));
+
+    /** The player for the latest ad's type: a no fill, or no ad loaded, plays as no fill. */
+    public AdKitPlayer player() {
+      AdKitAd ad = latestAds.get().getValue();
+      switch (ad == null ? ShareKind.NO_FILL : ad.getAdType()) {
+        case THREE_V:
+          return ThreeVAdPlayer_Factory.create(disposableManager, playback, adTracker, session, logger, trackFactory,
+              deviceInfoSupplier, schedulers, eventSubject, preference, latestAdsSubject).get();
+        case APP_INSTALL:
+          return AppInstallAdPlayer_Factory.create(disposableManager, playback, adTracker, session, logger,
+              trackFactory, deviceInfoSupplier, schedulers, eventSubject, preference, latestAdsSubject).get();
+        case REMOTE_WEBPAGE:
+          return WebViewAdPlayer_Factory.create(disposableManager, playback, adTracker, session, logger, trackFactory,
+              deviceInfoSupplier, schedulers, internalEvents, preference, latestAdValue, clock).get();
+        default:
+          return NoFillAdPlayer_Factory.create(disposableManager, playback, adTracker, session, logger, trackFactory,
+              deviceInfoSupplier, schedulers, eventSubject, preference, latestAdsSubject, clock).get();
+      }
+    }
   }
 
   public SnapAdKit snapAdKit() {

@@ -14,3 +14,26 @@ object AdsInitSucceed : InternalAdKitEvent() {
 data class AdsInitFailed(val throwable: Throwable) : InternalAdKitEvent() {
     override fun toExternalEvent(): Iterable<SnapAdKitEvent> = listOf(SnapAdInitFailed(throwable))
 }
+
+object AdsLoadedSucceed : InternalAdKitEvent() {
+    override fun toExternalEvent(): Iterable<SnapAdKitEvent> = listOf(SnapAdLoadSucceeded)
+}
+
+data class AdsLoadedFailed(val throwable: Throwable) : InternalAdKitEvent() {
+    override fun toExternalEvent(): Iterable<SnapAdKitEvent> = listOf(SnapAdLoadFailed(throwable))
+}
+
+/** The ad's media began to show. */
+object AdsVisible : InternalAdKitEvent() {
+    override fun toExternalEvent(): Iterable<SnapAdKitEvent> = listOf(SnapAdVisible)
+}
+
+/** The user opened what the ad offers: its store page or web page. */
+object AdsClicked : InternalAdKitEvent() {
+    override fun toExternalEvent(): Iterable<SnapAdKitEvent> = listOf(SnapAdClicked)
+}
+
+/** The ad was left, and its screen closed. */
+object AdsDismissed : InternalAdKitEvent() {
+    override fun toExternalEvent(): Iterable<SnapAdKitEvent> = listOf(SnapAdDismissed)
+}

@@ -8,3 +8,13 @@ sealed class SnapAdKitEvent
 object SnapAdInitSucceeded : SnapAdKitEvent()
 
 data class SnapAdInitFailed(val throwable: Throwable) : SnapAdKitEvent()
+
+object SnapAdLoadSucceeded : SnapAdKitEvent()
+
+data class SnapAdLoadFailed(val throwable: Throwable) : SnapAdKitEvent()
+
+object SnapAdVisible : SnapAdKitEvent()
+
+object SnapAdClicked : SnapAdKitEvent()
+
+object SnapAdDismissed : SnapAdKitEvent()
