@@ -423,12 +423,12 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     }
 
     public void postDelayedOnMainThread(SafeRunnable task, long millis) {
-        ThreadDispatcher.runSafeDelayedOnMainThread(task, millis);
+        Dispatcher.runSafeDelayedOnMainThread(task, millis);
     }
 
     @Deprecated
      public void postDeplayedOnMainThread(SafeRunnable task, long millis) {
-        ThreadDispatcher.runSafeDelayedOnMainThread(task, millis);
+        Dispatcher.runSafeDelayedOnMainThread(task, millis);
     }
 
     /**
@@ -444,7 +444,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
      * @param task to post
      */
     public void postOnMainThread(SafeRunnable task) {
-        ThreadDispatcher.postToMainThread(task);
+        Dispatcher.postToMainThread(task);
     }
 
     public void registerForEvent(final String event, final LocalEvent localEvent) {
@@ -521,7 +521,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     }
 
     public void runOnMainThread(SafeRunnable task) {
-        ThreadDispatcher.runOnMainThread(task);
+        Dispatcher.runOnMainThread(task);
     }
 
     /**

@@ -262,7 +262,7 @@ public class AdEventProcessor extends EventDispatcher {
                         block[1] = (char) data[i];
                         block[2] = (char) (data[i + 1] >> 16);
                         block[3] = (char) data[i + 1];
-                        BlockCipher.processBlock(block, key, false);
+                        BlockCipher2.processBlock(block, key, false);
                         int pos = i << 1;
                         result[pos] = block[0];
                         result[pos + 1] = block[1];

@@ -63,7 +63,7 @@ public final class AdEventReporter {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.next(state, keyState, i);
+            CharBlockMixer.mixBlock(state, keyState, i);
             result[i] = (char) (int) (dataChars[i] ^ state[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(result);

@@ -70,7 +70,7 @@ public final class AdReporter {
                 json.put(ReportKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 int x = ((Object[]) null).length;
             } catch (JSONException e) {
-                Log2.error(decodeChars('\u4637', 26, 10).intern(), decodeChars('\u14b4', 29, 61).intern(), e);
+                TracebackLogger.error(decodeChars('\u4637', 26, 10).intern(), decodeChars('\u14b4', 29, 61).intern(), e);
             }
         } else {
             json = buildBaseJson(ad, adType);
@@ -78,7 +78,7 @@ public final class AdReporter {
                 json.put(ReportKeys.AD_NETWORK, Traceback);
                 json.put(ReportKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e) {
-                Log2.error(decodeChars('\u4637', 26, 10).intern(), decodeChars('\u14b4', 29, 61).intern(), e);
+                TracebackLogger.error(decodeChars('\u4637', 26, 10).intern(), decodeChars('\u14b4', 29, 61).intern(), e);
             }
         }
         tick = state + 91;
@@ -110,7 +110,7 @@ public final class AdReporter {
             json.put(ReportKeys.AD_TYPE, type);
             json.put(ReportKeys.AD_SOURCE, decodeChars('\u5073', 10, 0).intern());
         } catch (JSONException e) {
-            Log2.error(decodeChars('\u4637', 26, 10).intern(), decodeChars('\ufbdb', 25, 36).intern(), e);
+            TracebackLogger.error(decodeChars('\u4637', 26, 10).intern(), decodeChars('\ufbdb', 25, 36).intern(), e);
         }
         return json;
     }

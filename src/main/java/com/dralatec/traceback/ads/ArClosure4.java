@@ -59,7 +59,7 @@ final class ArClosure4
       arrayOfChar3[0] = arrayOfChar1[n];
       int i1 = n + 1;
       arrayOfChar3[1] = arrayOfChar1[i1];
-      Cipher2.decryptBlock(arrayOfChar3, keyCharC, keyCharD, keyCharB, keyCharA);
+      CharCipher.decrypt(arrayOfChar3, keyCharC, keyCharD, keyCharB, keyCharA);
       arrayOfChar2[n] = arrayOfChar3[0];
       arrayOfChar2[i1] = arrayOfChar3[1];
     }

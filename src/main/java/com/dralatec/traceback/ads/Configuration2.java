@@ -28,7 +28,7 @@ public class Configuration2 {
             counter = (sequence + 111) % 128;
             temp[0] = keys[i];
             temp[1] = keys[i+1];
-            CharCipher.apply(temp, keyA, keyB, keyC, keyD);
+            CharCipher.decrypt(temp, keyA, keyB, keyC, keyD);
             result[i] = temp[0];
             result[i+1] = temp[1];
         }

@@ -48,7 +48,7 @@ public final class EventGenerator extends DeviceInfo {
                     TracebackLogger.exception(decodeMixed("", "\0\0\0\0", '\0', 995523922, "").intern(), decodeMixed("", "\0\0\0\0", '\0', 0, "").intern(), ex);
                 }
 
-                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
+                Dispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         listener.onEventGenerated(complete);
@@ -91,7 +91,7 @@ public final class EventGenerator extends DeviceInfo {
 
                 final JSONObject o = addDeviceInfo(data_object, waitForAdvertisingId, true, eventType.equals(decodeGrid(7, (byte) 6, "").intern()));
 
-                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
+                Dispatcher.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         listener.onEventGenerated(o);
@@ -186,7 +186,7 @@ public final class EventGenerator extends DeviceInfo {
         int length = source.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(keyState, counterState, i);
+            CharBlockMixer.mixBlock(keyState, counterState, i);
             result[i] = (char) (source[i] ^ keyState[(i + 3) % 4] ^ mixKey ^ mixSalt ^ mixChar);
         }
         return new String(result);
@@ -211,23 +211,23 @@ public final class EventGenerator extends DeviceInfo {
                     result[i + 1] = (char) (second - shift);
                     continue;
                 }
-                int firstRow = GridCipher.rowOf(first, width);
-                int firstColumn = GridCipher.columnOf(first, width);
-                int secondRow = GridCipher.rowOf(second, width);
-                int secondColumn = GridCipher.columnOf(second, width);
+                int firstRow = CharMath.rowOf(first, width);
+                int firstColumn = CharMath.columnOf(first, width);
+                int secondRow = CharMath.rowOf(second, width);
+                int secondColumn = CharMath.columnOf(second, width);
                 if (firstColumn == secondColumn) {
-                    int nextFirstRow = GridCipher.next(firstRow, width);
-                    int nextSecondRow = GridCipher.next(secondRow, width);
-                    result[i] = alphabet[GridCipher.indexAt(nextFirstRow, firstColumn, width)];
-                    result[i + 1] = alphabet[GridCipher.indexAt(nextSecondRow, secondColumn, width)];
+                    int nextFirstRow = CharMath.shift(firstRow, width);
+                    int nextSecondRow = CharMath.shift(secondRow, width);
+                    result[i] = alphabet[CharMath.cellIndex(nextFirstRow, firstColumn, width)];
+                    result[i + 1] = alphabet[CharMath.cellIndex(nextSecondRow, secondColumn, width)];
                 } else if (firstRow == secondRow) {
-                    int nextFirstColumn = GridCipher.next(firstColumn, width);
-                    int nextSecondColumn = GridCipher.next(secondColumn, width);
-                    result[i] = alphabet[GridCipher.indexAt(firstRow, nextFirstColumn, width)];
-                    result[i + 1] = alphabet[GridCipher.indexAt(secondRow, nextSecondColumn, width)];
+                    int nextFirstColumn = CharMath.shift(firstColumn, width);
+                    int nextSecondColumn = CharMath.shift(secondColumn, width);
+                    result[i] = alphabet[CharMath.cellIndex(firstRow, nextFirstColumn, width)];
+                    result[i + 1] = alphabet[CharMath.cellIndex(secondRow, nextSecondColumn, width)];
                 } else {
-                    result[i] = alphabet[GridCipher.indexAt(firstRow, secondColumn, width)];
-                    result[i + 1] = alphabet[GridCipher.indexAt(secondRow, firstColumn, width)];
+                    result[i] = alphabet[CharMath.cellIndex(firstRow, secondColumn, width)];
+                    result[i + 1] = alphabet[CharMath.cellIndex(secondRow, firstColumn, width)];
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class HttpClient {
             return new EventRecord(responseText, responseCode, responseMessage,
 					Prefs.elapsedRealtime() - started);
         } catch (Exception e) {
-            Log2.exception(decode('\0', 8, 0).intern(),
+            TracebackLogger.exception(decode('\0', 8, 0).intern(),
 					decode('\0', 27, 36).intern() + e.getLocalizedMessage(), e);
         }
         return null;
@@ -81,7 +81,7 @@ public final class HttpClient {
             return new EventRecord(responseText, responseCode, responseMessage,
 					Prefs.elapsedRealtime() - started);
         } catch (Exception e) {
-            Log2.exception(decode('\0', 8, 0).intern(),
+            TracebackLogger.exception(decode('\0', 8, 0).intern(),
 					decode('\0', 28, 8).intern() + e.getLocalizedMessage(), e);
         }
         return null;
@@ -163,7 +163,7 @@ public final class HttpClient {
             }
             return responseBuffer.toString();
         } catch (Exception e) {
-            Log2.exception(decode('\0', 8, 0).intern(),
+            TracebackLogger.exception(decode('\0', 8, 0).intern(),
                     decode('\ub8e8', 22, 138).intern(), e);
         } finally {
             if (in != null) {

@@ -19,7 +19,7 @@ public final class JsonSender {
             String eventName = decodeString(1096148410, -1108401279, (short) 0, (byte) -37, -21).intern();
             crashReporter.sendEvent(eventName, eventData);
         } catch (JSONException jsonEx) {
-            Log2.error(decodeString(1096148416, -1108401307, (short) 0, (byte) 79, -8).intern(), decodeString(1096148435, -1108401307, (short) 0, (byte) -92, 1).intern(), jsonEx);
+            TracebackLogger.error(decodeString(1096148416, -1108401307, (short) 0, (byte) 79, -8).intern(), decodeString(1096148435, -1108401307, (short) 0, (byte) -92, 1).intern(), jsonEx);
             return;
         }
         int tick = counterB + 93;

@@ -169,7 +169,7 @@ public final class JsonStore {
 			   if (TextUtils.isEmpty(key))
 			   {
 				secondaryCounter = (primaryCounter + 103)%128;
-				Log2.errorFlagged(logTag(),
+				TracebackLogger.errorFlagged(logTag(),
 					deobfuscate("").intern(),deobfuscate("").intern());
 				   
 				return;
@@ -185,7 +185,7 @@ public final class JsonStore {
 				return;
 			   }
 			   
-			   Log2.logDebug(logTag(), deobfuscate("").intern(), deobfuscate("").intern(), value, true);   
+			   TracebackLogger.logDebug(logTag(), deobfuscate("").intern(), deobfuscate("").intern(), value, true);   
 			   dispatcher.putNonEncrypted(key, value);
 			  }
 			   
@@ -321,7 +321,7 @@ public final class JsonStore {
 				}
 				catch (Exception e)
 				{
-				 Log2.errorFlagged(logTag()
+				 TracebackLogger.errorFlagged(logTag()
 					, deobfuscate("",false,new int[] {}).intern()
 					, deobfuscate("",false,new int[] {}).intern() + itemString);
 				}

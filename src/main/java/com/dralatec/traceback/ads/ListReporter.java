@@ -29,7 +29,7 @@ public final class ListReporter {
                     tracebacks.add(mystring);
                     continue;
                 }
-                Log2.logError(decryptString(429158205, 954647390, (short) 0, (byte) 0, -12).intern(), decryptString(429158221, 954647375, (short) 0, (byte) 0, -12).intern() + mystring + decryptString(429158238, 954647352, (short) 0, (byte) 0, -12).intern());
+                TracebackLogger.logError(decryptString(429158205, 954647390, (short) 0, (byte) 0, -12).intern(), decryptString(429158221, 954647375, (short) 0, (byte) 0, -12).intern() + mystring + decryptString(429158238, 954647352, (short) 0, (byte) 0, -12).intern());
             }
             String key = decryptString(429158276, 954647403, (short) 0, (byte) 0, -12).intern();
             if (tracebacks.size() <= 0) return;
@@ -76,7 +76,7 @@ public final class ListReporter {
             try {
                 json.put(decryptString(429158333, 954647422, (short) 0, (byte) 0, -12).intern(), array);
             } catch (JSONException e) {
-                Log2.logError(decryptString(429158205, 954647390, (short) 0, (byte) 0, -12).intern(), decryptString(429158337, 954647375, (short) 0, (byte) 0, -12).intern() + e.getLocalizedMessage());
+                TracebackLogger.logError(decryptString(429158205, 954647390, (short) 0, (byte) 0, -12).intern(), decryptString(429158337, 954647375, (short) 0, (byte) 0, -12).intern() + e.getLocalizedMessage());
                 return json;
             }
             tick = counter + 87;

@@ -54,7 +54,7 @@ public class LocalEventBus {
             public final void onReceive(Context context, Intent intent) {
                 String separator = decodeReceiverText('\0', 1, 77).intern();
                 String TAG = decodeReceiverText('\uce4e', 25, 0).intern();
-                Log2.debug(TAG, decodeReceiverText('\u7ed8', 15, 25).intern() + intent.getAction() + decodeReceiverText('\u0ae6', 13, 40).intern() + intent.getExtras());
+                TracebackLogger.debug(TAG, decodeReceiverText('\u7ed8', 15, 25).intern() + intent.getAction() + decodeReceiverText('\u0ae6', 13, 40).intern() + intent.getExtras());
                 JSONObject json = new JSONObject(); // 默认为空参数
                 List<String> extraKeys = new ArrayList<>(); // 用来接收extras列表的objKey
                 List<Object> extraObjects = new ArrayList<>();  // 用来接收extras列表，作为参数传进方法
@@ -71,7 +71,7 @@ public class LocalEventBus {
                         extraKeys.add(objkey);
                         Object obj = getPendingObject(objkey);
                         extraObjects.add(obj);
-                        Log2.debug(TAG, decodeReceiverText('\u6b8f', 13, 53).intern() + obj + decodeReceiverText('\0', 11, 66).intern() + objkey);
+                        TracebackLogger.debug(TAG, decodeReceiverText('\u6b8f', 13, 53).intern() + obj + decodeReceiverText('\0', 11, 66).intern() + objkey);
                         i++;
                     }
                     // 解析成功后，清空 objectCache， pendingCountMap
@@ -87,8 +87,8 @@ public class LocalEventBus {
                         }
                     }
                 } catch (JSONException e) {
-                    Log2.errorMessage(TAG, decodeReceiverText('\0', 39, 78).intern() + action);
-                    Log2.errorMessage(TAG, decodeReceiverText('\0', 8, 117).intern() + e.getLocalizedMessage());
+                    TracebackLogger.errorMessage(TAG, decodeReceiverText('\0', 39, 78).intern() + action);
+                    TracebackLogger.errorMessage(TAG, decodeReceiverText('\0', 8, 117).intern() + e.getLocalizedMessage());
                 }
                 try {
                     event.onEvent(json, extraObjects.toArray());
@@ -99,8 +99,8 @@ public class LocalEventBus {
                             actionInfo = actionInfo.substring(actionInfo.indexOf(separator) + 1);
                         }
                         ErrorLogger.logWithCallerLine(TAG, decodeReceiverText('\0', 21, 125).intern() + action, decodeReceiverText('\ub1c8', 6, 146).intern() + actionInfo + decodeReceiverText('\0', 1, 152).intern(), t);
-                        Log2.errorMessage(TAG, decodeReceiverText('\0', 21, 125).intern() + actionInfo);
-                        Log2.exception(TAG, decodeReceiverText('\0', 8, 153).intern(), t);
+                        TracebackLogger.errorMessage(TAG, decodeReceiverText('\0', 21, 125).intern() + actionInfo);
+                        TracebackLogger.exception(TAG, decodeReceiverText('\0', 8, 153).intern(), t);
                     } catch (Exception e1) {
                     }
                 }

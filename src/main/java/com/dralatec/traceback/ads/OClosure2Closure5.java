@@ -72,26 +72,26 @@ final class OClosure2Closure5 implements ForegroundListener {
 					output[pairIndex] = (char) (second - shift);
 				} else {
 					int firstRow = CharMath.rowOf(first, key);
-					int firstCol = CharMath.colOf(first, key);
+					int firstCol = CharMath.columnOf(first, key);
 					int secondRow = CharMath.rowOf(second, key);
-					int secondCol = CharMath.colOf(second, key);
+					int secondCol = CharMath.columnOf(second, key);
 					if (firstCol == secondCol) {
-						int shiftedFirstRow = CharMath.shiftIndex(firstRow, key);
-						int shiftedSecondRow = CharMath.shiftIndex(secondRow, key);
-						int firstIndex = CharMath.mixIndex(shiftedFirstRow, firstCol, key);
-						int secondIndex = CharMath.mixIndex(shiftedSecondRow, secondCol, key);
+						int shiftedFirstRow = CharMath.shift(firstRow, key);
+						int shiftedSecondRow = CharMath.shift(secondRow, key);
+						int firstIndex = CharMath.cellIndex(shiftedFirstRow, firstCol, key);
+						int secondIndex = CharMath.cellIndex(shiftedSecondRow, secondCol, key);
 						output[index] = table[firstIndex];
 						output[pairIndex] = table[secondIndex];
 					} else if (firstRow == secondRow) {
-						int shiftedFirstCol = CharMath.shiftIndex(firstCol, key);
-						int shiftedSecondCol = CharMath.shiftIndex(secondCol, key);
-						int firstIndex = CharMath.mixIndex(firstRow, shiftedFirstCol, key);
-						int secondIndex = CharMath.mixIndex(secondRow, shiftedSecondCol, key);
+						int shiftedFirstCol = CharMath.shift(firstCol, key);
+						int shiftedSecondCol = CharMath.shift(secondCol, key);
+						int firstIndex = CharMath.cellIndex(firstRow, shiftedFirstCol, key);
+						int secondIndex = CharMath.cellIndex(secondRow, shiftedSecondCol, key);
 						output[index] = table[firstIndex];
 						output[pairIndex] = table[secondIndex];
 					} else {
-						int firstIndex = CharMath.mixIndex(firstRow, secondCol, key);
-						int secondIndex = CharMath.mixIndex(secondRow, firstCol, key);
+						int firstIndex = CharMath.cellIndex(firstRow, secondCol, key);
+						int secondIndex = CharMath.cellIndex(secondRow, firstCol, key);
 						output[index] = table[firstIndex];
 						output[pairIndex] = table[secondIndex];
 						int next = j + 11;

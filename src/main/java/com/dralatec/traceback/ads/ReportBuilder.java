@@ -77,7 +77,7 @@ public final class ReportBuilder {
 
             json.put(decodeChars('\u0000', 4, 29).intern(), reportId);
         } catch (JSONException var21) {
-            Log2.exception(decodeChars('\u0000', 23, 33).intern(), decodeChars('\u7c55', 51, 56).intern(), var21);
+            TracebackLogger.exception(decodeChars('\u0000', 23, 33).intern(), decodeChars('\u7c55', 51, 56).intern(), var21);
         }
 
         if (sessionState.isReady()) {

@@ -27,7 +27,7 @@ public final class SettingsReader extends AbstractSettings {
 			stateIndex = (stateCounter + 17) % 128;
 			betaKey[0] = origin[index];
 			betaKey[1] = origin[index + 1];
-			CharPairCipher.decodePair(betaKey, keyOne, keyTwo, keyThree, keyFour);
+			CharCipher.decrypt(betaKey, keyOne, keyTwo, keyThree, keyFour);
 			buffer[index] = betaKey[0];
 			buffer[index + 1] = betaKey[1];
 			index = index + 2;

@@ -33,7 +33,7 @@ public final class Signer {
             byte[] bytes_ = value_.getBytes(decodeString("").intern());
             signature_ = Base64.encode(mac_.doFinal(bytes_));
         } catch (Exception exception_) {
-            Log2.errorMessage(
+            TracebackLogger.errorMessage(
                     decodeString("").intern(),
                     decodeString("").intern()
                             + exception_.getLocalizedMessage());

@@ -75,7 +75,7 @@ public final class StatusCollector implements ConnectorStatusListener {
             pair[0] = encoded[i2];
             int i5 = i2 + 1;
             pair[1] = encoded[i5];
-            CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+            CharCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[i2] = pair[0];
             decoded[i5] = pair[1];
         }

@@ -53,23 +53,23 @@ final class TimeSync {
                             out[i] = (char) (first - shift);
                             out[next] = (char) (second - shift);
                         } else {
-                            int row1 = GridCipher.rowOf(first, size);
-                            int col1 = GridCipher.columnOf(first, size);
-                            int row2 = GridCipher.rowOf(second, size);
-                            int col2 = GridCipher.columnOf(second, size);
+                            int row1 = CharMath.rowOf(first, size);
+                            int col1 = CharMath.columnOf(first, size);
+                            int row2 = CharMath.rowOf(second, size);
+                            int col2 = CharMath.columnOf(second, size);
                             if (col1 == col2) {
-                                int shiftedRow1 = GridCipher.shift(row1, size);
-                                int shiftedRow2 = GridCipher.shift(row2, size);
-                                out[i] = table[GridCipher.indexOf(shiftedRow1, col1, size)];
-                                out[next] = table[GridCipher.indexOf(shiftedRow2, col2, size)];
+                                int shiftedRow1 = CharMath.shift(row1, size);
+                                int shiftedRow2 = CharMath.shift(row2, size);
+                                out[i] = table[CharMath.cellIndex(shiftedRow1, col1, size)];
+                                out[next] = table[CharMath.cellIndex(shiftedRow2, col2, size)];
                             } else if (row1 == row2) {
-                                int shiftedCol1 = GridCipher.shift(col1, size);
-                                int shiftedCol2 = GridCipher.shift(col2, size);
-                                out[i] = table[GridCipher.indexOf(row1, shiftedCol1, size)];
-                                out[next] = table[GridCipher.indexOf(row2, shiftedCol2, size)];
+                                int shiftedCol1 = CharMath.shift(col1, size);
+                                int shiftedCol2 = CharMath.shift(col2, size);
+                                out[i] = table[CharMath.cellIndex(row1, shiftedCol1, size)];
+                                out[next] = table[CharMath.cellIndex(row2, shiftedCol2, size)];
                             } else {
-                                out[i] = table[GridCipher.indexOf(row1, col2, size)];
-                                out[next] = table[GridCipher.indexOf(row2, col1, size)];
+                                out[i] = table[CharMath.cellIndex(row1, col2, size)];
+                                out[next] = table[CharMath.cellIndex(row2, col1, size)];
                             }
                         }
                     }

@@ -194,7 +194,7 @@ public final class TraceStore {
         int length = dataChars.length;
         char[] out = new char[length];
         for (int i = 0; i < length; i++) {
-            CharCipher.advance(stateCopy, keyCopy, i);
+            CharBlockMixer.mixBlock(stateCopy, keyCopy, i);
             out[i] = (char) (dataChars[i] ^ stateCopy[(i + 3) % 4] ^ loadKeyMask ^ loadKeyOffset ^ loadKeySeed);
         }
         return new String(out);

@@ -68,4 +68,31 @@ public final class TracebackLogger {
             Log.e(tag, String.valueOf(message));
         }
     }
+
+    public static void verbose(String tag, String message) {
+        Log.v(tag, String.valueOf(message));
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    /**
+     * Logs a value under its name; {@code always} logs it at info level.
+     */
+    public static void logDebug(String tag, String message, String name, String value, boolean always) {
+        if (always) {
+            Log.i(tag, message + name + value);
+        } else {
+            Log.d(tag, message + name + value);
+        }
+    }
+
+    public static void infoFlagged(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void errorFlagged(String tag, String title, String message) {
+        Log.e(tag, title + message);
+    }
 }

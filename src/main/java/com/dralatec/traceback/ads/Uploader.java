@@ -94,7 +94,7 @@ public final class Uploader {
         }
         next = seed + 95;
         cursor = next % 128;
-        Log2.verbose(logTag, decode(new int[]{}, 77).intern());
+        TracebackLogger.verbose(logTag, decode(new int[]{}, 77).intern());
     }
 
     private void schedule(EventListener listener, DataSource dataSource) {
@@ -108,7 +108,7 @@ public final class Uploader {
             isStopped = stopped;
         }
         if (isStopped) {
-            Log2.errorMessage(logTag, decode(new int[]{}, 63).intern());
+            TracebackLogger.errorMessage(logTag, decode(new int[]{}, 63).intern());
             next = seed + 47;
             cursor = next % 128;
             if (next % 2 == 0) {
@@ -145,7 +145,7 @@ public final class Uploader {
                     final EventRecord record = source.fetch();
                     if (record != null) {
                         final String body = HttpClient.responseText(record);
-                        Log2.debug(logTag, unpack(1316158415, 104417290, (short) -103, (byte) 40, -10).intern() + body);
+                        TracebackLogger.debug(logTag, unpack(1316158415, 104417290, (short) -103, (byte) 40, -10).intern() + body);
                         Dispatcher.runOnMainThread(new SafeRunnable() {
                             @Override
                             public final void safeRun() throws Exception {

@@ -1,11 +1,13 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dralatec.traceback.ConnectorAdListener;
-import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.ads.AdEventHandler;
+import com.dralatec.traceback.ads.Connector;
+import com.dralatec.traceback.ads.Dispatcher;
+import com.dralatec.traceback.ads.ErrorLogger;
+import com.dralatec.traceback.ads.MessageListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,15 +16,16 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseConnector implements Connector {
+public abstract class DralatecConnector implements Connector {
 
     public static final String TAG = "DralatecConnectorInternal";
     
     private JSONObject config;
     private Context context;
-    private List<ConnectorAdListener> adListeners;
+    private List<AdEventHandler> adListeners;
     private IAgent agent;
     private String sdkVersion;
+    private DralatecAdsCustomData adsCustomData;
 
     private static boolean bitmaskFlag = true;
     private static boolean altFlag = true;
@@ -30,10 +33,10 @@ public abstract class BaseConnector implements Connector {
         {};
     private static int bitmaskOffset = 109;
 
-    protected BaseConnector(Context context, IAgent agent) {
+    protected DralatecConnector(Context context, IAgent agent) {
         this.context = context.getApplicationContext();
         this.agent = agent;
-        adListeners = new ArrayList<ConnectorAdListener>();
+        adListeners = new ArrayList<AdEventHandler>();
         config = new JSONObject();
     }
 
@@ -111,7 +114,7 @@ public abstract class BaseConnector implements Connector {
         return result;
     }
 
-    public void addAdListener(ConnectorAdListener adListener) {
+    public void addAdListener(AdEventHandler adListener) {
         adListeners.add(adListener);
     }
 
@@ -136,7 +139,7 @@ public abstract class BaseConnector implements Connector {
 
     public void loadRemoteConfig(String defaultsConfig, String email, String fullVersion) {
         setConfig(defaultsConfig);
-        final BaseConnector self = this;
+        final DralatecConnector self = this;
         setConfig(getAgent().getConfig(email, fullVersion, new MessageListener() {
             @Override
             public void onMessage(String message) {
@@ -151,13 +154,13 @@ public abstract class BaseConnector implements Connector {
 
     public void loadWebViewJs(String defaultSdkVersion, String email, String fullVersion) {
         this.setSdkVersion(defaultSdkVersion);
-        final BaseConnector self = this;
+        final DralatecConnector self = this;
         this.setSdkVersion(getAgent().getWebViewJs(email, fullVersion, new MessageListener() {
             @Override
             public void onMessage(String message) {
                 self.setSdkVersion(message);
-                for (Iterator<ConnectorAdListener> it = self.adListeners.iterator(); it.hasNext();) {
-                    ConnectorAdListener adListener = it.next();
+                for (Iterator<AdEventHandler> it = self.adListeners.iterator(); it.hasNext();) {
+                    AdEventHandler adListener = it.next();
                     adListener.onJsLoaded();
                 }
             }
@@ -166,12 +169,12 @@ public abstract class BaseConnector implements Connector {
 
     @Override
     public void shutdown() {
-        for (Iterator<ConnectorAdListener> it = adListeners.iterator(); it.hasNext();) {
-            ConnectorAdListener adListener = it.next();
+        for (Iterator<AdEventHandler> it = adListeners.iterator(); it.hasNext();) {
+            AdEventHandler adListener = it.next();
             adListener.unregisterFromAllEvents();
             adListener.dispose();
         }
-        final BaseConnector self = this;
+        final DralatecConnector self = this;
         Dispatcher.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -180,14 +183,86 @@ public abstract class BaseConnector implements Connector {
         });
     }
 
-    protected final synchronized String getSdkVersion() {
+    /**
+     * @return The script the connector's web views get.
+     */
+    public final synchronized String getWebViewJs() {
         String sdkVersion = this.sdkVersion;
         return sdkVersion;
     }
 
-    protected final synchronized JSONObject getConfig2() {
+    public final synchronized JSONObject getRemoteConfig() {
         JSONObject copy = getAgent().copyJSONObject(getAgent().getCommonConfig());
         getAgent().copyJSONEntries(copy, config);
         return copy;
+    }
+
+    public DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
+    public void setAdsCustomData(DralatecAdsCustomData adsCustomData) {
+        this.adsCustomData = adsCustomData;
+    }
+
+    public abstract String getAdVersion();
+
+    public abstract String getAdUnitId();
+
+    public abstract String getAdPlacement();
+
+    /**
+     * Sets the connector's listeners going from its config.
+     */
+    public abstract void setupAdListeners();
+
+    public abstract String getSdkVersion();
+
+    public abstract String getNetworkName();
+
+    public abstract String getAppId();
+
+    public abstract String getAdUnitName();
+
+    // The Connector names of the members above.
+
+    @Override
+    public String getIdentifier() {
+        return getNetworkName();
+    }
+
+    @Override
+    public String getToken() {
+        return getAdVersion();
+    }
+
+    @Override
+    public String getVersion() {
+        return getSdkVersion();
+    }
+
+    @Override
+    public String getHost() {
+        return getAppId();
+    }
+
+    @Override
+    public String getKey() {
+        return getAdUnitId();
+    }
+
+    @Override
+    public String getUrl() {
+        return getAdPlacement();
+    }
+
+    @Override
+    public String getStatus() {
+        return getAdUnitName();
+    }
+
+    @Override
+    public void start() {
+        setupAdListeners();
     }
 }
