@@ -12,12 +12,12 @@ public final class BuildEventAction extends ArityLambda implements Function0<AdR
     public final DemandSource sink;
 
     public BuildEventAction(AdDataParserImpl owner, String name, AdProduct config, byte[] payload, DemandSource sink) {
+        super(0);
         this.owner = owner;
         this.name = name;
         this.config = config;
         this.payload = payload;
         this.sink = sink;
-        super(0);
     }
 
     @Override
