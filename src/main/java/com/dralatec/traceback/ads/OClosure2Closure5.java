@@ -12,7 +12,7 @@ final class OClosure2Closure5 implements ForegroundListener {
 		j = step % 128;
 		int parity = step % 2;
 		TracebackManager.access$8100(this.outer.outer);
-		if ((!Dictator.getInstance().hasValue(decodeLiteral(6, "", (byte) 71).intern(), this.deviceId) ? 1 : 0) != 0) {
+		if ((!ConfigStore.getInstance().hasValue(decodeLiteral(6, "", (byte) 71).intern(), this.deviceId) ? 1 : 0) != 0) {
 			int next = i + 75;
 			j = next % 128;
 			if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -72,26 +72,26 @@ final class OClosure2Closure5 implements ForegroundListener {
 					output[pairIndex] = (char) (second - shift);
 				} else {
 					int firstRow = CharMath.rowOf(first, key);
-					int firstCol = CharMath.colOf(first, key);
+					int firstCol = CharMath.columnOf(first, key);
 					int secondRow = CharMath.rowOf(second, key);
-					int secondCol = CharMath.colOf(second, key);
+					int secondCol = CharMath.columnOf(second, key);
 					if (firstCol == secondCol) {
-						int shiftedFirstRow = CharMath.shiftIndex(firstRow, key);
-						int shiftedSecondRow = CharMath.shiftIndex(secondRow, key);
-						int firstIndex = CharMath.mixIndex(shiftedFirstRow, firstCol, key);
-						int secondIndex = CharMath.mixIndex(shiftedSecondRow, secondCol, key);
+						int shiftedFirstRow = CharMath.shift(firstRow, key);
+						int shiftedSecondRow = CharMath.shift(secondRow, key);
+						int firstIndex = CharMath.cellIndex(shiftedFirstRow, firstCol, key);
+						int secondIndex = CharMath.cellIndex(shiftedSecondRow, secondCol, key);
 						output[index] = table[firstIndex];
 						output[pairIndex] = table[secondIndex];
 					} else if (firstRow == secondRow) {
-						int shiftedFirstCol = CharMath.shiftIndex(firstCol, key);
-						int shiftedSecondCol = CharMath.shiftIndex(secondCol, key);
-						int firstIndex = CharMath.mixIndex(firstRow, shiftedFirstCol, key);
-						int secondIndex = CharMath.mixIndex(secondRow, shiftedSecondCol, key);
+						int shiftedFirstCol = CharMath.shift(firstCol, key);
+						int shiftedSecondCol = CharMath.shift(secondCol, key);
+						int firstIndex = CharMath.cellIndex(firstRow, shiftedFirstCol, key);
+						int secondIndex = CharMath.cellIndex(secondRow, shiftedSecondCol, key);
 						output[index] = table[firstIndex];
 						output[pairIndex] = table[secondIndex];
 					} else {
-						int firstIndex = CharMath.mixIndex(firstRow, secondCol, key);
-						int secondIndex = CharMath.mixIndex(secondRow, firstCol, key);
+						int firstIndex = CharMath.cellIndex(firstRow, secondCol, key);
+						int secondIndex = CharMath.cellIndex(secondRow, firstCol, key);
 						output[index] = table[firstIndex];
 						output[pairIndex] = table[secondIndex];
 						int next = j + 11;

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.KeevaStore.CompletionListener;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -93,7 +94,7 @@ public final class Uploader {
         }
         next = seed + 95;
         cursor = next % 128;
-        Log2.verbose(logTag, decode(new int[]{}, 77).intern());
+        TracebackLogger.verbose(logTag, decode(new int[]{}, 77).intern());
     }
 
     private void schedule(EventListener listener, DataSource dataSource) {
@@ -107,7 +108,7 @@ public final class Uploader {
             isStopped = stopped;
         }
         if (isStopped) {
-            Log2.errorMessage(logTag, decode(new int[]{}, 63).intern());
+            TracebackLogger.errorMessage(logTag, decode(new int[]{}, 63).intern());
             next = seed + 47;
             cursor = next % 128;
             if (next % 2 == 0) {
@@ -143,8 +144,8 @@ public final class Uploader {
                 try {
                     final EventRecord record = source.fetch();
                     if (record != null) {
-                        final String body = HttpClient.extractBody(record);
-                        Log2.debug(logTag, unpack(1316158415, 104417290, (short) -103, (byte) 40, -10).intern() + body);
+                        final String body = HttpClient.responseText(record);
+                        TracebackLogger.debug(logTag, unpack(1316158415, 104417290, (short) -103, (byte) 40, -10).intern() + body);
                         Dispatcher.runOnMainThread(new SafeRunnable() {
                             @Override
                             public final void safeRun() throws Exception {
@@ -174,7 +175,7 @@ public final class Uploader {
                             if (present) {
                                 next = seed + 33;
                                 cursor = next % 128;
-                                code = record.getInfo().toJsonObject();
+                                code = record.getInfo().getType();
                             } else {
                                 code = -1;
                             }
