@@ -84,7 +84,6 @@ import unnamed.AdSourceProviderApi;
 import unnamed.AdTracker;
 import unnamed.AdUserDataStore;
 import unnamed.AdsAssetUtils;
-import unnamed.AdsRepository;
 import unnamed.AdsResponseConverter;
 import unnamed.CallImpl;
 import unnamed.Clock;
@@ -138,8 +137,6 @@ public final class AdKitComponent {
   public final Provider<AdsAssetUtils> adsAssetUtils = shared(AdsAssetUtils::new);
   public final Provider<MediaLocationSelector> mediaLocationSelector = shared(MediaLocationSelector::new);
   public final Provider<TopSnapAdTrackInfoBuilder> topSnapAdTrackInfoBuilder = shared(TopSnapAdTrackInfoBuilder::new);
-  public final Provider<AdsRepository> adsRepository =
-      shared(AdKitModules_AppModule_Companion_ProvideAdsRepositoryFactory.create());
 
   // One subject under each name its users give it.
   public final Provider<ValueSubject<AdKitTweakData>> adTweakDataSubject = shared(ValueSubject::new);

@@ -13,6 +13,7 @@ import com.belrorix.adkit.external.AdsClicked
 import com.belrorix.adkit.external.AdsDismissed
 import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.playback.AdPlayback
+import java.util.concurrent.TimeUnit
 import unnamed.AdTracker
 import unnamed.DeviceInfoSupplier
 import unnamed.DisposableManager
@@ -91,9 +92,13 @@ abstract class AdKitPlayer(
         activity.finish()
     }
 
+    /** Tracks the event off the main thread, as the device info it sends may take a while. */
     protected fun track(event: AdKitTrackEvent, exitEvent: ExitEvent) {
         val ad = ad ?: return
-        adTrackFactory.createTrackRequest(ad, event, adKitSession.viewTimeMillis, exitEvent)
-            ?.let { adTrackerProvider.get().track(listOf(it)) }
+        val viewTimeMillis = adKitSession.viewTimeMillis
+        schedulersProvider.get().network(TAG).scheduleDirect({
+            adTrackFactory.createTrackRequest(ad, event, viewTimeMillis, exitEvent)
+                ?.let { adTrackerProvider.get().track(listOf(it)) }
+        }, 0, TimeUnit.MILLISECONDS).let(disposableManager::addDiposable)
     }
 }

@@ -1,6 +1,7 @@
 package com.belrorix.adkit.player
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.belrorix.adkit.AdKitAd
@@ -47,7 +48,7 @@ class WebViewAdPlayer(
     override fun onPlaying(container: ViewGroup, ad: AdKitAd) {
         val url = (ad.mediaMetaData as? WebViewMediaMetaData)?.url ?: return
         val card = LayoutInflater.from(activity).inflate(R.layout.adkit_bottom_card_view, container, false)
-        card.findViewById<android.view.View>(R.id.action_button)!!.setOnClickListener {
+        card.findViewById<View>(R.id.action_button)!!.setOnClickListener {
             click()
             val page = LayoutInflater.from(activity).inflate(R.layout.webpage, container, false)
             val webView = WebView(activity)
