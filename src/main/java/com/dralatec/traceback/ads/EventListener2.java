@@ -1,10 +1,27 @@
 package com.dralatec.traceback.ads;
 
-import org.json.JSONObject;
+import android.webkit.WebView;
 
 /**
- * Told of each event the SDK makes.
+ * A WebViewState's listener on the observer of one of its web views; getView names the web view
+ * that the state reports.
  */
-public interface EventListener2 {
-    void onEventReceived(JSONObject event);
+abstract class EventListener2 implements WebViewListener {
+    public abstract WebView getView();
+
+    @Override
+    public void onPageLoaded(WebView webView, String html) {
+    }
+
+    @Override
+    public void onNavigate(WebView webView, String url, boolean silent) {
+    }
+
+    @Override
+    public void onPageReady(WebView webView) {
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, String prefix, String targetUrl) {
+    }
 }

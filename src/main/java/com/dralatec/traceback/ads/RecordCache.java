@@ -146,8 +146,8 @@ public final class RecordCache {
                 } else {
                     tracker.loadConfig(config);
                 }
-                tracker.addHandler(handler);
-                tracker.setCallbacks(callbackHandles);
+                tracker.setEventHandler(handler);
+                tracker.setListener(callbackHandles);
             }
         });
         rotorA = (rotorB + 85) % 128;

@@ -89,6 +89,10 @@ public final class ReportKeys {
     public static String TITLE_KEY;
     public static String MESSAGE_KEY;
     public static String TIMESTAMP_KEY;
+    public static String TRACKED_CLASS;
+    public static String SEARCH_SPEC;
+    public static String MATCH_SPEC;
+    public static String RUN_ON_MAIN_THREAD;
 
     private ReportKeys() {
     }

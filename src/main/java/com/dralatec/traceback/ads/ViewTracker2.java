@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Tracks views of a configured class and registers each of them once it appears in a view hierarchy.
  */
-public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChangeListener, ViewLayoutCallback
+public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChangeListener, ViewVisibilityListener
 {
     private Class trackedClass;
     private ViewConfig config;
@@ -66,11 +66,11 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
 
     public final void configure(JSONObject myJSON) {
         ViewConfig newConfig = new ViewConfig(myJSON);
-        applyConfig(newConfig);
+        setConfig(newConfig);
         this.config = newConfig;
         try {
             this.trackedClass = Class.forName(this.config.className);
-            ViewTracker.getInstance().addListener(this);
+            TrackerRegistry.getInstance().addListener(this);
         } catch (ClassNotFoundException e) {
             TracebackLogger.debug(decodeString(null,null,127,"").intern(), decodeString(null,null,127,"").intern() + this.config.className + decodeString(null,null,127,"").intern() + e.getLocalizedMessage());
         }
@@ -121,7 +121,7 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
             return;
         }
         if (trackedViews.remove(target) != null) {
-            unregisterView(v);
+            onAttach(v);
         }
     }
 
@@ -158,27 +158,27 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
     private void trackView(View v) {
         if (!this.trackedViews.containsKey(v)) {
             this.trackedViews.put(v, Boolean.valueOf(true));
-            registerView(v, Integer.toHexString(v.hashCode()));
+            trackTarget(v, Integer.toHexString(v.hashCode()));
         }
     }
 
     @Override
-    final WebViewState createRootResolver() {
+    final WebViewState createState() {
         return new RootViewResolver();
     }
 
     @Override
-    final EntryWriter<WebView, View> getViewFinder() {
+    final EntryWriter<WebView, View> asMapper() {
         return this;
     }
 
     @Override
-    final void scanViews(Object root, List webViews) {
-        ViewFinder.collectViewsInTree((View) root, WebView.class, this.config.viewId, true, false, null, webViews);
+    final void injectScripts(Object root, List webViews) {
+        ViewUtils.collectViewsInTree((View) root, WebView.class, this.config.viewId, true, false, null, webViews);
     }
 
     @Override
-    final View asView(Object v) {
+    final View findContentView(Object v) {
         return (View) v;
     }
     
@@ -197,20 +197,20 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
             this.viewId = myJSON.optString(decodeText('\0', 0, 22).intern());
             this.className = myJSON.optString(decodeText('\u5172', 22, 13).intern());
             this.childClassName = myJSON.optString(decodeText('\u3144', 35, 16).intern());
-            setTag(myJSON.optString(decodeText('\u50fa', 51, 10).intern()));
-            setAutoAttach(false);
-            setRequired(!TextUtils.isEmpty(myJSON.optString(decodeText('\u50fa', 51, 10).intern())) || myJSON.optBoolean(decodeText('\0', 61, 16).intern()) || myJSON.optBoolean(decodeText('\0', 77, 18).intern()));
-            setFlag1(myJSON.optBoolean(decodeText('\0', 61, 16).intern()));
+            setClassName(myJSON.optString(decodeText('\u50fa', 51, 10).intern()));
+            setTrackingEnabled(false);
+            setEnabled(!TextUtils.isEmpty(myJSON.optString(decodeText('\u50fa', 51, 10).intern())) || myJSON.optBoolean(decodeText('\0', 61, 16).intern()) || myJSON.optBoolean(decodeText('\0', 77, 18).intern()));
+            setDebugMode(myJSON.optBoolean(decodeText('\0', 61, 16).intern()));
             List list = null;
             if (!TextUtils.isEmpty(myJSON.optString(decodeText('\0', 95, 9).intern()))) {
                 list = Arrays.asList(myJSON.optString(decodeText('\0', 95, 9).intern()).split(decodeText('\uac90', 104, 1).intern()));
             }
-            setChildClassNames(list);
-            setRecursive(myJSON.optBoolean(decodeText('\ua448', 105, 13).intern(), true));
-            setOnce(false);
-            setIgnoreErrors(myJSON.optBoolean(decodeText('\0', 118, 27).intern()));
-            setFlag2(myJSON.optBoolean(decodeText('\0', 145, 17).intern()));
-            setFlag3(myJSON.optBoolean(decodeText('\0', 162, 9).intern()));
+            setExcludedActivities(list);
+            setRecordOnResume(myJSON.optBoolean(decodeText('\ua448', 105, 13).intern(), true));
+            setCaptureScreenshots(false);
+            setLogEnabled(myJSON.optBoolean(decodeText('\0', 118, 27).intern()));
+            setTrackOnce(myJSON.optBoolean(decodeText('\0', 145, 17).intern()));
+            setAutoStart(myJSON.optBoolean(decodeText('\0', 162, 9).intern()));
         }
 
         private static long opKey = -7289687533997074564L;

@@ -9,6 +9,6 @@ final class WebViewResolver extends WebViewState
 {
     @Override
     final Object wrapView(WebView webView) {
-        return ViewFinder.findActivity(webView);
+        return ViewUtils.findActivity(webView);
     }
 }

@@ -111,14 +111,14 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
     }
 
     @Override
-    public final void cleanParams(JSONObject params, Object parent, Object subject)
+    public final void replaceEntry(JSONObject params, Object parent, Object subject)
     {
         int i = stateCounter + 113;
         stateIndex = i % 128;
         if(i % 2 != 0)
         {
             params.remove(ReportKeys.EXCLUDED_KEY);
-            super.cleanParams(params, (WebView)parent, (T)subject);
+            super.replaceEntry(params, (WebView)parent, (T)subject);
             try
             {
                 ((WebViewState)null).superHashCode();
@@ -131,7 +131,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
         else
         {
             params.remove(ReportKeys.EXCLUDED_KEY);
-            super.cleanParams(params, (WebView)parent, (T)subject);
+            super.replaceEntry(params, (WebView)parent, (T)subject);
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
 
         // Injection happens only while keepAlive is set and the view's observer reports itself
         // active.
-        if(webViewObserver.isActive())
+        if(webViewObserver.isReady())
         {
             i = stateCounter + 103;
             stateIndex = i % 128;
@@ -344,7 +344,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
             // listener or layout callback.
             if(!trackedViews.containsKey(toTrack))
             {
-                WebViewObserver webViewObserver = WebViewObserver.create(toTrack, unpackString(new int[] { 1699001591,-940814489,1758369307,-194691192,-561743398,-1475535014 }, 9).intern(), scoped);
+                WebViewObserver webViewObserver = WebViewObserver.getInstance(toTrack, unpackString(new int[] { 1699001591,-940814489,1758369307,-194691192,-561743398,-1475535014 }, 9).intern(), scoped);
 
                 // Only the first tracked view's observer is kept in observer. Later views never
                 // replace it, so getWebView keeps pointing at the first one.
@@ -392,7 +392,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
      * {@inheritDoc}
      */
     @Override
-    public final void addParams(final JSONObject params, final Object parent, final Object subject)
+    public final void putEntry(final JSONObject params, final Object parent, final Object subject)
     {
         int i = stateIndex + 103;
         stateCounter = i % 128;
@@ -452,7 +452,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
             }
         }
 
-        super.addParams(json, parent, subject);
+        super.putEntry(json, parent, subject);
     }
 
     abstract T wrapView(WebView webView);
@@ -471,10 +471,10 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
 
             if(i % 2 == 0)
             {
-                return observer.getView();
+                return observer.getWebView();
             }
 
-            WebView webView = observer.getView();
+            WebView webView = observer.getWebView();
             i = 86 / 0;
             return webView;
         }
@@ -491,7 +491,7 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
     }
 
     @Override
-    public final String getPageTag(Object subject)
+    public final String describe(Object subject)
     {
         int i = stateCounter + 79;
         stateIndex = i % 128;

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,6 +86,43 @@ public class TrackingTest {
         new ErrorEvent(mp -> calls.add("app prepared"), new PreparedWrapper(mp -> calls.add("sdk prepared"))).onPrepared(player);
 
         assertEquals(List.of("sdk click", "app click", "sdk completion", "app completion", "sdk prepared", "app prepared"), calls);
+    }
+
+    @Test
+    public void aWebViewsClientIsChainedNotReplaced() {
+        final List<String> calls = new ArrayList<>();
+        WebViewClient app = new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                calls.add("app finished");
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                calls.add("app " + url);
+                return false;
+            }
+        };
+        WebViewClient sdk = new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                calls.add("sdk finished");
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return url.startsWith("sdk:");
+            }
+        };
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        WebViewClientProxy proxy = new WebViewClientProxy(app, sdk);
+        webView.setWebViewClient(proxy);
+
+        proxy.onPageFinished(webView, "https://example.com/");
+        assertTrue("the SDK keeps its own links", proxy.shouldOverrideUrlLoading(webView, "sdk:ready"));
+        assertFalse(proxy.shouldOverrideUrlLoading(webView, "https://example.com/next"));
+        assertSame(app, proxy.getWebViewClient());
+        assertEquals(List.of("sdk finished", "app finished", "app sdk:ready", "app https://example.com/next"), calls);
     }
 
     @Test
