@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public final class AdCacheQueryResult {
 
     // bits 8 and 0x10 of defaulted mark cacheMissReason and lastExpiredTimestamp as omitted
     public AdCacheQueryResult(List entries, int hits, int misses, CacheMissReason cacheMissReason, Long lastExpiredTimestamp,
-                              int defaulted, DefaultArgsMarker marker) {
+                              int defaulted, DefaultConstructorMarker marker) {
         this(entries, hits, misses, (defaulted & 8) != 0 ? null : cacheMissReason,
                 (defaulted & 0x10) != 0 ? null : lastExpiredTimestamp);
     }
@@ -53,10 +55,10 @@ public final class AdCacheQueryResult {
         if (this != obj) {
             if (obj instanceof AdCacheQueryResult) {
                 AdCacheQueryResult adCacheQueryResult = (AdCacheQueryResult) obj;
-                if (EqualityUtil.areEqual(this.entries, adCacheQueryResult.entries) && this.hits == adCacheQueryResult.hits &&
+                if (EqualityHelper.areEqual(this.entries, adCacheQueryResult.entries) && this.hits == adCacheQueryResult.hits &&
                         this.misses == adCacheQueryResult.misses &&
-                        EqualityUtil.areEqual(this.cacheMissReason, adCacheQueryResult.cacheMissReason) &&
-                        EqualityUtil.areEqual(this.lastExpiredTimestamp, adCacheQueryResult.lastExpiredTimestamp)) {
+                        EqualityHelper.areEqual(this.cacheMissReason, adCacheQueryResult.cacheMissReason) &&
+                        EqualityHelper.areEqual(this.lastExpiredTimestamp, adCacheQueryResult.lastExpiredTimestamp)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class AdCacheRequest {
     public final String adCacheUrl;
-    public final AdvanceMode adInventoryType;
+    public final InventoryType adInventoryType;
     public final int requestedCacheEntries;
     public final boolean isPrefetchRequest;
     public final boolean shouldEmitCacheLookupMetric;
@@ -15,7 +15,7 @@ public final class AdCacheRequest {
         return adCacheUrl;
     }
 
-    public final AdvanceMode getAdInventoryType() {
+    public final InventoryType getAdInventoryType() {
         return adInventoryType;
     }
 
@@ -31,7 +31,7 @@ public final class AdCacheRequest {
         return isPrefetchRequest;
     }
 
-    public AdCacheRequest(String adCacheUrl, AdvanceMode adInventoryType, int requestedCacheEntries, boolean isPrefetchRequest, boolean shouldEmitCacheLookupMetric) {
+    public AdCacheRequest(String adCacheUrl, InventoryType adInventoryType, int requestedCacheEntries, boolean isPrefetchRequest, boolean shouldEmitCacheLookupMetric) {
         this.adCacheUrl = adCacheUrl;
         this.adInventoryType = adInventoryType;
         this.requestedCacheEntries = requestedCacheEntries;
@@ -47,7 +47,7 @@ public final class AdCacheRequest {
         // A null URL or inventory type hashes as 0.
         int urlHash = adCacheUrl != null ? adCacheUrl.hashCode() : 0;
         int result = urlHash * 31;
-        AdvanceMode inventoryType = adInventoryType;
+        InventoryType inventoryType = adInventoryType;
         // Fields are folded in order with multiplier 31, and booleans add 1 or 0. With only
         // requestedCacheEntries set to 1, the result is 961.
         result = (((result + (inventoryType != null ? inventoryType.hashCode() : 0)) * 31 + requestedCacheEntries) * 31 + (isPrefetchRequest ? 1 : 0)) * 31;

@@ -12,7 +12,7 @@ public abstract class AdCollectionItemProvider {
    *
    * @return List of {@link ListItem}
    */
-  public final List<ListItem> getItems() {
+  public final List<ListItemMessage> getItems() {
     throw null;
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Receives either an ad response with its metadata, or an encrypted payload tied to a URL.
  */
 public interface AdDataListener {
-    void onAdData(AdServeResponse adResponse, AdMetadata adMetadata);
+    void onAdData(SnapAdsResponse adResponse, AdMetadata adMetadata);
 
     void onAdPayload(String url, EncryptedPayload callData);
 }

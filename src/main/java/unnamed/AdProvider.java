@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Every dependency given as a Provider is wrapped in a Lazy, so it is resolved on first use and
@@ -33,11 +35,11 @@ public final class AdProvider implements AdSource {
      * A LinkedHashMap keyed by session cache key. getOrStartAd locks on the map itself, and any
      * code reaching it through getPendingRequests must hold the same lock.
      */
-    public final Map<String, ResultSubject<AdRequestResponse>> pendingRequests;
+    public final Map<String, ValueSubject<AdRequestResponse>> pendingRequests;
 
     public AdProvider(Provider<DebugSettings> getDebugSettings, Provider<Schedulers> getSchedulers,
             Provider<AdResolver> getAdResolver, Provider<SlotProvider> getSlotProvider,
-            Provider<EventSink> getEventSink, Provider<ItemKey> getItemKey, Provider<EntryStore> getEntryStore,
+            Provider<DisposableManager> getEventSink, Provider<ItemKey> getItemKey, Provider<EntryStore> getEntryStore,
             Provider<BuildFlags> getBuildFlags, Provider<AdCandidateStore> getCandidateStore,
             Provider<MetricsRecorder> getMetricsRecorder, AdsLogger appConfig, AdTracker adTracker,
             AdLoader adLoader, Clock clock, AdsEnabledCheck adsEnabledCheck, Scheduler scheduler) {
@@ -47,18 +49,18 @@ public final class AdProvider implements AdSource {
         this.clock = clock;
         this.adsEnabledCheck = adsEnabledCheck;
         this.scheduler = scheduler;
-        logger = AdSdkConfig.instance.createLogger("AdProvider");
+        logger = AdSdkConfig.INSTANCE.getLogger("AdProvider");
         // Each Provider's get runs only when its Lazy is first read.
-        schedulers = LazyFactory.create(new SchedulersInitializer(getSchedulers));
-        adSettings = LazyFactory.create(new AdResolverInitializer(getAdResolver));
-        adEventLog = LazyFactory.create(new SlotProviderInitializer(getSlotProvider));
-        adEvents = LazyFactory.create(new EventSinkInitializer(getEventSink));
-        adRequestStore = LazyFactory.create(new ItemKeyInitializer(getItemKey));
-        buildInfo = LazyFactory.create(new BuildFlagsInitializer(getBuildFlags));
-        config = LazyFactory.create(new DebugSettingsInitializer(getDebugSettings));
-        adCache = LazyFactory.create(new EntryStoreInitializer(getEntryStore));
-        adUnitStore = LazyFactory.create(new AdCandidateStoreInitializer(getCandidateStore));
-        metrics = LazyFactory.create(new MetricsRecorderInitializer(getMetricsRecorder));
+        schedulers = LazyKt.lazy(new ProviderFunction<>(getSchedulers));
+        adSettings = LazyKt.lazy(new ProviderFunction<>(getAdResolver));
+        adEventLog = LazyKt.lazy(new ProviderFunction<>(getSlotProvider));
+        adEvents = LazyKt.lazy(new ProviderFunction<>(getEventSink));
+        adRequestStore = LazyKt.lazy(new ProviderFunction<>(getItemKey));
+        buildInfo = LazyKt.lazy(new ProviderFunction<>(getBuildFlags));
+        config = LazyKt.lazy(new ProviderFunction<>(getDebugSettings));
+        adCache = LazyKt.lazy(new ProviderFunction<>(getEntryStore));
+        adUnitStore = LazyKt.lazy(new ProviderFunction<>(getCandidateStore));
+        metrics = LazyKt.lazy(new ProviderFunction<>(getMetricsRecorder));
         pendingRequests = new LinkedHashMap<>();
     }
 
@@ -98,44 +100,44 @@ public final class AdProvider implements AdSource {
         return provider.appConfig;
     }
 
-    public final EventStream<AdFetchResult> requestAd(String adUnitPath, AdEntry adEntry) {
+    public final Flowable2<AdResult> requestAd(String adUnitPath, AdEntry adEntry) {
         // Shadow sessions skip the eligibility check.
         boolean checkEligibility = !adEntry.getSession().isShadow();
-        AdEventType eventType = getAdEventType(adEntry.getSession(), adEntry.getPrefetch() != null);
+        EventType eventType = getAdEventType(adEntry.getSession(), adEntry.getPrefetch() != null);
         return prepareEntry(adEntry).flatMapStream(new RequestAdFunction(this, adUnitPath, eventType, checkEligibility));
     }
 
-    public final AdEventType getAdEventType(AdSession session, boolean hasPrefetch) {
+    public final EventType getAdEventType(AdSession session, boolean hasPrefetch) {
         // Shadow takes precedence: a shadow session with a prefetch still yields SHADOW_AD.
-        return session.isShadow() ? AdEventType.SHADOW_AD : hasPrefetch ? AdEventType.AD_PETRA : AdEventType.AD;
+        return session.isShadow() ? EventType.SHADOW_AD : hasPrefetch ? EventType.AD_PETRA : EventType.AD;
     }
 
-    public final Deferred<AdEntry> fetchAdPlan(AdEntry adEntry) {
+    public final Observable<AdEntry> fetchAdPlan(AdEntry adEntry) {
         // One mutable holder is shared by the start and end actions, so a value set in the first
         // is visible to the second. It stays 0 until set.
         LongRef startTime = new LongRef();
         startTime.element = 0L;
         return scheduler.schedule()
                 .doOnSuccess(new FetchStartAction(this, startTime))
-                .flatMap(new FetchEndAction(this, adEntry, startTime))
+                .lookupSingle(new FetchEndAction(this, adEntry, startTime))
                 .onErrorReturn(new FetchErrorAction<>(this, adEntry));
     }
 
-    public final Deferred<AdEntry> createAdStream(AdSession session, AdEntry adEntry) {
+    public final Observable<AdEntry> createAdStream(AdSession session, AdEntry adEntry) {
         // The latency covers only the adTracker.track call.
         long requestStartTime = clock.elapsedRealtime();
-        adTracker.track(ListUtils.listOf(session));
-        getMetrics().record(EventType.AD_REQUEST_MODIFY_LATENCY, clock.elapsedRealtime() - requestStartTime);
-        Deferred adChain = Deferred.just(adEntry)
+        adTracker.track(CollectionsUtil.listOf(session));
+        getMetrics().addSample(AdMetric.AD_REQUEST_MODIFY_LATENCY, clock.elapsedRealtime() - requestStartTime);
+        Observable<AdEntry> adChain = Observable.just(adEntry)
                 .observeOn(getSchedulers().singleThreadComputation("AdProvider"))
-                .flatMap(new PrepareAdFunction(this))
-                .flatMap(new LoadAdFunction(this, adEntry));
+                .lookupSingle(new PrepareAdFunction(this))
+                .lookupSingle(new LoadAdFunction(this, adEntry));
         // The debug delay applies only on these builds and only when the setting is positive; zero
         // or less leaves the chain unchanged.
         if (getBuildInfo().isMasterOrDebugOrAlpha()) {
             long delaySeconds = getConfig().getDelayAdResponse();
             if (delaySeconds > 0L) {
-                adChain = adChain.doOnSuccess(new DelayedAdResponseLogger(this, delaySeconds))
+                adChain = adChain.doOnSubscribe(new DelayedAdResponseLogger(this, delaySeconds))
                         .delay(delaySeconds, TimeUnit.SECONDS, getSchedulers().singleThreadComputation("AdProvider"));
             }
         }
@@ -146,10 +148,10 @@ public final class AdProvider implements AdSource {
         return (SlotProvider) adEventLog.getValue();
     }
 
-    public final CachedAd cacheAd(AdResponsePayload payload, AdSession session) {
-        CachedAd cachedAd = adLoader.createCachedAd(session, payload);
+    public final AdCacheEntry cacheAd(AdResponsePayload payload, AdSession session) {
+        AdCacheEntry cachedAd = adLoader.createCachedAd(session, payload);
         // Each cached ad goes into the slot provider as soon as it is built.
-        getAdEventLog().putAll(ListUtils.listOf(cachedAd));
+        getAdEventLog().putAll(CollectionsUtil.listOf(cachedAd));
         return cachedAd;
     }
 
@@ -157,7 +159,7 @@ public final class AdProvider implements AdSource {
         // The result state is derived from every payload in the response, while only the given
         // payload is attached. If the payload is null, the entry's payload is set to null and the
         // data and item count are left as they were.
-        AdResponseStatus resultState = AdResponseStatuses.from(requestResponse.getPayloads());
+        AdResultState resultState = AdResponseStatuses.from(requestResponse);
         adEntry.setResponsePayload(payload);
         adEntry.setResultState(resultState);
         adEntry.setAdTrackContext(requestResponse.getAdTrackContext());
@@ -177,7 +179,7 @@ public final class AdProvider implements AdSource {
         AdEntryData defaultData = new AdEntryData(null, null, session.getAdUnit().getId(), null, null, null, null, null,
                 null, null, null, 0L, null, 0L, null, 0L, 0L, null, null, null, null, metadata.getAdProduct(), null,
                 null, 14680059, null);
-        AdEntry createEntry = AdRequestFactory.createWithDefaults(AdRequestFactory.INSTANCE, session.getId(), session,
+        AdEntry createEntry = AdEntry.createWithDefaults(session.getId(), session,
                 defaultData, false, metadata.getScopeMetadata(), metadata.getAdProduct(),
                 metadata.getLoggingStoryId(), null, 136, null);
         boolean isShadow = getConfig().enabledShadowRequests();
@@ -191,9 +193,9 @@ public final class AdProvider implements AdSource {
         return createEntry;
     }
 
-    public final <T> void subscribeAd(Deferred<T> source, AdSession session, Function1<? super T, Unit> valueMapper,
+    public final <T> void subscribeAd(Observable<T> source, AdSession session, Function1<? super T, Unit> valueMapper,
             Function1<? super Throwable, Unit> errorMapper) {
-        DisposableBag adRequestToken = session.getRequestToken();
+        CompositeDisposable adRequestToken = session.getRequestToken();
         // With a request token, the subscription is added to that token; without one, it is handed
         // to Subscriptions together with the event sink.
         if (adRequestToken != null) {
@@ -206,7 +208,7 @@ public final class AdProvider implements AdSource {
         }
     }
 
-    public final void startAdFetch(AdEntry adEntry, ResultSubject<AdRequestResponse> adResultState) {
+    public final void startAdFetch(AdEntry adEntry, ValueSubject<AdRequestResponse> adResultState) {
         AdCandidate adCandidate = selectAdUnit(adEntry.getSession());
         // With no candidate nothing is subscribed, and the subject that getOrStartAd already
         // stored for this key gets no value here.
@@ -224,43 +226,43 @@ public final class AdProvider implements AdSource {
     }
 
     public final void preloadAdUnit(String adUnit) {
-        Subscriptions.subscribe(Deferred.just(getConfig())
+        Subscriptions.subscribe(Observable.just(getConfig())
                         .observeOn(getSchedulers().computation("AdProvider"))
                         .map(PreloadFunction.INSTANCE)
                         .doOnSuccess(new PreloadAction(this, adUnit)),
                 PreloadSuccess.INSTANCE, new PreloadError(this), getAdEvents());
     }
 
-    public final EventStream<AdRequestResponse> fetchAdSequence(AdEntry adEntry) {
-        List<CachedAd> cached = getAdEventLog().find(
+    public final Flowable2<AdRequestResponse> fetchAdSequence(AdEntry adEntry) {
+        List<AdCacheEntry> cached = getAdEventLog().find(
                 AdCacheKeys.keyForWithDefaults(adEntry.getSession(), 1, false, false, 6, null));
         // A cache hit is answered from its first match at once, without going through
         // pendingRequests.
         if (!cached.isEmpty()) {
-            CachedAd cacheEntry = cached.get(0);
-            return EventStream.just(new AdRequestResponse(adEntry.getSession(),
-                    PayloadCollections.of(ListUtils.listOf(cacheEntry.getPayload())), null,
-                    adEntry.getSession().getAdMetadata().getAdUnitId(), cacheEntry));
+            AdCacheEntry cacheEntry = cached.get(0);
+            return Flowable2.just(new AdRequestResponse(adEntry.getSession(),
+                    OptionalResult.of(CollectionsUtil.listOf(cacheEntry.getPayload())), null,
+                    null, cacheEntry));
         }
         // This metric is recorded only on a cache miss.
         if (PreRollChecker.isPreRoll(adEntry.getSession())) {
-            MetricsRecorderDefaults.recordWithDefaults(getMetrics(), EventType.PRE_ROLL_AD_REQUEST, 0L, 2, null);
+            MetricsRecording.record(getMetrics(), AdMetric.PRE_ROLL_AD_REQUEST, 0L, 2, null);
         }
         return getOrStartAd(adEntry);
     }
 
-    public Deferred<AdEntry> createAdStreamFor(AdSession session) {
+    public Observable<AdEntry> createAdStreamFor(AdSession session) {
         AdEntry adEntry = createAdRequest(session);
         // createAdRequest runs at call time, so the entry is stored in the cache before the
         // returned chain is subscribed.
-        return Deferred.just(getConfig())
+        return Observable.just(getConfig())
                 .observeOn(getSchedulers().computation("AdProvider"))
-                .flatMap(PrepareAdAction.INSTANCE)
-                .flatMap(new CreateAdStreamFunction(this, session, adEntry));
+                .lookupSingle(PrepareAdAction.INSTANCE)
+                .lookupSingle(new CreateAdStreamFunction(this, session, adEntry));
     }
 
-    public final EventSink getAdEvents() {
-        return (EventSink) adEvents.getValue();
+    public final DisposableManager getAdEvents() {
+        return (DisposableManager) adEvents.getValue();
     }
 
     public final AdCandidate selectAdUnit(AdSession session) {
@@ -280,25 +282,25 @@ public final class AdProvider implements AdSource {
         return candidates.get(product);
     }
 
-    public final Deferred<AdEntry> fetchAdSequenceFor(AdEntry adEntry) {
+    public final Observable<AdEntry> fetchAdSequenceFor(AdEntry adEntry) {
         // Only the first response is mapped; an empty stream fails.
         return fetchAdSequence(adEntry).firstOrError().map(new AdEntryMapper<>(this, adEntry));
     }
 
-    public final Map<String, ResultSubject<AdRequestResponse>> getPendingRequests() {
+    public final Map<String, ValueSubject<AdRequestResponse>> getPendingRequests() {
         return pendingRequests;
     }
 
     /** Returns the pending result for the entry's session key, starting a fetch only for a new key. */
-    public final EventStream<AdRequestResponse> getOrStartAd(AdEntry adEntry) {
+    public final Flowable2<AdRequestResponse> getOrStartAd(AdEntry adEntry) {
         String sessionKey = AdCacheKeys.keyFor(adEntry.getSession());
-        ResultSubject<AdRequestResponse> sessionResult;
+        ValueSubject<AdRequestResponse> sessionResult;
         boolean isNew;
         // The check and the insert happen under one lock, so concurrent callers with the same key
         // share one subject and only the first starts a fetch.
         synchronized (pendingRequests) {
             if (!pendingRequests.containsKey(sessionKey)) {
-                sessionResult = ResultSubjects.create();
+                sessionResult = new ValueSubject<>();
                 pendingRequests.put(sessionKey, sessionResult);
                 isNew = true;
             } else {
@@ -318,18 +320,18 @@ public final class AdProvider implements AdSource {
     }
 
     public final boolean canShowAd(AdSession session) {
-        boolean isEnabled = MultiAuctionPolicy.INSTANCE.isEnabled(ListUtils.listOf(session),
+        boolean isEnabled = MultiAuctionPolicy.INSTANCE.isEnabled(CollectionsUtil.listOf(session),
                 getConfig().isPetraMultiAuctionEnabled(), getConfig().isShowsCommercialMultiAuctionEnabled(),
                 getConfig().isShowsNonCommercialMultiAuctionEnabled());
         // An ad may be shown unless it is a Petra ad and multi-auction is enabled for the session.
         return !session.getAdUnit().isPetraAd() || !isEnabled;
     }
 
-    public final Deferred<AdEntry> prepareEntry(AdEntry adEntry) {
+    public final Observable<AdEntry> prepareEntry(AdEntry adEntry) {
         // The plan is fetched only for non-shadow sessions with prefetch enabled while ads are
         // enabled; otherwise the entry passes through unchanged.
         return adEntry.getSession().getPrefetchFlag().isEnabled() && adsEnabledCheck.isEnabled()
-                && !adEntry.getSession().isShadow() ? fetchAdPlan(adEntry) : Deferred.just(adEntry);
+                && !adEntry.getSession().isShadow() ? fetchAdPlan(adEntry) : Observable.just(adEntry);
     }
 
     public final AdCandidateStore getAdUnitStore() {

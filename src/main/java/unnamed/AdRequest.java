@@ -10,6 +10,11 @@ public final class AdRequest {
         this.adProduct = adProduct;
     }
 
+    /** A request for no product in particular. */
+    public static AdRequest empty() {
+        return new AdRequest(null);
+    }
+
     public final AdProduct getAdProduct() {
         return adProduct;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder for ad request analytics. equals, hashCode and toString all cover the same nine
  * fields, so a new field must be added to all three.

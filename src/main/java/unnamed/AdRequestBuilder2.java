@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-public final class AdRequestBuilder2<T, R> implements Function<AdRequestInput, SnapAdsRequest> {
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage, SnapAdsRequest> {
     public final AdResolver adResolver;
     public final List adSessions;
     public final List itemHolders;
-    public final ErrorSource errorSource;
-    public final PetraLogger petraLogger;
+    public final ObjectRef errorSource;
+    public final EventLogger petraLogger;
     public final AdProduct adProduct;
 
-    public AdRequestBuilder2(AdResolver adResolver, List list, List list2, ErrorSource errorSource, PetraLogger petraLogger, AdProduct adProduct) {
+    public AdRequestBuilder2(AdResolver adResolver, List list, List list2, ObjectRef errorSource, EventLogger petraLogger, AdProduct adProduct) {
         this.adResolver = adResolver;
         this.adSessions = list;
         this.itemHolders = list2;
@@ -20,10 +22,10 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestInput, S
     }
 
     @Override
-    public final SnapAdsRequest apply(AdRequestInput adRequestInput) {
+    public final SnapAdsRequest apply(AdRequestMessage adRequestInput) {
         // One clock reading is taken up front, so every event in the batch gets the same
         // timestamp.
-        long currentTimeMillis = AdResolver.clockOf(this.adResolver).currentTimeMillis();
+        long currentTimeMillis = AdResolver.access$getClock$p(this.adResolver).currentTimeMillis();
         int i = 0;
         // Sessions and item holders are paired by index, so itemHolders must be at least as long
         // as adSessions.
@@ -31,12 +33,12 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestInput, S
             int i2 = i + 1;
             // The index goes negative only after more than Integer.MAX_VALUE elements.
             if (i >= 0) {
-                AdSession adSession = (AdSession) obj;
-                EventRecord event = ((ItemHolder) this.itemHolders.get(i)).getEventRecord();
+                RequestItem adSession = (RequestItem) obj;
+                ItemTiming event = ((RequestEntry) this.itemHolders.get(i)).getTiming();
                 if (event != null) {
-                    event.setTimestamp(Long.valueOf(currentTimeMillis));
-                    event.setDuration(Long.valueOf(AdResolver.inventoryCacheOf(this.adResolver).getDuration()));
-                    event.setSource((String) this.errorSource.name);
+                    event.setRequestTimestamp(Long.valueOf(currentTimeMillis));
+                    event.setDuration(Long.valueOf(AdResolver.access$getInventoryCache$p(this.adResolver).getDuration()));
+                    event.setSource((String) this.errorSource.element);
                 }
                 i = i2;
             } else {
@@ -44,19 +46,19 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestInput, S
                 throw null;
             }
         }
-        RequestStore requestStore = (RequestStore) AdResolver.responseListenerOf(this.adResolver).get();
-        String str = (String) this.errorSource.name;
+        ResponseListener requestStore = (ResponseListener) AdResolver.access$getResponseListener$p(this.adResolver).get();
+        String str = (String) this.errorSource.element;
         // The input is stored under the source name before it is serialized.
         requestStore.store(str, adRequestInput);
         byte[] serialize = Message3.serialize(adRequestInput);
-        PetraLogger petraLogger = this.petraLogger;
+        EventLogger petraLogger = this.petraLogger;
         // The payload size is logged and recorded only when a logger was supplied.
         if (petraLogger != null) {
-            AdResolver.loggerOf(this.adResolver).ads("AdResolver", "Petra request payload size = " + serialize.length);
-            AdResolver.metricsSinkOf(this.adResolver).record(Metric.PETRA_REQUEST_SIZE, serialize.length);
+            AdResolver.access$getLogger$p(this.adResolver).ads("AdResolver", "Petra request payload size = " + serialize.length);
+            AdResolver.access$getMetricsSink$p(this.adResolver).addSample(AdMetric.PETRA_REQUEST_SIZE, serialize.length);
         }
         // adSessions must not be empty; the first session's request info is used for the whole
         // request.
-        return new SnapAdsRequest(this.adProduct, (String) this.errorSource.name, null, serialize, null, this.adResolver.getRequestTimeoutSeconds(this.adSessions), ((AdSession) this.adSessions.get(0)).getRequestInfo().getValue(), 20, null);
+        return new SnapAdsRequest(this.adProduct, (String) this.errorSource.element, null, serialize, null, this.adResolver.getRequestTimeoutSeconds(this.adSessions), ((RequestItem) this.adSessions.get(0)).getRequestInfo().getValue(), 20, null);
     }
 }

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Pairs an ad session with its optional payload list. The last three fields may be null.
  */
 public final class AdRequestResponse {
     public final AdSession adRequest;
-    public final Optional<List<AdResponsePayload>> adRequestResponseOptional;
+    public final OptionalResult<List<AdResponsePayload>> adRequestResponseOptional;
     public final FetchFailureKind adRequestErrorReason;
     public final AdTrackContext adTrackContext;
-    public final Slot adCacheEntry;
+    public final AdCacheEntry adCacheEntry;
 
-    public AdRequestResponse(AdSession adSession, Optional<List<AdResponsePayload>> optional, FetchFailureKind fetchFailureKind, AdTrackContext adTrackContext, Slot slot) {
+    public AdRequestResponse(AdSession adSession, OptionalResult<List<AdResponsePayload>> optional, FetchFailureKind fetchFailureKind, AdTrackContext adTrackContext, AdCacheEntry slot) {
         this.adRequest = adSession;
         this.adRequestResponseOptional = optional;
         this.adRequestErrorReason = fetchFailureKind;
@@ -25,11 +27,11 @@ public final class AdRequestResponse {
      * slot respectively. For example, i = 12 drops the first two and keeps slot. The session and
      * optional are always kept.
      */
-    public AdRequestResponse(AdSession adSession, Optional optional, FetchFailureKind fetchFailureKind, AdTrackContext adTrackContext, Slot slot, int i, DefaultArgsMarker defaultArgsMarker) {
+    public AdRequestResponse(AdSession adSession, OptionalResult optional, FetchFailureKind fetchFailureKind, AdTrackContext adTrackContext, AdCacheEntry slot, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(adSession, optional, (i & 4) != 0 ? null : fetchFailureKind, (i & 8) != 0 ? null : adTrackContext, (i & 16) != 0 ? null : slot);
     }
 
-    public final Slot getAdCacheEntry() {
+    public final AdCacheEntry getAdCacheEntry() {
         return this.adCacheEntry;
     }
 
@@ -37,7 +39,7 @@ public final class AdRequestResponse {
         return this.adRequestErrorReason;
     }
 
-    public final Optional<List<AdResponsePayload>> getAdRequestResponseOptional() {
+    public final OptionalResult<List<AdResponsePayload>> getAdRequestResponseOptional() {
         return this.adRequestResponseOptional;
     }
 

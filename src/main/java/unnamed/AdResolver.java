@@ -9,13 +9,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Turns a batch of request entries into one network ad request and maps the reply into one
  * AdResult per requested item, in request order. Collaborators are held behind Lazy delegates, so
  * each provider's get() runs on first use rather than at construction.
  */
 public final class AdResolver {
-   public final LogTag log;
+   public final TaggedLogger log;
    public final Lazy adSettings$delegate;
    public final Lazy auctionClient$delegate;
    public final Lazy serveConfig$delegate;
@@ -62,8 +64,8 @@ public final class AdResolver {
       return (Schedulers)this.scheduler$delegate.getValue();
    }
 
-   public final MetricsSink getMetricsSink() {
-      return (MetricsSink)this.metricsSink$delegate.getValue();
+   public final MetricsRecorder getMetricsSink() {
+      return (MetricsRecorder)this.metricsSink$delegate.getValue();
    }
 
    public final ItemKey getIssueReporter() {
@@ -85,8 +87,8 @@ public final class AdResolver {
     * item without touching the network. Otherwise the request is built, sent on the network
     * scheduler and its reply is handled on the computation scheduler.
     */
-   public final Fl<AdResult> requestAds(String endpoint, List<RequestEntry> entries, AdType adType, boolean isForFirstDisplay) {
-      Collection destination$iv$iv$iv = new ArrayList<>(ListUtil.sizeOrDefault(entries, 10));
+   public final Flowable2<AdResult> requestAds(String endpoint, List<RequestEntry> entries, AdType adType, boolean isForFirstDisplay) {
+      Collection destination$iv$iv$iv = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(entries, 10));
 
       for(Iterator<RequestEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
          destination$iv$iv$iv.add(iterator.next().getRequestItem());
@@ -97,15 +99,15 @@ public final class AdResolver {
       // those summaries. The URL step below calls toString() on inventoryType and origin, so they
       // must be non-null whenever URL modifications are on.
       Enum inventoryType = RequestUtils.summarize(entries).getInventory();
-      RequestContext viewSource = RequestUtils.summarize(entries).getRequestContext();
+      ViewContext viewSource = RequestUtils.summarize(entries).getRequestContext();
       Enum origin = RequestUtils.summarize(entries).getSubType();
       if (this.isThrottled(adType)) {
-         Metrics.record$default(this.getMetricsSink(), MetricName.AD_REQUEST_THROTTLED, 0L, 2, null);
-         return this.buildResult(requestItems, ResponseStatus.THROTTLED);
+         MetricsRecording.record(this.getMetricsSink(), AdMetric.AD_REQUEST_THROTTLED, 0L, 2, null);
+         return this.buildResult(requestItems, FetchFailureKind.THROTTLED);
       } else {
          // The endpoint is held in a mutable ref because the pipeline stages created below share
          // it and read it after the URL may have been rewritten.
-         ObjectRef endpointRef = new ObjectRef<>();
+         ObjectRef<String> endpointRef = new ObjectRef<>();
          endpointRef.element = endpoint;
          if (this.getServeConfig().enableUrlModifications()) {
             Uri.Builder builder = Uri.parse((String)endpointRef.element).buildUpon();
@@ -123,7 +125,7 @@ public final class AdResolver {
          // The scheduler hop splits the chain: stages before the computation scheduler run on the
          // network scheduler, and the logging, next, success and terminate stages run on
          // computation.
-         return auctionClient.buildRequest(requestDetails, recentViewReceipts, firstItem != null ? firstItem.getRequestKey() : null, viewSource).b(this.getScheduler().network("AdResolver")).b(new RequestStart(this, requestItems, isForFirstDisplay, endpointRef)).d(new MapResponses<>(this, requestItems, entries, endpointRef, viewSource, adType)).a(new OnFailure(this)).a(this.getScheduler().computation("AdResolver")).e(new StoreLogging<>(this, endpointRef)).c(new OnNext(this, entries, adType)).a(new OnSuccess(this, isForFirstDisplay, requestItems, entries)).a(new OnTerminate(this));
+         return auctionClient.buildRequest(requestDetails, recentViewReceipts, firstItem != null ? firstItem.getRequestKey() : null, viewSource).subscribeOn(this.getScheduler().network("AdResolver")).doOnSuccess(new RequestStart(this, requestItems, isForFirstDisplay, endpointRef)).flatMapStream(new MapResponses<>(this, requestItems, entries, endpointRef, viewSource, adType)).doOnError(new OnFailure(this)).observeOn(this.getScheduler().computation("AdResolver")).doOnNext(new StoreLogging<>(this, endpointRef)).doOnNext(new OnNext(this, entries, adType)).doOnNext(new ResultConsumer<>(this, isForFirstDisplay, requestItems, entries)).doAfterTerminate(new OnTerminate(this));
       }
    }
 
@@ -132,7 +134,7 @@ public final class AdResolver {
     * never throws. It becomes one result per item carrying NETWORK_ERROR, NO_OP or
     * RESPONSE_PARSE_ERROR.
     */
-   public final Fl<AdResult> handleResponse(List<RequestEntry> entries, SnapAdsResponse networkResponse, AdType adType) {
+   public final Flowable2<AdResult> handleResponse(List<RequestEntry> entries, SnapAdsResponse networkResponse, AdType adType) {
       // One timestamp is taken and shared, so every entry's timing and any 429 throttle start
       // record exactly the same moment.
       long responseTime = this.clock.currentTimeMillis();
@@ -147,7 +149,7 @@ public final class AdResolver {
          }
       }
 
-      Collection destination$iv$iv = new ArrayList<>(ListUtil.sizeOrDefault(entries, 10));
+      Collection destination$iv$iv = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(entries, 10));
 
       for(Iterator<RequestEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
          destination$iv$iv.add(iterator.next().getRequestItem());
@@ -176,8 +178,8 @@ public final class AdResolver {
          // A failed response with no attached exception is still reported, using an
          // UnknownServiceException.
          Throwable throwable = exception != null ? exception : new UnknownServiceException();
-         IssueLogs.report$default(this.getIssueReporter(), IssueLevel.NORMAL, this.log, "adrequest_failed" + metadataKey, throwable, false, 16, null);
-         return this.buildResult(items, ResponseStatus.NETWORK_ERROR);
+         IssueReporting.report(this.getIssueReporter(), Priority.NORMAL, this.log, "adrequest_failed" + metadataKey, throwable, false, 16, null);
+         return this.buildResult(items, FetchFailureKind.NETWORK_ERROR);
       } else {
          byte[] data = networkResponse.getData();
          int responseSize = data != null ? data.length : 0;
@@ -187,23 +189,23 @@ public final class AdResolver {
          // The nop URL check runs after parsing and after the listener has seen the parse result,
          // so listeners are notified even for no-op responses.
          if (this.isNop(networkResponse.getUrl())) {
-            return this.buildResult(items, ResponseStatus.NO_OP);
+            return this.buildResult(items, FetchFailureKind.NO_OP);
          } else {
             // A null or empty item array is treated as a parse error, the same as a size mismatch.
             if (responseItems != null && (responseItems.length == 0 ? 1 : 0) == 0) {
                // Response items are matched to request items by position, so the counts must be
                // equal. Any mismatch fails the whole batch rather than pairing items partially.
                if (items.size() != parseResult.items.length) {
-                  this.getIssueReporter().reportIssue(IssueLevel.NORMAL, "inv_response_size_conflict" + metadataKey);
-                  return this.buildResult(items, ResponseStatus.RESPONSE_PARSE_ERROR);
+                  this.getIssueReporter().reportIssue(Priority.NORMAL, "inv_response_size_conflict" + metadataKey);
+                  return this.buildResult(items, FetchFailureKind.RESPONSE_PARSE_ERROR);
                } else {
-                  this.getMetricsSink().recordValue(MetricName.AD_RESPONSE_SIZE.withTag("payload", "proto"), responseSize);
+                  this.getMetricsSink().addSample(AdMetric.AD_RESPONSE_SIZE.withDimension("payload", "proto"), responseSize);
                   // Pairs each response item with its position in the request.
-                  return Kp.b(Fl.a(ArrayUtilsKt.asList(responseItems)), Fl.a(0, responseItems.length)).a(this.getScheduler().computation("AdResolver")).a(new ParseStep(this, items, metadataKey, parseResult, adType));
+                  return Flowable2.range(0, responseItems.length).observeOn(this.getScheduler().computation("AdResolver")).map(new ParseStep(this, items, metadataKey, parseResult, adType));
                }
             } else {
-               this.getIssueReporter().reportIssue(IssueLevel.NORMAL, "empty_inv_responses" + metadataKey);
-               return this.buildResult(items, ResponseStatus.RESPONSE_PARSE_ERROR);
+               this.getIssueReporter().reportIssue(Priority.NORMAL, "empty_inv_responses" + metadataKey);
+               return this.buildResult(items, FetchFailureKind.RESPONSE_PARSE_ERROR);
             }
          }
       }
@@ -213,8 +215,8 @@ public final class AdResolver {
     * Produces one result per item, all with the same status and each with its own creation time.
     * An empty item list gives an empty stream.
     */
-   public final Fl<AdResult> buildResult(List<RequestItem> items, ResponseStatus status) {
-      Collection destination$iv$iv = new ArrayList<AdResult>(ListUtil.sizeOrDefault(items, 10));
+   public final Flowable2<AdResult> buildResult(List<RequestItem> items, FetchFailureKind status) {
+      Collection destination$iv$iv = new ArrayList<AdResult>(CollectionsUtil.collectionSizeOrDefault(items, 10));
       Iterator<RequestItem> iterator = items.iterator();
 
       while(iterator.hasNext()) {
@@ -223,11 +225,11 @@ public final class AdResolver {
          destination$iv$iv.add(result);
       }
 
-      return Fl.a(destination$iv$iv);
+      return Flowable2.fromIterable(destination$iv$iv);
    }
 
    public final List<RequestDetails> getRequestItems(List<RequestItem> $this$requestItems) {
-      ArrayList<RequestDetails> destination$iv$iv = new ArrayList<>(ListUtil.sizeOrDefault($this$requestItems, 10));
+      ArrayList<RequestDetails> destination$iv$iv = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault($this$requestItems, 10));
       Iterator<RequestItem> iterator = $this$requestItems.iterator();
 
       while(iterator.hasNext()) {
@@ -259,7 +261,7 @@ public final class AdResolver {
     */
    public final void logMultiAuctionResponse(List<RequestItem> requestItems, AdResult result) {
       if (this.isMultiAuctionRequest(requestItems)) {
-         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsUtil.listKey());
+         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsUtil.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          InventoryType inventoryType = requestItems.get(0).getDetails().getInventoryType();
          int numResponsePayloads = responsePayloads.size();
@@ -290,8 +292,8 @@ public final class AdResolver {
 
          int numFilled = count$iv;
          this.logger.ads("AdResolver", "ad requested num is " + numRequested + ", ad responses num is " + numResponsePayloads + ", filled response num is " + numFilled + " for inventory type " + inventoryType);
-         MetricName metricName = MetricName.MULTI_AUCTION_AD_RESPONSE.withTag("request_num", String.valueOf(numRequested)).withTag("response_num", String.valueOf(numResponsePayloads)).withTag("filled_num", String.valueOf(numFilled)).withTag("inventory_type", inventoryType);
-         Metrics.record$default(this.getMetricsSink(), metricName, 0L, 2, null);
+         AdMetric metricName = AdMetric.MULTI_AUCTION_AD_RESPONSE.withDimension("request_num", String.valueOf(numRequested)).withDimension("response_num", String.valueOf(numResponsePayloads)).withDimension("filled_num", String.valueOf(numFilled)).withDimension("inventory_type", inventoryType);
+         MetricsRecording.record(this.getMetricsSink(), metricName, 0L, 2, null);
       }
 
    }
@@ -302,7 +304,7 @@ public final class AdResolver {
     */
    public final void logPrefetchResponse(List<RequestItem> requestItems, AdResult result, List<RequestEntry> requestEntries) {
       if (this.isPrefetchRequest(requestItems)) {
-         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsUtil.listKey());
+         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsUtil.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          int numResponsePayloads = responsePayloads.size();
          int count$iv;
@@ -329,8 +331,8 @@ public final class AdResolver {
          }
 
          int numFilled = count$iv;
-         MetricName fillMetric = MetricName.PREFETCH_AD_RESPONSE_FILL.withTag("request_num", String.valueOf(numRequested)).withTag("response_num", String.valueOf(numResponsePayloads)).withTag("filled_num", String.valueOf(numFilled));
-         Metrics.record$default(this.getMetricsSink(), fillMetric, 0L, 2, null);
+         AdMetric fillMetric = AdMetric.PREFETCH_AD_RESPONSE_FILL.withDimension("request_num", String.valueOf(numRequested)).withDimension("response_num", String.valueOf(numResponsePayloads)).withDimension("filled_num", String.valueOf(numFilled));
+         MetricsRecording.record(this.getMetricsSink(), fillMetric, 0L, 2, null);
          ItemTiming prefetchItemTiming = requestEntries.get(0).getTiming();
          if (prefetchItemTiming != null) {
             // A latency of -1 means the request or response timestamp was missing. For example, a
@@ -340,9 +342,9 @@ public final class AdResolver {
                requestLatencyMs = prefetchItemTiming.getResponseTimestamp() - prefetchItemTiming.getRequestTimestamp();
             }
 
-            MetricName responseMetric = MetricName.PREFETCH_AD_RESPONSE.withTag("status_code", String.valueOf(prefetchItemTiming.getStatusCode()));
-            Metrics.record$default(this.getMetricsSink(), responseMetric, 0L, 2, null);
-            this.getMetricsSink().recordValue(MetricName.PREFETCH_AD_RESPONSE_LATENCY.withTag("status_code", String.valueOf(prefetchItemTiming.getStatusCode())), requestLatencyMs);
+            AdMetric responseMetric = AdMetric.PREFETCH_AD_RESPONSE.withDimension("status_code", String.valueOf(prefetchItemTiming.getStatusCode()));
+            MetricsRecording.record(this.getMetricsSink(), responseMetric, 0L, 2, null);
+            this.getMetricsSink().addSample(AdMetric.PREFETCH_AD_RESPONSE_LATENCY.withDimension("status_code", String.valueOf(prefetchItemTiming.getStatusCode())), requestLatencyMs);
          }
       }
 
@@ -367,7 +369,7 @@ public final class AdResolver {
    }
 
    public final boolean isNop(String url) {
-      return Gs.a(url, "nop", false, 2, null);
+      return url != null && url.contains("nop");
    }
 
    /**
@@ -425,7 +427,7 @@ public final class AdResolver {
     * Only the providers are stored here, and none of them is called, so no dependency is created
     * while the object is being built.
     */
-   public AdResolver(Provider<Schedulers> scheduler, Provider<AdSettings> adSettings, Provider<AdRequestBuilder> auctionClient, Provider<ReceiptSource> receiptSource, Provider<ResponseListener> responseListener, Provider<InventoryCache> inventoryCache, Provider<ItemKey> issueReporter, Provider<ConfigSnapshot> networkConfig, Clock clock, Provider<MetricsSink> metricsSink, Logger logger, Provider<ServeConfig> configProvider, EventLogger eventLogger, Provider<Initializer> initializer, ReceiptStore receiptStore, AdResponsePayloadParser sessionContext) {
+   public AdResolver(Provider<Schedulers> scheduler, Provider<AdSettings> adSettings, Provider<AdRequestBuilder> auctionClient, Provider<ReceiptSource> receiptSource, Provider<ResponseListener> responseListener, Provider<InventoryCache> inventoryCache, Provider<ItemKey> issueReporter, Provider<ConfigSnapshot> networkConfig, Clock clock, Provider<MetricsRecorder> metricsSink, Logger logger, Provider<ServeConfig> configProvider, EventLogger eventLogger, Provider<Initializer> initializer, ReceiptStore receiptStore, AdResponsePayloadParser sessionContext) {
       super();
       this.responseListener = responseListener;
       this.clock = clock;
@@ -435,7 +437,7 @@ public final class AdResolver {
       this.initializer = initializer;
       this.receiptStore = receiptStore;
       this.sessionContext = sessionContext;
-      this.log = AdSdkConfig.INSTANCE.logTag("AdResolver");
+      this.log = AdSdkConfig.INSTANCE.getLogger("AdResolver");
       this.adSettings$delegate = LazyKt.lazy(new Function0<AdSettings>() {
          public final AdSettings invoke() {
             return adSettings.get();
@@ -468,8 +470,8 @@ public final class AdResolver {
             return scheduler.get();
          }
       });
-      this.metricsSink$delegate = LazyKt.lazy(new Function0<MetricsSink>() {
-         public final MetricsSink invoke() {
+      this.metricsSink$delegate = LazyKt.lazy(new Function0<MetricsRecorder>() {
+         public final MetricsRecorder invoke() {
             return metricsSink.get();
          }
       });
@@ -517,7 +519,7 @@ public final class AdResolver {
       return $this.clock;
    }
 
-   public static final MetricsSink access$getMetricsSink$p(AdResolver $this) {
+   public static final MetricsRecorder access$getMetricsSink$p(AdResolver $this) {
       return $this.getMetricsSink();
    }
 

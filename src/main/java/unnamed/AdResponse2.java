@@ -26,6 +26,16 @@ public abstract class AdResponse2 {
 
     public abstract boolean isNoFill();
 
+    /** The kind of ad: NO_FILL when there is none. */
+    public ShareKind getFillStatus() {
+        return isNoFill() ? ShareKind.NO_FILL : getAdRenderDataType();
+    }
+
+    /** One item per snap of the ad. */
+    public List<ShareKind> getItems() {
+        return getAdSnapTypes();
+    }
+
     /** The type that the ad's metrics name it by. */
     public String getAdType() {
         return String.valueOf(getAdRenderDataType());

@@ -6,7 +6,7 @@ import java.util.List;
  * How a web top snap loads: the page's URL, the cookies handed to it and the bundle that indexes
  * them (null when it has none).
  */
-public final class BehaviorOutput {
+public final class BehaviorOutput implements CookieSource {
     public final String url;
     public final List<CookieEntry> variables;
     public final CookieEntry cookieBundle;
@@ -19,6 +19,12 @@ public final class BehaviorOutput {
         this.url = url;
         this.variables = variables;
         this.cookieBundle = cookieBundle;
+    }
+
+    /** The host of the page the web view opens. */
+    @Override
+    public String getDomain() {
+        return android.net.Uri.parse(url).getHost();
     }
 
     @Override

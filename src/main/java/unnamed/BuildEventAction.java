@@ -27,11 +27,11 @@ public final class BuildEventAction extends ArityLambda implements Function0<AdR
         long start = AdDataParserImpl.adIdentityOf(owner).elapsedRealtime();
         boolean debugFlag = AdDataParserImpl.settingsOf(owner).isMasterOrDebugOrAlpha();
 
-        var result = AdDataParserImpl.renderDataSourceOf(this.owner).parse(this.name, this.config, this.payload, AdDataParserImpl.adIdentityOf(this.owner).currentTimeMillis(), this.sink, debugFlag);
+        var result = AdDataParserImpl.renderDataSourceOf(this.owner).buildResponseFromBytes(this.name, this.config, this.payload, AdDataParserImpl.adIdentityOf(this.owner).currentTimeMillis(), this.sink, debugFlag);
 
         this.owner.storeWebviewCookies(result);
         AdDataParserImpl.logParsedAdOf(this.owner, result);
-        AdDataParserImpl.configOf(this.owner).recordLatency(result.getAdRenderDataType(), AdDataParserImpl.adIdentityOf(this.owner).elapsedRealtime() - start, LoadListener.PROTO);
+        AdDataParserImpl.configOf(this.owner).recordLatency(result.getAdRenderDataType(), AdDataParserImpl.adIdentityOf(this.owner).elapsedRealtime() - start, PayloadFormat.PROTO);
         return result;
     }
 }

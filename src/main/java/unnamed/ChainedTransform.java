@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Passes each ads response to the resolver with the sources and context captured at construction.
  */
-public final class ChainedTransform<T, R> implements Function<AdsResponse, Publisher<? extends ResolvedAd>> {
+public final class ChainedTransform<T, R> implements Function<SnapAdsResponse, Publisher<? extends AdResult>> {
     public final AdResolver processor;
     public final List sources;
-    public final RequestContext context;
+    public final AdType context;
 
-    public ChainedTransform(AdResolver  processor, List  sources, RequestContext  bundle) {
+    public ChainedTransform(AdResolver  processor, List  sources, AdType  bundle) {
         this.processor = processor;
         this.sources = sources;
         this.context = bundle;
     }
 
     @Override
-    public final Publisher<? extends ResolvedAd> apply( AdsResponse  around) {
+    public final Publisher<? extends AdResult> apply( SnapAdsResponse  around) {
         // The sources list and context are passed by reference, so later changes to them are seen.
         return this.processor.handleResponse(this.sources, around, this.context);
     }

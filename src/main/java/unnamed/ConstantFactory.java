@@ -2,14 +2,14 @@ package unnamed;
 
 public final class ConstantFactory implements TrackerFactory {
 
-  public final ActivityTracker tracker;
+  public final BaseTracker tracker;
 
-  public ConstantFactory(ActivityTracker tracker) {
+  public ConstantFactory(BaseTracker tracker) {
     this.tracker = tracker;
   }
 
   @Override
-  public ActivityTracker create(Environment environment) {
+  public BaseTracker create(AdEnvironment environment) {
     // The environment is ignored. Every call returns the same tracker.
     return tracker;
   }

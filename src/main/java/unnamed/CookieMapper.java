@@ -14,7 +14,7 @@ public final class CookieMapper<T, R> implements Function<CookieSource, ChangeLi
         // Expiry is the current time plus the configured TTL, and the same TTL goes into the
         // formatted value. Example: a TTL of 3600000 ms puts expiry one hour ahead.
         long cookieTTL = AdDataParserImpl.idSourceOf(helper).getDPACookieTTLMillis();
-        WebViewCookieInfo webViewCookie = new WebViewCookieInfo(dpaCookie.getDomain(), this.cookieName, this.helper.formatCookie(dpaCookie, cookieTTL), AdDataParserImpl.adIdentityOf(this.helper).currentTimeMillis() + cookieTTL);
+        WebViewCookieInfo webViewCookie = new WebViewCookieInfo(this.cookieName, dpaCookie.getDomain(), this.helper.formatCookie(dpaCookie, cookieTTL), AdDataParserImpl.adIdentityOf(this.helper).currentTimeMillis() + cookieTTL);
         return AdDataParserImpl.adsStoreOf(this.helper).storeCookie(webViewCookie, false);
     }
 }

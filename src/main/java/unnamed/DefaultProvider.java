@@ -4,8 +4,8 @@ public final class DefaultProvider implements RequestProvider {
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
     @Override
-    public Request provide() {
+    public AdRequest provide() {
         // Every call returns Request.empty(); this class keeps no state.
-        return Request.empty();
+        return AdRequest.empty();
     }
 }

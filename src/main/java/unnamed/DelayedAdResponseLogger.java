@@ -15,6 +15,6 @@ public final class DelayedAdResponseLogger<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        AdProvider.getLogger(adService).ads("AdProvider", "Ad response will be delayed for " + delaySeconds + " seconds");
+        AdProvider.accessLogger(adService).ads("AdProvider", "Ad response will be delayed for " + delaySeconds + " seconds");
     }
 }

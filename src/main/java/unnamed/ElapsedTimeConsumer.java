@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.LongRef;
+
 /**
  * On subscription, records the controller clock's elapsed realtime into the holder.
  */
 public final class ElapsedTimeConsumer<T> implements Consumer<Disposable> {
-    public final PlaybackController controller;
-    public final LongHolder newTimeMs;
+    public final TimedStateTracker controller;
+    public final LongRef newTimeMs;
 
-    public ElapsedTimeConsumer(PlaybackController controller, LongHolder newTimeMs) {
+    public ElapsedTimeConsumer(TimedStateTracker controller, LongRef newTimeMs) {
         this.controller = controller;
         this.newTimeMs = newTimeMs;
     }
 
     @Override
     public final void accept(Disposable disposable) {
-        this.newTimeMs.value = PlaybackController.getClock(this.controller).elapsedRealtime();
+        this.newTimeMs.element = TimedStateTracker.getClock(this.controller).elapsedRealtime();
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Lookup, insert and update of store entries by string key.
  */
 public interface EntryStore {
-    StoreEntry getEntry(String str);
+    AdEntry getEntry(String str);
 
-    void putEntry(long time, StoreEntry entry, boolean flag);
+    void putEntry(long time, AdEntry entry, boolean flag);
 
-    void updateEntry(StoreEntry entry, boolean flag);
+    void updateEntry(AdEntry entry, boolean flag);
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import snapchat.ads.request.schema.nano.PetraSDKSignals;
+
 /**
  * Error handler that logs the failure and substitutes precomputed fallback signals, so the error
  * does not propagate.
  */
-public final class ErrorFallbackFunction<T, R> implements Mapper<Throwable, AdSignals> {
+public final class ErrorFallbackFunction<T, R> implements Function<Throwable, PetraSDKSignals> {
     public final AdProvider adProvider;
-    public final AdSignals fallbackSignals;
+    public final PetraSDKSignals fallbackSignals;
 
-    public ErrorFallbackFunction(AdProvider adProvider, AdSignals fallbackSignals) {
+    public ErrorFallbackFunction(AdProvider adProvider, PetraSDKSignals fallbackSignals) {
         this.adProvider = adProvider;
         this.fallbackSignals = fallbackSignals;
     }
 
     @Override
-    public final AdSignals apply(Throwable th) {
-        AdProvider.getLogger(this.adProvider).ads("AdProvider", "generatePetraAdSignalsForAdEntity error " + th);
+    public final PetraSDKSignals apply(Throwable th) {
+        AdProvider.accessLogger(this.adProvider).ads("AdProvider", "generatePetraAdSignalsForAdEntity error " + th);
         return this.fallbackSignals;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class ErrorMapper<T, R> implements Function<Throwable, SnapAdsResponse> {
-    public final ErrorSource source;
+    public final ObjectRef source;
     public final AdResolver formatter;
 
-    public ErrorMapper(AdResolver formatter, ErrorSource errorSource) {
+    public ErrorMapper(AdResolver formatter, ObjectRef errorSource) {
         this.formatter = formatter;
         this.source = errorSource;
     }
@@ -15,7 +17,7 @@ public final class ErrorMapper<T, R> implements Function<Throwable, SnapAdsRespo
         // null are the default-argument mask and marker.
         return NotificationFactory.fromError$default(
                 SnapAdsResponse.Companion,
-                (String) this.source.value,
+                (String) this.source.element,
                 this.formatter.getErrorCode(it),
                 it,
                 null,

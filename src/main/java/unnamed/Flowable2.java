@@ -26,6 +26,144 @@ public abstract class Flowable2<T> implements Publisher<T> {
 
     public abstract void subscribeActual(Subscriber<? super T> s);
 
+    public static <T> Flowable2<T> just(T item) {
+        return new IterableFlowable<T>(java.util.Collections.singletonList(item));
+    }
+
+    public static <T> Flowable2<T> fromIterable(Iterable<? extends T> source) {
+        return new IterableFlowable<T>(source);
+    }
+
+    /** The count ints from start on: range(0, 3) gives 0, 1, 2. */
+    public static Flowable2<Integer> range(final int start, final int count) {
+        return new Flowable2<Integer>() {
+            @Override
+            public void subscribeActual(Subscriber<? super Integer> s) {
+                if (count == 0) {
+                    EmptyDisposable.complete(s);
+                    return;
+                }
+                IntRangeSubscription range = new IntRangeSubscription(s, start, (long) start + count);
+                s.onSubscribe(range);
+                range.run();
+            }
+        };
+    }
+
+    /** Passes on the value mapper gives for each value; a failing or null mapping becomes the error. */
+    public final <R> Flowable2<R> map(final Function<? super T, ? extends R> mapper) {
+        return new FlowableBase<T, R>(this) {
+            @Override
+            public void subscribeActual(final Subscriber<? super R> s) {
+                source.subscribe(new Subscriber<T>() {
+                    Disposable upstream;
+                    boolean done;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        upstream = d;
+                        s.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                        if (done) {
+                            return;
+                        }
+                        R v;
+                        try {
+                            v = ObjectHelper.requireNonNull(mapper.apply(t), "The mapper function returned a null value.");
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            upstream.dispose();
+                            onError(e);
+                            return;
+                        }
+                        s.onNext(v);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (done) {
+                            Plugins.onError(e);
+                            return;
+                        }
+                        done = true;
+                        s.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (!done) {
+                            done = true;
+                            s.onComplete();
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /** The first value, after which the stream is cancelled; a stream that ends empty fails. */
+    public final Observable<T> firstOrError() {
+        final Flowable2<T> source = this;
+        return new Observable<T>() {
+            @Override
+            public void subscribeActual(final Observer<? super T> observer) {
+                source.subscribe(new Subscriber<T>() {
+                    Disposable upstream;
+                    boolean done;
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        upstream = d;
+                        observer.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(T t) {
+                        if (!done) {
+                            done = true;
+                            upstream.dispose();
+                            observer.onNext(t);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (done) {
+                            Plugins.onError(e);
+                            return;
+                        }
+                        done = true;
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (!done) {
+                            done = true;
+                            observer.onError(new java.util.NoSuchElementException());
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    public final Flowable2<T> doOnNext(ValueConsumer<? super T> onNext) {
+        return new DoOnEachFlowable<T>(this, onNext, new EmptyConsumer(), new EmptyAction(), new EmptyAction());
+    }
+
+    public final Flowable2<T> doOnError(ValueConsumer<? super Throwable> onError) {
+        return new DoOnEachFlowable<T>(this, new EmptyConsumer(), onError, new EmptyAction(), new EmptyAction());
+    }
+
+    /** Runs onTerminate once the stream has completed or failed. */
+    public final Flowable2<T> doAfterTerminate(Action onTerminate) {
+        return new DoOnEachFlowable<T>(this, new EmptyConsumer(), new EmptyConsumer(), new EmptyAction(), onTerminate);
+    }
+
     /** Signals downstream on a worker of scheduler, in the order upstream signalled. */
     public final Flowable2<T> observeOn(final Scheduler scheduler) {
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");

@@ -17,6 +17,11 @@ public class MetricsRecorder {
         counts.put(metric, before == null ? count : before + count);
     }
 
+    /** Records how long parsing an ad of the type from the format took. */
+    public final void recordLatency(ShareKind adType, long latencyMillis, PayloadFormat format) {
+        addSample(AdMetric.AD_PARSE_LATENCY.withDimension("ad_type", adType).withDimension("format", format), latencyMillis);
+    }
+
     public synchronized void addSample(AdMetric metric, long value) {
         List<Long> values = samples.get(metric);
         if (values == null) {

@@ -7,12 +7,12 @@ public final class NoOpAdListener implements AdListener {
     public static final NoOpAdListener INSTANCE = new NoOpAdListener();
 
     @Override
-    public void onEvent(AdsResponse response, AdEventData type) {
+    public void onEvent(SnapAdsResponse response, EventType type) {
 
     }
 
     @Override
-    public void onMessage(String message, AdMessageData data) {
+    public void onMessage(String message, EncryptedPayload data) {
 
     }
 }

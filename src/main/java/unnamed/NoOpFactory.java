@@ -4,7 +4,7 @@ public final class NoOpFactory implements AdFactory {
     public static final NoOpFactory INSTANCE = new NoOpFactory();
 
     @Override
-    public Request create(AdContainer2 owner, String source, int i, AdProduct product, ProductHint productHint) {
-        return Request.empty();
+    public AdRequest create(AdContainer2 owner, String source, int i, AdProduct product, AdType productHint) {
+        return AdRequest.empty();
     }
 }

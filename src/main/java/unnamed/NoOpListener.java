@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Listener that ignores every callback; the shared INSTANCE serves where no listener is needed.
  */
-public final class NoOpListener implements RequestListener {
+public final class NoOpListener implements AdRequestCallback {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public void onOpen( String id,  RequestKind kind,  byte[] payload,  String cause,  RequestCarrier carrier,  RequestContext encoding,  List<AdResponsePayload> options) {
+    public void onAdsReceived( String id,  AdProduct kind,  byte[] payload,  String cause,  AdSession carrier,  EventType encoding,  List<AdResponsePayload> options) {
         // no-op
     }
 
     @Override
-    public void onClosed() {
+    public void onRequestStarted() {
         // no-op
     }
 }

@@ -28,6 +28,10 @@ public final class OptionalResult<T> {
         return value != null;
     }
 
+    public final T orElse(T other) {
+        return value != null ? value : other;
+    }
+
     public final T get() {
         if (value == null) {
             throw new IllegalStateException("value is absent");

@@ -8,9 +8,9 @@ import java.util.List;
 public final class PetraResponseConsumer<T> implements ValueConsumer<AdRequestResponse> {
 
     public final AdProvider owner;
-    public final AdRequestContext source;
+    public final RequestEntry source;
 
-    public PetraResponseConsumer(AdProvider owner, AdRequestContext source, FetchParams params) {
+    public PetraResponseConsumer(AdProvider owner, RequestEntry source, RequestDetails params) {
         this.owner = owner;
         this.source = source;
     }
@@ -27,12 +27,12 @@ public final class PetraResponseConsumer<T> implements ValueConsumer<AdRequestRe
                 // Only payloads whose demand source is PETRA are logged. Others are skipped
                 // silently.
                 if (adResponse.getDemandSource() == DemandSource.PETRA) {
-                    AdProvider.getLogger(owner).ads("AdProvider", "received Petra response");
-                    AdvanceMode advanceMode = source.getRequest().getSettings().getAdvanceMode();
-                    InventorySubType inventorySubType = source.getRequest().getSettings().getInventorySubType();
-                    MetricsLogger.log(AdProvider.getMetrics(owner),
-                            MetricEvent.GET_PETRA_AD_RESPONSE.withValue("inventory_type", advanceMode)
-                                    .withValue("inv_sub_type", inventorySubType),
+                    AdProvider.accessLogger(owner).ads("AdProvider", "received Petra response");
+                    InventoryType advanceMode = source.getRequestItem().getDetails().getInventoryType();
+                    InventorySubType inventorySubType = source.getRequestItem().getDetails().getInventorySubType();
+                    MetricsRecording.record(AdProvider.accessMetrics(owner),
+                            AdMetric.GET_PETRA_AD_RESPONSE.withDimension("inventory_type", advanceMode)
+                                    .withDimension("inv_sub_type", inventorySubType),
                             0L, 2, null);
                 }
             }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface RequestProvider {
 
-    Request provide();
+    AdRequest provide();
 }

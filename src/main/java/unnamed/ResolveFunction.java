@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Maps each AdRequestInfo to the Single returned by the resolver's fetchAdSequence.
+ * Maps each entry to the Single returned by the resolver's fetchAdSequenceFor.
  */
-public final class ResolveFunction<T, R> implements Function<AdRequestInfo, SingleSource<? extends AdRequestInfo>> {
-    public final ResolveAdRequestUseCase resolver;
+public final class ResolveFunction<T, R> implements Function<AdEntry, SingleSource<? extends AdEntry>> {
+    public final AdProvider resolver;
 
-    public ResolveFunction(ResolveAdRequestUseCase resolver) {
+    public ResolveFunction(AdProvider resolver) {
         this.resolver = resolver;
     }
 
     @Override
-    public final SingleSource<? extends AdRequestInfo> apply(AdRequestInfo t) {
-        return resolver.fetchAdSequence(t);
+    public final SingleSource<? extends AdEntry> apply(AdEntry t) {
+        return resolver.fetchAdSequenceFor(t);
     }
 }

@@ -4,10 +4,10 @@ public final class RetryTransformer<Upstream, Downstream>
     implements ObservableTransformer<Response<ResponseBody>, Response<ResponseBody>> {
 
   public final Retryer retryer;
-  public final AdsRequest config;
+  public final SnapAdsRequest config;
   public final int retryCount;
 
-  public RetryTransformer(Retryer retrying, AdsRequest adsRequest, int retryCount) {
+  public RetryTransformer(Retryer retrying, SnapAdsRequest adsRequest, int retryCount) {
     retryer = retrying;
     config = adsRequest;
     this.retryCount = retryCount;

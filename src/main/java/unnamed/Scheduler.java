@@ -9,6 +9,11 @@ public abstract class Scheduler {
 
     public abstract AbstractScheduler createWorker();
 
+    /** Emits the time of scheduling, 0, on a worker of this scheduler: what follows runs there. */
+    public final Observable<Long> schedule() {
+        return new DelayedSingle<Long>(Observable.just(0L), 0L, TimeUnit.MILLISECONDS, this, false);
+    }
+
     /** Runs run once after delay on a worker of its own, which is released afterwards. */
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         final AbstractScheduler worker = createWorker();

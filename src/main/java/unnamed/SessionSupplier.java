@@ -11,6 +11,6 @@ public final class SessionSupplier extends ArityLambda implements Function0<Paus
     @Override
     public final PausableStopwatch invoke() {
         // A new PausableStopwatch is built on every call, so callers never share one.
-        return new PausableStopwatch(TimedStateTracker.getOwner(this.owner));
+        return new PausableStopwatch(TimedStateTracker.getClock(this.owner));
     }
 }

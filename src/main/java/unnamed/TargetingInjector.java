@@ -36,9 +36,9 @@ public class TargetingInjector implements TargetingStep {
         final ShareKind[] values = ShareKind.values();
         final Collection destination = new ArrayList<>(values.length);
         for (ShareKind item : values) {
-            destination.add(item.wireValue());
+            destination.add(item.code());
         }
-        configMessage.firstValues = ListUtils.unmodifiable(ListUtils.toList(destination));
+        configMessage.firstValues = CollectionsUtil.toIntArray(destination);
 
         for (AdSession item : sessions) {
             item.getConfigurator().configure(configMessage);
