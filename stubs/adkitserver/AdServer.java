@@ -13,20 +13,25 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
+import unnamed.AdRequestMessage;
 import unnamed.AdServerResponse;
 import unnamed.AppInfo2;
 import unnamed.ContextHelper;
 import unnamed.DemandSource;
 import unnamed.DeviceInfo;
 import unnamed.Message3;
+import unnamed.ParsedResponse;
 import unnamed.ProductMessage;
 import unnamed.ProtoMessage;
 import unnamed.ProtoSettings;
+import unnamed.ResponseItem;
 import unnamed.SettingsExtra;
 import unnamed.ShareKind;
 import unnamed.StringValue;
@@ -38,9 +43,10 @@ import unnamed.TopSnapSource;
  * {"init_request": {...}, "third_party_provider_info": {...}} to /register, with the attestation
  * header, is answered with a JSON object that names where ads are served from (this server, path
  * /ads), a pixel token and user data made from the request, and the time to live of the
- * registration. Each route is one context: /ads answers with one ad, an AdServerResponse whose
- * render data (the project's own proto messages) points at media under /media/, which this server
- * serves too, as separate files or as one zip package. /track keeps the track requests (JSON) it
+ * registration. Each route is one context: /ads answers a POST of an ad request (an
+ * AdRequestMessage) with a ParsedResponse of one item per slot asked for, each with one ad, an
+ * AdServerResponse whose render data (the project's own proto messages) points at media under
+ * /media/, which this server serves too, as separate files or as one zip package. /track keeps the track requests (JSON) it
  * is sent. What the next ad is (its type, its media) is set through the public fields.
  */
 public final class AdServer implements Closeable {
@@ -67,6 +73,10 @@ public final class AdServer implements Closeable {
      */
     public volatile String topMedia = MEDIA[0];
     public volatile String firstFrame = MEDIA[1];
+    /** The ad requests answered, in order. */
+    public final List<AdRequestMessage> adRequests = Collections.synchronizedList(new ArrayList<>());
+    /** Status codes to answer the next ad requests with instead of ads, one each (204: no content). */
+    public final Queue<Integer> adFailures = new ConcurrentLinkedQueue<>();
 
     public AdServer(long ttlSeconds) throws IOException {
         this.ttlSeconds = ttlSeconds;
@@ -124,12 +134,44 @@ public final class AdServer implements Closeable {
     }
 
     private void ads(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            answer(exchange, 405, error("an ad request is a POST"));
+            return;
+        }
+        if (exchange.getRequestHeaders().getFirst(ATTESTATION_HEADER) == null) {
+            answer(exchange, 401, error("no attestation"));
+            return;
+        }
+        AdRequestMessage request = Message3.parseInto(new AdRequestMessage(), exchange.getRequestBody().readAllBytes());
+        adRequests.add(request);
+        Integer failure = adFailures.poll();
+        if (failure != null && failure == 204) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        } else if (failure != null) {
+            answer(exchange, failure, error("ad request refused"));
+            return;
+        }
+        ParsedResponse answer = new ParsedResponse();
+        answer.items = new ResponseItem[request.slots.length];
+        for (int i = 0; i < request.slots.length; i++) {
+            ResponseItem item = new ResponseItem();
+            item.requestId = UUID.randomUUID().toString();
+            item.ads = new AdServerResponse[] {ad()};
+            item.viewUrl = baseUrl() + "track";
+            answer.items[i] = item;
+        }
+        send(exchange, Message3.toByteArray(answer));
+    }
+
+    private AdServerResponse ad() {
         AdServerResponse response = new AdServerResponse();
         response.adKindValue = DemandSource.SNAP.ordinal();
         response.adRenderData = Message3.toByteArray(renderData());
         response.primaryUri = (baseUrl() + "ads/item").getBytes(StandardCharsets.UTF_8);
         response.trackingPayload = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
-        send(exchange, Message3.toByteArray(response));
+        return response;
     }
 
     private ProtoMessage renderData() {

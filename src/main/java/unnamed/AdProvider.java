@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.LongRef;
  */
 public final class AdProvider implements AdSource {
     public final AdsLogger appConfig;
-    public final AdTracker adTracker;
+    public final TargetingStep adTracker;
     public final AdLoader adLoader;
     public final Clock clock;
     public final AdsEnabledCheck adsEnabledCheck;
@@ -41,7 +41,7 @@ public final class AdProvider implements AdSource {
             Provider<AdResolver> getAdResolver, Provider<SlotProvider> getSlotProvider,
             Provider<DisposableManager> getEventSink, Provider<ItemKey> getItemKey, Provider<EntryStore> getEntryStore,
             Provider<BuildFlags> getBuildFlags, Provider<AdCandidateStore> getCandidateStore,
-            Provider<MetricsRecorder> getMetricsRecorder, AdsLogger appConfig, AdTracker adTracker,
+            Provider<MetricsRecorder> getMetricsRecorder, AdsLogger appConfig, TargetingStep adTracker,
             AdLoader adLoader, Clock clock, AdsEnabledCheck adsEnabledCheck, Scheduler scheduler) {
         this.appConfig = appConfig;
         this.adTracker = adTracker;
@@ -124,9 +124,9 @@ public final class AdProvider implements AdSource {
     }
 
     public final Observable<AdEntry> createAdStream(AdSession session, AdEntry adEntry) {
-        // The latency covers only the adTracker.track call.
+        // The latency covers only the adTracker.process call, which sets up the session's targeting.
         long requestStartTime = clock.elapsedRealtime();
-        adTracker.track(CollectionsUtil.listOf(session));
+        adTracker.process(CollectionsUtil.listOf(session));
         getMetrics().addSample(AdMetric.AD_REQUEST_MODIFY_LATENCY, clock.elapsedRealtime() - requestStartTime);
         Observable<AdEntry> adChain = Observable.just(adEntry)
                 .observeOn(getSchedulers().singleThreadComputation("AdProvider"))
@@ -211,8 +211,11 @@ public final class AdProvider implements AdSource {
     public final void startAdFetch(AdEntry adEntry, ValueSubject<AdRequestResponse> adResultState) {
         AdCandidate adCandidate = selectAdUnit(adEntry.getSession());
         // With no candidate nothing is subscribed, and the subject that getOrStartAd already
-        // stored for this key gets no value here.
-        if (adCandidate != null) {
+        // stored for this key fails at once rather than staying pending.
+        if (adCandidate == null) {
+            new AdFetchFinal(this, adEntry, adResultState).run();
+            adResultState.onError(new IllegalStateException("No ad unit to request ads from"));
+        } else {
             subscribeAd(requestAd(adCandidate.getName(), adEntry)
                             .observeOn(getSchedulers().computation("AdProvider"))
                             .map(new AdFetchFunction(this, adEntry, adResultState))

@@ -20,7 +20,6 @@ import com.belrorix.adkit.external.SnapAdLoadSucceeded
 import com.belrorix.adkit.external.SnapAdVisible
 import com.belrorix.adkit.player.APP_INSTALL_PREFIX
 import com.dorberel.kit.ResIds
-import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -35,27 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AdConfig
-import unnamed.AdEntry
-import unnamed.AdProduct
-import unnamed.AdRequest
-import unnamed.AdResponseMapper
-import unnamed.AdResponsePayloadParser
-import unnamed.AdSelector
-import unnamed.AdServerResponse
-import unnamed.AdSnapFactory
-import unnamed.AdSource
-import unnamed.AdType
-import unnamed.AdsHelper
-import unnamed.LongformPolicy
-import unnamed.Message3
-import unnamed.MetricsRecorder
-import unnamed.ModelMapper
-import unnamed.Observable
-import unnamed.Observer
-import unnamed.PayloadParser
-import unnamed.RecordFactory
-import unnamed.SequentialDisposable
 import unnamed.ShareKind
 
 /** An ad loaded from the stand-in ad server, its media downloaded, played and tracked, through the graph. */
@@ -66,34 +44,10 @@ class AdKitAdsTest {
     private lateinit var kit: SnapAdKit
     private val events = LinkedBlockingQueue<SnapAdKitEvent>()
 
-    /**
-     * Until unnamed.AdProvider is in the build (issue 8), the ad source asks the stand-in's /ads on
-     * a network thread and parses its answer with the project's parser.
-     */
-    private fun adSource() = AdSource { session ->
-        val parser = AdResponsePayloadParser(PayloadParser(AdResponseMapper(AdSnapFactory(RecordFactory(), { null },
-            AdConfig(false, false), AdsHelper()), ModelMapper(RecordFactory()), AdSelector(), LongformPolicy(60_000L, false),
-            component.issuesReporter.get()), component.clock.get(), false), MetricsRecorder(), component.issuesReporter.get(),
-            component.logger.get()::ads)
-        object : Observable<AdEntry>() {
-            override fun subscribeActual(observer: Observer<in AdEntry>) {
-                observer.onSubscribe(SequentialDisposable())
-                component.schedulers.get().network("test").scheduleDirect({
-                    val response = Message3.parseInto(AdServerResponse(), URL(server.baseUrl() + "ads").readBytes())
-                    observer.onNext(AdEntry(session).apply {
-                        responsePayload = parser.parse(session.id, session.id, AdRequest(AdProduct.PRIMARY), response,
-                            ByteArray(0), server.baseUrl() + "track", AdType.AD, false).get()
-                    })
-                }, 0, TimeUnit.MILLISECONDS)
-            }
-        }
-    }
-
     @Before
     fun start() {
         server = AdServer(3600)
         component = AdKitComponent(RuntimeEnvironment.getApplication(), server.baseUrl())
-        component.adSource = unnamed.Provider { adSource() }
         kit = component.snapAdKit()
         kit.setUpListener(object : AdsExternalEventListener {
             override fun onEvent(event: SnapAdKitEvent) {

@@ -1,13 +1,11 @@
 package com.belrorix.adkit.adsource
 
-import android.util.Base64
 import com.belrorix.adkit.framework.AdKitPreferenceProvider
 import unnamed.AdSourceProviderApi
-import unnamed.AdUserDataStore
+import unnamed.DebugSettings
 import unnamed.Logger
 import unnamed.Provider
 
-private const val TAG = "AdKitSourceDataStore"
 private const val KEY_SERVE_HOST = "serve_host"
 private const val KEY_SERVE_PATH = "serve_path"
 private const val KEY_PIXEL_TOKEN = "pixel_token"
@@ -20,7 +18,7 @@ private const val KEY_USER_DATA = "encrypted_user_data"
 class AdKitSourceDataStore(
     private val adPreferenceProvider: Provider<AdKitPreferenceProvider>,
     private val logger: Logger
-) : AdSourceProviderApi, AdUserDataStore {
+) : AdSourceProviderApi, DebugSettings {
     private val preferences get() = adPreferenceProvider.get().preferences
 
     override fun saveAdSource(serveHost: String, servePath: String) {
@@ -31,16 +29,11 @@ class AdKitSourceDataStore(
 
     override fun getServePath(): String? = preferences.getString(KEY_SERVE_PATH, null)
 
-    override fun onText(text: String) {
-        preferences.edit().putString(KEY_PIXEL_TOKEN, text).apply()
+    override fun setPixelToken(pixelToken: String) {
+        preferences.edit().putString(KEY_PIXEL_TOKEN, pixelToken).apply()
     }
 
-    // Empty data is only logged and leaves the stored data unchanged.
-    override fun onBytes(data: ByteArray) {
-        if (data.isEmpty()) {
-            logger.ads(TAG, "EncryptedUserData is empty!")
-            return
-        }
-        preferences.edit().putString(KEY_USER_DATA, Base64.encodeToString(data, Base64.URL_SAFE or Base64.NO_WRAP)).apply()
+    override fun setEncryptedUserData(encryptedUserData: String) {
+        preferences.edit().putString(KEY_USER_DATA, encryptedUserData).apply()
     }
 }

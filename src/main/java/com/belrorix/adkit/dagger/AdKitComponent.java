@@ -32,6 +32,7 @@ import com.belrorix.adkit.adtrack.AdKitAdTrackModifier_Factory;
 import com.belrorix.adkit.adtrack.AdKitTrackFactory;
 import com.belrorix.adkit.adtrack.AdKitTrackFactory_Factory;
 import com.belrorix.adkit.config.AdKitTweakData;
+import com.belrorix.adkit.config.TweakBooleanData;
 import com.belrorix.adkit.external.InternalAdKitEvent;
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 import com.belrorix.adkit.framework.AdExternalContextProvider_Factory;
@@ -79,7 +80,41 @@ import unnamed.AdIdProvider;
 import unnamed.AdInitRequestFactory;
 import unnamed.AdInitializer;
 import unnamed.AdRequestHttpInterfaceFactory;
+import unnamed.AdCache;
+import unnamed.AdCandidateStore;
+import unnamed.AdConfig;
+import unnamed.AdLoader;
+import unnamed.AdProvider;
+import unnamed.AdRequestBuilder;
+import unnamed.AdResolver;
+import unnamed.AdResponseMapper;
+import unnamed.AdResponsePayloadParser;
+import unnamed.AdSelector;
+import unnamed.AdSettings;
+import unnamed.AdSnapFactory;
 import unnamed.AdSource;
+import unnamed.AdsHelper;
+import unnamed.BuildFlags;
+import unnamed.DebugSettings;
+import unnamed.EmptyAction;
+import unnamed.EventLogger;
+import unnamed.IdGeneratorTool;
+import unnamed.InventoryCache;
+import unnamed.LongformPolicy;
+import unnamed.MetricsRecorder;
+import unnamed.ModelMapper;
+import unnamed.NetworkTools;
+import unnamed.PayloadParser;
+import unnamed.PreferencesAdUserDataStore;
+import unnamed.ReceiptStore;
+import unnamed.RecordFactory;
+import unnamed.ResponseListener;
+import unnamed.RetryPolicyHolder;
+import unnamed.Retryer;
+import unnamed.ServeConfig;
+import unnamed.SlotProvider;
+import unnamed.TargetingInjector;
+import unnamed.TopSnapWebviewDataBuilder;
 import unnamed.AdSourceProviderApi;
 import unnamed.AdTracker;
 import unnamed.AdUserDataStore;
@@ -148,13 +183,17 @@ public final class AdKitComponent {
   public final Provider<ValueSubject<AdKitAd>> latestAds = latestAdsSubject::get;
   public final Provider<LatestValue<AdKitAd>> latestAdValue = latestAdsSubject::get;
 
-  /**
-   * Where loads get their ads: unnamed.AdProvider, once it is in the build (issue 8). Until then
-   * no ad source is bound, and a load fails here.
-   */
-  public Provider<AdSource> adSource = () -> session -> {
-    throw new IllegalStateException("No ad source: unnamed.AdProvider is not in the build yet");
-  };
+  // Serving ads: the ad source (unnamed.AdProvider) and what it asks its ads through.
+  public final Provider<MetricsRecorder> adMetrics = shared(MetricsRecorder::new);
+  public final Provider<ServeConfig> serveConfig = shared(() -> new ServeConfig(false, true, true, 1L, 30L));
+  public final Provider<ReceiptStore> receiptStore = shared(() -> new ReceiptStore(10));
+  public final Provider<ResponseListener> responseListener = shared(ResponseListener::new);
+  public final Provider<SlotProvider> adCacheAcrossSessions = shared(() -> new SlotProvider(clock.get()));
+  public final Provider<AdCache> adCache = shared(AdCache::new);
+  public final Provider<AdSettings> adSettings;
+  public final Provider<AdResolver> adResolver;
+  /** Where loads get their ads. */
+  public Provider<AdSource> adSource;
 
   public final Provider<AdExternalContextProvider> adContextProvider;
   public final Provider<AdKitPreferenceProvider> preferenceProvider;
@@ -208,7 +247,8 @@ public final class AdKitComponent {
         thirdPartyProviderInfoFactory, logger));
     sourceDataStore = shared(AdKitSourceDataStore_Factory.create(preferenceProvider, logger));
     adSourceProviderApi = sourceDataStore::get;
-    adUserDataStore = sourceDataStore::get;
+    Provider<DebugSettings> debugSettings = sourceDataStore::get;
+    adUserDataStore = shared(() -> new PreferencesAdUserDataStore(debugSettings, logger.get()));
     attestationInterceptor = shared(AdKitAttestationInterceptor_Factory.create(adContextProvider, logger));
     HttpUrl baseUrl = HttpUrl.parse(adServerUrl);
     retrofit = shared(() -> new Retrofit(baseUrl, new DefaultCallFactory(new OkHttpClient.Builder()
@@ -232,6 +272,27 @@ public final class AdKitComponent {
         headerInjector, clock, schedulers, configuration));
     trackModifier = shared(AdKitAdTrackModifier_Factory.create(preference));
     adTracker = shared(() -> events -> httpClient.get().track(trackModifier.get().modify(events)));
+    adSettings = shared(() -> new AdSettings(retrofit,
+        new Retryer(RetryPolicyHolder.getDefaultPolicy(), schedulers.get().network("AdSettings"), logger.get())));
+    Provider<TopSnapWebviewDataBuilder> webTopSnaps = shared(() -> new TopSnapWebviewDataBuilder(new NetworkTools(),
+        new IdGeneratorTool(), logger.get(), debugSettings, issuesReporter.get()));
+    adResolver = shared(() -> new AdResolver(schedulers, adSettings, AdRequestBuilder::new, receiptStore::get,
+        responseListener, () -> new InventoryCache(3_600_000L), issuesReporter, adAnalytics, clock.get(), adMetrics,
+        logger.get(), serveConfig, new EventLogger(logger.get()), () -> () -> {
+          preference.get().setShouldForceRegistration(true);
+          disposableManager.get().addDiposable(registerer.get().register().subscribe(new EmptyAction(),
+              error -> logger.get().ads("AdKitComponent", "Registering again failed: " + error)));
+        }, receiptStore.get(), new AdResponsePayloadParser(new PayloadParser(new AdResponseMapper(
+            new AdSnapFactory(new RecordFactory(), webTopSnaps::get, new AdConfig(false, false), new AdsHelper()),
+            new ModelMapper(new RecordFactory()), new AdSelector(), new LongformPolicy(60_000L, false),
+            issuesReporter.get()), clock.get(), false), adMetrics.get(), issuesReporter.get(), logger.get())));
+    adSource = shared(() -> new AdProvider(debugSettings, schedulers, adResolver, adCacheAcrossSessions,
+        disposableManager, issuesReporter, adCache::get, () -> new BuildFlags(false),
+        () -> new AdCandidateStore(adSourceProviderApi), adMetrics, logger.get(),
+        new TargetingInjector(sessions -> adTracker.get().track(sessions)), new AdLoader(clock.get()), clock.get(),
+        () -> adTweakDataSubject.get().getValue() == null
+            || adTweakDataSubject.get().getValue().getAdsDisabled() != TweakBooleanData.TRUE,
+        schedulers.get().computation("AdProvider")));
     playerEventListener = PlayerEventListener_Factory.create(logger, eventSubject);
     pageModelFactory = shared(PlaybackPageModelFactory_Factory.create(preference, logger));
     snapAdKit = shared(SnapAdKit_Factory.create(logger, userSessionDisposable, disposableManager, registerer,
