@@ -19,7 +19,7 @@ public class ArgumentList {
     }
 
 
-    public final RequestOptions build(ArgumentReflection reflection) {
+    public final RequestOptions build(Checker reflection) {
 
         return this.builder.buildWithoutListener(reflection, this.names, this.index);
     }
@@ -63,7 +63,7 @@ private static long decodeSalt = 321609012855356374L;private static int decodeCo
         }
         @Override
         public final Object invoke(String method, List<Object> data, CallContext context,
-                              ScopedRegistry scope) {
+                              BridgeCallback scope) {
             
             // maps the encoded action name to an action index
             int action = -1;

@@ -200,7 +200,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
                         View view, MotionEvent motionevent) {
                     return bridgehandler.evaluate(bridgecallback, context,
                             access$6000(list1, new Object[] { this,
-                                    touchlistenerwrapper, view, motionevent })).asBoolean();
+                                    touchlistenerwrapper, view, motionevent })).isTruthy();
                 }
             };
         } catch (Exception exception) {
@@ -316,13 +316,13 @@ public final class ListenerEventHelper extends ArgumentHelper {
         stateIndex = i % 128;
         int j = i % 2;
         MediaPlayer mediaplayer = getArgument(list, 0, MediaPlayer.class);
-        ErrorEvent.ErrorCallback errorcallback;
+        ErrorEvent.ErrorEventListener errorcallback;
         boolean direct;
         if (j == 0) {
-            errorcallback = getArgument(list, 0, ErrorEvent.ErrorCallback.class);
+            errorcallback = getArgument(list, 0, ErrorEvent.ErrorEventListener.class);
             direct = (hasBooleanArg(list, 4) ? 13 : 52) != 52;
         } else {
-            errorcallback = getArgument(list, 1, ErrorEvent.ErrorCallback.class);
+            errorcallback = getArgument(list, 1, ErrorEvent.ErrorEventListener.class);
             direct = hasBooleanArg(list, 2);
         }
         if (direct) {
@@ -405,7 +405,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
                 public final boolean handleInfo(InfoEvent infoevent, MediaPlayer mediaplayer,
                         int i, int j) {
                     return bridgehandler.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this,
-                            infoevent, mediaplayer, i, j })).asBoolean();
+                            infoevent, mediaplayer, i, j })).isTruthy();
                 }
             };
         } catch (Exception exception) {
@@ -494,13 +494,13 @@ public final class ListenerEventHelper extends ArgumentHelper {
 
     public static Object createPreparedListener(final BridgeContext context, final List<Object> list,
             final BridgeCallback bridgecallback) {
-        ErrorEvent.ErrorCallback errorcallback;
+        ErrorEvent.ErrorEventListener errorcallback;
         try {
             final BridgeHandler resolveMethod = resolveMethod(context, list, 0);
             final List list1 = getList(list, 1);
-            errorcallback = new ErrorEvent.ErrorCallback() {
+            errorcallback = new ErrorEvent.ErrorEventListener() {
                 @Override
-                public final void handleError(ErrorEvent errorevent, MediaPlayer mediaplayer) {
+                public final void handlePrepared(ErrorEvent errorevent, MediaPlayer mediaplayer) {
                     resolveMethod.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this, errorevent, mediaplayer }));
                 }
             };

@@ -25,7 +25,7 @@ final class PlaybackTask extends GestureDetector.SimpleOnGestureListener {
 		List<Object> ret = ListenerEventHelper.access$6000(handlers, new Object[]{this, e});
 
 		if(direct) {
-			return handler.evaluate(callback, context, ret).isHandled();
+			return handler.evaluate(callback, context, ret).isTruthy();
 		}
 
 		context.runOnConnectorThread(new PlaybackTaskRunner(this, ret));

@@ -20,7 +20,7 @@ final class ViewAdsHandlerFilter implements ViewFilter {
 
     @Override
     public final boolean matches(View view) {
-        return checker.evaluate(owner.getConfig(),
-                owner, Collections.singletonList((Object) view)).asBoolean();
+        return checker.evaluate(owner.registry,
+                owner, Collections.singletonList((Object) view)).isTruthy();
     }
 }
