@@ -15,8 +15,7 @@ public final class AdRequestBuilder {
             for (int i = 0; i < details.size(); i++) {
                 RequestDetails item = details.get(i);
                 AdSlot slot = new AdSlot();
-                slot.slotId = new StringValue();
-                slot.slotId.value = item.getSession().getAdUnit().getId();
+                slot.slotId = new StringValue().setValue(item.getSession().getAdUnit().getId());
                 slot.setSlotType(item.getInventoryType().ordinal());
                 ViewContext context = item.getSession().getViewContext();
                 if (context != null && context.getInventorySubType() != null) {

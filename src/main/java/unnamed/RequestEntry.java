@@ -14,8 +14,7 @@ public final class RequestEntry {
 
     /** The request of the entry's ad, one ad of the interstitial inventory, as a request of the event type. */
     public static RequestEntry of(AdEntry adEntry, EventType eventType) {
-        StringValue requestType = new StringValue();
-        requestType.value = eventType.name();
+        StringValue requestType = new StringValue().setValue(eventType.name());
         RequestDetails details = new RequestDetails(adEntry.getSession(), InventoryType.INTERSTITIAL, 1, false,
                 adEntry.getPrefetch() != null);
         return new RequestEntry(new RequestItem(adEntry.getKey(), details, requestType), new ItemTiming());
