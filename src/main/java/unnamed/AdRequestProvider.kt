@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlin.Lazy
+import unnamed.DebugSettings as SettingsSource
+import unnamed.Observable as DeferredSource
+import unnamed.Provider as InstanceSource
+import unnamed.Schedulers as TaskRunner
+import unnamed.ValueConverter.INSTANCE as ValueConverter
 
 class AdRequestProvider(
         adEnvironmentProvider: InstanceSource<AdEnvironment>,
@@ -78,7 +83,7 @@ class AdRequestProvider(
         cookie.setSlotTime(TimeConverter.toProto(adRequestHolder.slot().slotTime()))
 
         val message = adRequestHolder.adItem().snapshotInfo()
-        val subTypeId = message?.inventorySubType()
+        val subTypeId = message?.inventorySubType
         // The sub type defaults to 1 when either the snapshot info or its inventory sub type is
         // absent.
         cookie.setInventorySubType(if (message == null || subTypeId == null) {

@@ -54,4 +54,7 @@ object TimeConverter {
 
     /** A time as an Int64 message; none for none. */
     fun toProto(timeMs: Long?): Extras2? = timeMs?.let { Extras2().setValue(toTimestamp(it)) }
+
+    /** A duration as an Int64 message; none for none. */
+    fun toDurationProto(durationMs: Long?): Extras2? = toProto(durationMs)
 }
