@@ -94,13 +94,13 @@ public final class AppsFlyerTracker implements Initializer {
         try {
             customParams.put((decodeChars('\0', 3, 0).intern()), getAppsFlyerUid(context));
         } catch (JSONException e) {
-            Log2.exception((decodeChars('\uae82', 18, 3).intern()), (decodeChars('\0', 27, 21).intern()), e);
+            TracebackLogger.exception((decodeChars('\uae82', 18, 3).intern()), (decodeChars('\0', 27, 21).intern()), e);
         }
     }
 
 
     // Wraps AppsFlyer's current conversion listener, read by reflection, unless it is already wrapped.
-    private static void registerListener(final AppsFlyerTracker outer, final Context context, AttributionCallback campaignAttributionCallback) {
+    private static void registerListener(final AppsFlyerTracker outer, final Context context, ReportSender campaignReportSender) {
         try {
             Field field = outer.reflection.getFinder().findField(
                     AppsFlyerLib.getInstance().getClass(),
@@ -116,7 +116,7 @@ public final class AppsFlyerTracker implements Initializer {
                 return;
             }
 
-            AppsFlyerLib.getInstance().registerConversionListener(context, outer.new ConversionListenerWrapper(context, currentListener, campaignAttributionCallback));
+            AppsFlyerLib.getInstance().registerConversionListener(context, outer.new ConversionListenerWrapper(context, currentListener, campaignReportSender));
 
             outer.listenerRegistered = true;
         } catch (Throwable t) {
@@ -195,12 +195,12 @@ public final class AppsFlyerTracker implements Initializer {
     }
 
     @Override
-    public final void initialize(final Context context, final AttributionCallback campaignAttributionCallback) {
+    public final void initialize(final Context context, final ReportSender campaignReportSender) {
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                AppsFlyerTracker.registerListener(AppsFlyerTracker.this, context, campaignAttributionCallback);
+                AppsFlyerTracker.registerListener(AppsFlyerTracker.this, context, campaignReportSender);
             }
         });
 
@@ -212,7 +212,7 @@ public final class AppsFlyerTracker implements Initializer {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            AppsFlyerTracker.registerListener(AppsFlyerTracker.this, context, campaignAttributionCallback);
+                            AppsFlyerTracker.registerListener(AppsFlyerTracker.this, context, campaignReportSender);
                         }
                     });
 
@@ -231,12 +231,12 @@ public final class AppsFlyerTracker implements Initializer {
         private static int indexOffset = -1750472925;
         private static int charOffset = 358489340;
 
-        private AttributionCallback callback;
+        private ReportSender callback;
         private AppsFlyerConversionListener delegate;
         private Context appContext;
         private AppsFlyerTracker outer = AppsFlyerTracker.this;
 
-        ConversionListenerWrapper(Context context, AppsFlyerConversionListener delegate, AttributionCallback callback) {
+        ConversionListenerWrapper(Context context, AppsFlyerConversionListener delegate, ReportSender callback) {
             this.appContext = context.getApplicationContext();
             this.delegate = delegate;
             this.callback = callback;
@@ -305,7 +305,7 @@ public final class AppsFlyerTracker implements Initializer {
                         outer.referrerHandled = true;
 
                         if (callback != null) {
-                            callback.onAttributionError(0, "appsflyer", referrerMap);
+                            callback.send("appsflyer", referrerMap, getAppsFlyerUid(appContext));
                         }
                     }
                 });
@@ -338,7 +338,7 @@ public final class AppsFlyerTracker implements Initializer {
                         outer.referrerHandled = true;
 
                         if (callback != null) {
-                            callback.onAttributionError(0, "appsflyer", conversionDataMap);
+                            callback.send("appsflyer", conversionDataMap, getAppsFlyerUid(appContext));
                         }
                     }
                 });

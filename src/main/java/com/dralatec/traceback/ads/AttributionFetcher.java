@@ -104,7 +104,7 @@ public final class AttributionFetcher implements Initializer {
         try {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
-                ThreadDispatcher.runOnMainThread(new AttributionReport(sender, attribution));
+                Dispatcher.runOnMainThread(new AttributionReport(sender, attribution));
                 // Clearing these ends polling, because no further post is made after a report.
                 this.handler = null;
                 this.pollRunnable = null;

@@ -71,7 +71,7 @@ final class AttributionHandler implements AttributionDataHandler {
         try {
             this.owner.postReport(JsonUtils.toStringMap(jSONObject), this.callback);
         } catch (Throwable e) {
-            TraceLog2.logThrowable(decodeText(-1147277730, -1636646526, (short) 0, (byte) 34, -96).intern(), decodeText(-1147277714, -1636646540, (short) 0, (byte) 3, -82).intern(), e);
+            ErrorLogger.logThrowable(decodeText(-1147277730, -1636646526, (short) 0, (byte) 34, -96).intern(), decodeText(-1147277714, -1636646540, (short) 0, (byte) 3, -82).intern(), e);
             return;
         }
         seedD = (seedC + 53) % 128;

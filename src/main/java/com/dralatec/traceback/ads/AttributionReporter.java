@@ -179,7 +179,7 @@ public abstract class AttributionReporter implements Initializer {
         }
     }
 
-    static void notifyAttribution(AttributionReporter reporter, Payload payload) {
+    static void notifyAttribution(AttributionReporter reporter, ReportSender payload) {
         int n = sequenceSeed + 109;
         sequenceIndex = n % 128;
         if ((n % 2 == 0 ? 57 : 21) != 57) {
@@ -209,7 +209,7 @@ public abstract class AttributionReporter implements Initializer {
         int n = sequenceIndex + 19;
         sequenceSeed = n % 128;
         int parity = n % 2;
-        boolean direct = Prode.isDirectAccessEnabled();
+        boolean direct = Prode.isEnabled();
         int zero = 0;
         if (direct) {
             DirectClassResolver directClassResolver = new DirectClassResolver((byte) 0);
@@ -245,7 +245,7 @@ public abstract class AttributionReporter implements Initializer {
         return holder;
     }
 
-    static void reportAttribution(Payload payload) {
+    static void reportAttribution(ReportSender payload) {
         int n = sequenceSeed + 17;
         sequenceIndex = n % 128;
         int parity = n % 2;
@@ -255,22 +255,22 @@ public abstract class AttributionReporter implements Initializer {
         }
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put(decode("", false, new int[]{}).intern(), string);
-        TaskQueue.enqueue(new AttributionResultTask(payload, hashMap));
+        Dispatcher.runOnMainThread(new AttributionResultTask(payload, hashMap));
         int n2 = sequenceSeed + 21;
         sequenceIndex = n2 % 128;
         int parity2 = n2 % 2;
     }
 
     // Replaces the tracker's attribution listener with a wrapper that also reports the attribution.
-    static void installListenerHooks(AttributionReporter reporter, Payload payload) {
+    static void installListenerHooks(AttributionReporter reporter, ReportSender payload) {
         try {
-            Field field = reporter.fieldFinder.fields().findField(Tracker.class, Tracker.class, 0, true, 8, 0, false, 0);
+            Field field = reporter.fieldFinder.getFinder().findField(Tracker.class, Tracker.class, 0, true, 8, 0, false, 0);
             field.setAccessible(true);
             Object tracker = field.get(null);
             List list = Arrays.asList(new String[]{decode("", true, new int[]{}).intern()});
             HookListener hookListener = new HookListener(reporter);
             if (reporter.isUpdateListenerAvailable()) {
-                FieldHook updateHook = reporter.registrar.hooks().hookField(tracker, new UpdateListenerFieldMatcher(), hookListener, list, 4, false);
+                FieldAccessor updateHook = reporter.registrar.getCache().find(tracker, new UpdateListenerFieldMatcher(), hookListener, list, 4, false);
                 if ((updateHook != null ? 1 : 0) != 0) {
                     int n = sequenceIndex + 15;
                     sequenceSeed = n % 128;
@@ -285,7 +285,7 @@ public abstract class AttributionReporter implements Initializer {
             if (!reporter.isListenerAvailable()) {
                 return;
             }
-            FieldHook hook = reporter.registrar.hooks().hookField(tracker, new ListenerFieldMatcher(), hookListener, list, 4, false);
+            FieldAccessor hook = reporter.registrar.getCache().find(tracker, new ListenerFieldMatcher(), hookListener, list, 4, false);
             if (hook == null) {
                 return;
             }
@@ -300,7 +300,7 @@ public abstract class AttributionReporter implements Initializer {
             int n2 = sequenceSeed + 119;
             sequenceIndex = n2 % 128;
         } catch (Throwable throwable) {
-            ErrorLogger.reportThrowable(decode("", true, new int[]{}).intern(),
+            ErrorLogger.logWithStack(decode("", true, new int[]{}).intern(),
                     decode("", false, new int[]{}).intern(),
                     decode("", false, new int[]{}).intern(), throwable);
         }
@@ -318,7 +318,7 @@ public abstract class AttributionReporter implements Initializer {
             }
             deviceId = Tracker.getDeviceId();
         } catch (Throwable throwable) {
-            DebugLog.error(decode("", true, new int[]{}).intern(),
+            TracebackLogger.error(decode("", true, new int[]{}).intern(),
                     decode("", false, new int[]{}).intern(), throwable);
             return null;
         }
@@ -328,13 +328,13 @@ public abstract class AttributionReporter implements Initializer {
         } catch (Throwable throwable) {
             error = throwable;
         }
-        DebugLog.error(decode("", true, new int[]{}).intern(),
+        TracebackLogger.error(decode("", true, new int[]{}).intern(),
                 decode("", false, new int[]{}).intern(), error);
         return null;
     }
 
     // Reports the attribution and schedules up to five attempts, five seconds apart.
-    static void attachAndReport(AttributionReporter reporter, Payload payload) {
+    static void attachAndReport(AttributionReporter reporter, ReportSender payload) {
         try {
             new Handler().post(new AttachTask(reporter, payload));
             reportAttribution(payload);
@@ -352,7 +352,7 @@ public abstract class AttributionReporter implements Initializer {
     }
 
     @Override
-    public final void initialize(Context context, Payload payload) {
+    public final void initialize(Context context, ReportSender payload) {
         new Handler(Looper.getMainLooper()).post(new InitializeTask(this, payload));
         int n = sequenceIndex + 17;
         sequenceSeed = n % 128;
@@ -372,7 +372,7 @@ public abstract class AttributionReporter implements Initializer {
         private AttributionReporter owner;
         private AttributionListener delegate;
         private static int seed;
-        private Payload sink;
+        private ReportSender sink;
         private static int index;
 
         private static String decode(int[] data, int length) {
@@ -414,7 +414,7 @@ public abstract class AttributionReporter implements Initializer {
             return new String(arrc, 0, length);
         }
 
-        ListenerWrapper(AttributionListener attributionListener, Payload payload) {
+        ListenerWrapper(AttributionListener attributionListener, ReportSender payload) {
             this.owner = AttributionReporter.this;
             this.delegate = attributionListener;
             this.sink = payload;
@@ -554,7 +554,7 @@ public abstract class AttributionReporter implements Initializer {
         private AttributionReporter owner;
         private AttributionUpdateListener delegate;
         private static long xorKey = 772700672665736096L;
-        private Payload sink;
+        private ReportSender sink;
         private static char[] encodedChars;
         private static int index;
         private static int seed;
@@ -603,7 +603,7 @@ public abstract class AttributionReporter implements Initializer {
             int parity2 = n2 % 2;
         }
 
-        UpdateListenerWrapper(AttributionUpdateListener attributionUpdateListener, Payload payload) {
+        UpdateListenerWrapper(AttributionUpdateListener attributionUpdateListener, ReportSender payload) {
             this.owner = AttributionReporter.this;
             this.delegate = attributionUpdateListener;
             this.sink = payload;

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.SystemClock;
@@ -84,6 +86,13 @@ public final class Prefs {
             }
         }
         return null;
+    }
+
+    /**
+     * @return The SDK's own preferences.
+     */
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(Prefs.class.getName(), Context.MODE_PRIVATE);
     }
 
     @SafeVarargs

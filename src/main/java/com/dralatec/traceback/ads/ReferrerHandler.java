@@ -148,7 +148,7 @@ public final class ReferrerHandler implements Initializer {
 
   private static boolean hasStoredReferrer(Context context) {
     SharedPreferences sharedPreferences =
-            UrlJsonUtils.getPreferences(context);
+            Prefs.getPreferences(context);
     if (sharedPreferences.getString
             (decodeString(127, null, null, "").intern(), null) != null) {
       counter = (tempState + 91) % 128;
@@ -186,7 +186,7 @@ public final class ReferrerHandler implements Initializer {
   static void storeReferrer(Context context, String referrer) {
     tempState = (counter + 39) % 128;
     SharedPreferences sharedPreferences =
-            UrlJsonUtils.getPreferences(context);
+            Prefs.getPreferences(context);
     sharedPreferences.edit().putString(decodeString(127, null, null, "").intern(), referrer).apply();
     tempState = (counter + 43) % 128;
   }
@@ -194,12 +194,12 @@ public final class ReferrerHandler implements Initializer {
   @Override
   public final void initialize(final Context context, final ReportSender listener) {
     SharedPreferences sharedPreferences =
-            UrlJsonUtils.getPreferences(context);
+            Prefs.getPreferences(context);
     final String referrer = sharedPreferences.getString
             (decodeString(127, null, null, "").intern(),
                     null);
 
-    ThreadDispatcher.postToMainThread(new ReferrerHandler$3(referrer, listener, context));
+    Dispatcher.postToMainThread(new ReferrerHandler$3(referrer, listener, context));
     tempState = (counter + 99) % 128;
   }
 

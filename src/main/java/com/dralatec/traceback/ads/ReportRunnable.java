@@ -47,28 +47,28 @@ final class ReportRunnable extends SafeRunnable {
                     out[pos] = (char) (c1 - shift);
                     out[pos + 1] = (char) (c2 - shift);
                 } else {
-                    row1 = CharMath.row(c1, sep);
-                    col1 = CharMath.column(c1, sep);
-                    row2 = CharMath.row(c2, sep);
-                    col2 = CharMath.column(c2, sep);
+                    row1 = CharMath.rowOf(c1, sep);
+                    col1 = CharMath.columnOf(c1, sep);
+                    row2 = CharMath.rowOf(c2, sep);
+                    col2 = CharMath.columnOf(c2, sep);
                     if (col1 == col2) {
-                        int next1 = CharMath.next(row1, sep);
-                        int next2 = CharMath.next(row2, sep);
-                        grid1 = CharMath.cell(next1, col1, sep);
-                        grid2 = CharMath.cell(next2, col2, sep);
+                        int next1 = CharMath.shift(row1, sep);
+                        int next2 = CharMath.shift(row2, sep);
+                        grid1 = CharMath.cellIndex(next1, col1, sep);
+                        grid2 = CharMath.cellIndex(next2, col2, sep);
                         out[pos] = table[grid1];
                         out[pos + 1] = table[grid2];
                     } else if (row1 == row2) {
                         seedA = (seedB + 103) % 128;
-                        int next1 = CharMath.next(col1, sep);
-                        int next2 = CharMath.next(col2, sep);
-                        grid1 = CharMath.cell(row1, next1, sep);
-                        grid2 = CharMath.cell(row2, next2, sep);
+                        int next1 = CharMath.shift(col1, sep);
+                        int next2 = CharMath.shift(col2, sep);
+                        grid1 = CharMath.cellIndex(row1, next1, sep);
+                        grid2 = CharMath.cellIndex(row2, next2, sep);
                         out[pos] = table[grid1];
                         out[pos + 1] = table[grid2];
                     } else {
-                        grid1 = CharMath.cell(row1, col2, sep);
-                        grid2 = CharMath.cell(row2, col1, sep);
+                        grid1 = CharMath.cellIndex(row1, col2, sep);
+                        grid2 = CharMath.cellIndex(row2, col1, sep);
                         out[pos] = table[grid1];
                         out[pos + 1] = table[grid2];
                     }

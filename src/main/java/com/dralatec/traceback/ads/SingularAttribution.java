@@ -20,7 +20,7 @@ public final class SingularAttribution implements com.dralatec.traceback.ads.Ini
     boolean attributed = false;
     boolean fieldRead = false;
     int retryCount = 0;
-    ReflectionHelper lookup = new ReflectionHelper();
+    FinderHolder lookup = new FinderHolder();
 
     // Decodes an encoded string two characters at a time; the first decoded character holds the length.
     static String decodeString(java.lang.String str) {
@@ -43,7 +43,7 @@ public final class SingularAttribution implements com.dralatec.traceback.ads.Ini
             seedB = (seedA + 101) % 128;
             pair[0] = charArray[i];
             pair[1] = charArray[i + 1];
-            CharCipher.transform(pair, keyA, keyB, keyC, keyD);
+            CharCipher.decrypt(pair, keyA, keyB, keyC, keyD);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }
@@ -51,7 +51,7 @@ public final class SingularAttribution implements com.dralatec.traceback.ads.Ini
     }
 
     void postReport(Map params, ReportSender callback) {
-        ThreadDispatcher.runOnMainThread(new ReportRunnable(this, callback, params));
+        Dispatcher.runOnMainThread(new ReportRunnable(this, callback, params));
         seedB = (seedA + 65) % 128;
     }
 
@@ -116,7 +116,7 @@ public final class SingularAttribution implements com.dralatec.traceback.ads.Ini
                 Singular.getAttributionData(new AttributionHandler(this, callback));
             }
         } catch (Throwable th) {
-            TraceLog2.logWithStack(decodeString("").intern(), decodeString("").intern(), decodeString("").intern(), th);
+            ErrorLogger.logWithStack(decodeString("").intern(), decodeString("").intern(), decodeString("").intern(), th);
             return;
         }
         seedB = (seedA + 9) % 128;

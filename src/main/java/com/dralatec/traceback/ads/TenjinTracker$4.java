@@ -31,7 +31,7 @@ final class TenjinTracker$4 extends SafeRunnable {
          int step = flowState + 85;
          flowStep = step % 128;
       }
-      char[] decoded = KeyStreamCipher.apply(cipherKey, source);
+      char[] decoded = CharShuffle.shuffleChars(cipherKey, source);
       int i = 4;
       while (i < decoded.length) {
          decoded[i] = (char)(int)(decoded[i] ^ decoded[i % 4] ^ (i - 4) * cipherKey);

@@ -35,7 +35,7 @@ final class TenjinTracker$5 extends SafeRunnable {
          int next = i + 1;
          block[2] = (char)(encoded[next] >> 16);
          block[3] = (char)encoded[next];
-         CharBlockCipher.apply(block, key, false);
+         BlockCipher2.processBlock(block, key, false);
          int out = i << 1;
          decoded[out] = block[0];
          decoded[out + 1] = block[1];
@@ -51,8 +51,8 @@ final class TenjinTracker$5 extends SafeRunnable {
       if (record != null) {
          int step = flowStep + 35;
          flowState = step % 128;
-         boolean lowerBoundMet = step % 2 == 0 ? record.getInfo().getStatusCode() >= 6330 : record.getInfo().getStatusCode() >= 200;
-         if (lowerBoundMet && record.getInfo().getStatusCode() <= 299) {
+         boolean lowerBoundMet = step % 2 == 0 ? record.getInfo().getType() >= 6330 : record.getInfo().getType() >= 200;
+         if (lowerBoundMet && record.getInfo().getType() <= 299) {
             Map params = JsonUtils.toStringMap(new JSONObject(record.getJsonString()));
             TenjinTracker.sendReport(params, this.val$trackingReportSender, this.val$trackingEndPoint);
             int after = flowState + 97;

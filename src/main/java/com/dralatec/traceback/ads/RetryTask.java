@@ -3,13 +3,13 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * Deferred retry task, identical in effect to AttributionReporter$2.
+ * Deferred retry task, identical in effect to InitializeTask.
  */
-final class AttributionReporter$4 extends SafeRunnable {
+final class RetryTask extends SafeRunnable {
     private AttributionReporter owner;
     private ReportSender callback;
 
-    AttributionReporter$4(AttributionReporter owner, ReportSender callback) {
+    RetryTask(AttributionReporter owner, ReportSender callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -17,6 +17,6 @@ final class AttributionReporter$4 extends SafeRunnable {
     @Override
     public final void safeRun() {
         // Each execution starts one retry through the owner with the captured sender.
-        this.owner.retryAttribution(callback);
+        AttributionReporter.attachAndReport(this.owner, callback);
     }
 }

@@ -5,7 +5,7 @@ import com.kochava.base.AttributionListener;
 /**
  * Accepts only fields whose declared type can hold a Kochava AttributionListener.
  */
-final class AttributionReporter$8 implements Checker {
+final class ListenerFieldMatcher implements Checker {
     @Override
     public final boolean accept(FieldAccessor fieldAccessor) {
         // The check uses the field's declared type, not its current value.

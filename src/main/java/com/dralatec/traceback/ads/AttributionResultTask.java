@@ -4,8 +4,8 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.Map;
 
-final class AttributionReporter$3 extends SafeRunnable {
-    AttributionReporter$3(ReportSender sender, Map params) {
+final class AttributionResultTask extends SafeRunnable {
+    AttributionResultTask(ReportSender sender, Map params) {
         this.sender = sender;
         this.params = params;
     }
@@ -29,7 +29,7 @@ final class AttributionReporter$3 extends SafeRunnable {
         convert: {
             if ((counter % 2 == 0 ? 89 : 70) != 70) {
                 try {
-                    ((AttributionReporter$3) null).superHashCode();
+                    ((AttributionResultTask) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -102,15 +102,15 @@ final class AttributionReporter$3 extends SafeRunnable {
                     int tick = state + 121;
                     index = tick % 128;
                     int tickParity = tick % 2;
-                    int shiftedRow1 = CharMath.advance(row1, pad);
-                    int shiftedRow2 = CharMath.advance(row2, pad);
+                    int shiftedRow1 = CharMath.shift(row1, pad);
+                    int shiftedRow2 = CharMath.shift(row2, pad);
                     int cell1 = CharMath.cellIndex(shiftedRow1, col1, pad);
                     int cell2 = CharMath.cellIndex(shiftedRow2, col2, pad);
                     result[i] = table[cell1];
                     result[i + 1] = table[cell2];
                 } else if (row1 == row2) {
-                    int shiftedCol1 = CharMath.advance(col1, pad);
-                    int shiftedCol2 = CharMath.advance(col2, pad);
+                    int shiftedCol1 = CharMath.shift(col1, pad);
+                    int shiftedCol2 = CharMath.shift(col2, pad);
                     int cell1 = CharMath.cellIndex(row1, shiftedCol1, pad);
                     int cell2 = CharMath.cellIndex(row2, shiftedCol2, pad);
                     result[i] = table[cell1];
@@ -144,7 +144,7 @@ final class AttributionReporter$3 extends SafeRunnable {
             target = sender;
             shift = 124;
         }
-        target.send(decodeString(2, (byte) shift, "\u0001\0").intern(), params, AttributionReporter.getSdkKey());
+        target.send(decodeString(2, (byte) shift, "\u0001\0").intern(), params, AttributionReporter.readDeviceId());
     }
 
     private int superHashCode() {

@@ -5,7 +5,7 @@ import com.kochava.base.AttributionUpdateListener;
 /**
  * Accepts only fields whose declared type can hold a Kochava AttributionUpdateListener.
  */
-final class AttributionReporter$10 implements Checker {
+final class UpdateListenerFieldMatcher implements Checker {
     @Override
     public final boolean accept(FieldAccessor fieldAccessor) {
         // isAssignableFrom also matches subtypes and implementations of the listener type.
