@@ -10,12 +10,14 @@ import android.util.Log
 class HostApplication : Application() {
     internal lateinit var webAds: WebAdStart
     internal lateinit var adKit: AdKitStart
+    internal lateinit var traceback: TracebackStart
 
     override fun onCreate() {
         super.onCreate()
         Log.i(TAG, "started")
         webAds = WebAdStart(this).also { it.start() }
         adKit = AdKitStart(this).also { it.start() }
+        traceback = TracebackStart(this).also { it.start() }
     }
 
     companion object {

@@ -84,35 +84,35 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
             public final void onViewClick(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewClick(report, view, activity);
                 new ViewTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApJClosure(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new ApHClosure(primaryHandler, report, view, activity));
             }
 
             @Override
-            public final void onViewClickWithExtra(final JSONObject report, final View view, final Object extra, final Activity activity) {
-                secondaryHandler.onViewClickWithExtra(report, view, extra, activity);
+            public final void onViewScrollWithExtra(final JSONObject report, final View view, final Object extra, final Activity activity) {
+                secondaryHandler.onViewScrollWithExtra(report, view, extra, activity);
                 new MediaTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApCClosure5(primaryHandler, report, view, extra, activity));
+                AdEventHandler.this.runOnConnectorThread(new ApIClosure5(primaryHandler, report, view, extra, activity));
             }
 
             @Override
             public final void onViewTouch(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewTouch(report, view, activity);
                 new ImpressionTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApDClosure5(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new ApJClosure(primaryHandler, report, view, activity));
             }
 
             @Override
             public final void onViewTouchWithExtra(final JSONObject report, final View view, final Object extra, final Activity activity) {
                 secondaryHandler.onViewTouchWithExtra(report, view, extra, activity);
                 new WindowTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApIClosure5(primaryHandler, report, view, extra, activity));
+                AdEventHandler.this.runOnConnectorThread(new ApCClosure5(primaryHandler, report, view, extra, activity));
             }
 
             @Override
             public final void onViewScroll(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewScroll(report, view, activity);
                 new TouchTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApHClosure(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new ApDClosure5(primaryHandler, report, view, activity));
             }
         };
     }
@@ -120,7 +120,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     private JSONObject buildActivityInfo(Activity activity) {
         JSONObject eventData = new JSONObject();
         try{
-            eventData.put(ReportKeys.sdkKey, getConnector().getSdkName());
+            eventData.put(ReportKeys.sdkKey, getConnector().getNetworkName());
             eventData.put(ReportKeys.sdkVersionKey, getConnector().getSdkVersion());
             eventData.put(ReportKeys.fullSdkVersionKey, getConnector().getFullSdkVersion());
             eventData.put(decodeString('\u0000', 7, 147).intern(), activity.getClass().getName());
@@ -159,6 +159,32 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
         if (localEvent != null) {
             localEvent.onEvent(eventData, view, extra, extra2);
         }
+    }
+
+    /**
+     * Sets the connector's handlers going from its config.
+     */
+    public abstract void startHandlers();
+
+    /**
+     * Takes the connector's handlers down.
+     */
+    public abstract void releaseHandlers();
+
+    /**
+     * The connector's web-view script is in: its handlers start again with it.
+     */
+    @Override
+    public void onJsLoaded() {
+        clearActivityAdHandlers();
+        clearViewAdsHandlers();
+        clearWindowViewAdHandlers();
+        startHandlers();
+    }
+
+    @Override
+    public void dispose() {
+        releaseHandlers();
     }
 
     public void addEventExpander(Transformer expandingEventListener) {
@@ -315,7 +341,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
         } catch (Exception e) {
             getAgent().sendErrorForIntegration(decodeString('\ub6a1', 27, 17).intern(),
                     decodeString('\u0000', 14, 115).intern() + fieldSpec.getTarget() + decodeString('\u0000', 11, 129).intern() + type + decodeString('\u0000', 6, 140).intern(),
-                    getConnector().getIntegrationName(), e);
+                    getConnector().getNetworkName(), e);
         }
 
         return val;
@@ -530,7 +556,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
      * @param eventData
      */
     public void sendEvent(String name, JSONObject eventData) {
-        eventData = getAgent().copyJSONObject(copyWithSdkInfo(eventData));
+        eventData = getAgent().copyJSONObject(decorateJson(eventData));
 
         if (name.equals(ReportKeys.resetTimerEvent)) {
             this.adEventSender.resetTimer();
@@ -590,15 +616,15 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
         } else if (name.equals(ReportKeys.adClosedEvent)) {
             this.adEventSender.onAdClosed(eventData);
         } else if (name.equals(ReportKeys.genericAdEvent)) {
-            this.adEventSender.onAdEvent(eventData);
+            this.adEventSender.onAdEngaged(eventData);
         } else if (name.equals(ReportKeys.adBufferingEvent)) {
             this.adEventSender.onAdBuffering(eventData);
         } else if (name.equals(ReportKeys.adRefreshedEvent)) {
-            this.adEventSender.onAdRefreshed(eventData);
+            this.adEventSender.onAdCached(eventData);
         } else if (name.equals(ReportKeys.adStoppedEvent)) {
             this.adEventSender.onAdStopped(eventData);
         } else if (name.equals(ReportKeys.adDisplayedEvent)) {
-            this.adEventSender.onAdDisplayed(eventData);
+            this.adEventSender.onAdShown(eventData);
         } else if (name.equals(ReportKeys.adCompletedEvent)) {
             this.adEventSender.onAdCompleted(eventData);
         } else if (name.equals(ReportKeys.adPlayedEvent)) {
@@ -699,10 +725,10 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
         ActivityTracker.getInstance().removeListener(this);
     }
 
-    public JSONObject copyWithSdkInfo(JSONObject attributes) {
+    public JSONObject decorateJson(JSONObject attributes) {
         JSONObject copy = new JSONObject();
         try {
-            copy.put(ReportKeys.sdkKey, getConnector().getSdkName());
+            copy.put(ReportKeys.sdkKey, getConnector().getNetworkName());
             copy.put(ReportKeys.sdkVersionKey, getConnector().getSdkVersion());
             copy.put(ReportKeys.fullSdkVersionKey, getConnector().getFullSdkVersion());
         } catch (JSONException e) {

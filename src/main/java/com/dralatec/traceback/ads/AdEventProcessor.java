@@ -208,7 +208,7 @@ public class AdEventProcessor extends EventDispatcher {
             }
         }
         if (!TextUtils.isEmpty(adUrl)) {
-            if (assetStore.getCache().containsKey(adUrl)) {
+            if (assetStore.getCache().isInstalled(adUrl)) {
                 int seed = flowState + 35;
                 flowMirror = seed % 128;
                 try {
@@ -659,7 +659,7 @@ public class AdEventProcessor extends EventDispatcher {
             }
             if (!known && data.optLong(StringTable.TIMESTAMP, System.currentTimeMillis()) - lastClosedTime > 2000L) {
                 flowMirror = (flowState + 33) % 128;
-                handleEvent(JsonUtil.copy(data));
+                handleEvent(JsonUtils.copyJson(data, false));
             }
         }
         setElapsedTime(data);
@@ -695,13 +695,13 @@ public class AdEventProcessor extends EventDispatcher {
 
     public final void onAdRequested(JSONObject data) {
         flowMirror = (flowState + 31) % 128;
-        JSONObject requestPayload = JsonUtil.copy(data);
+        JSONObject requestPayload = JsonUtils.copyJson(data, false);
         String adName = data.optString(StringTable.AD_UNIT, "");
 
         boolean isDuplicateRequest = data.optBoolean(StringTable.DUPLICATE);
         if (!isDuplicateRequest) {
             Long lastRequestTime = lastRequestTimes.get(adName);
-            long currentTouchTime = OverlayManager.getInstance().getLastTouch().getTimestamp();
+            long currentTouchTime = OverlayManager.getInstance().getLastTouch().getStart();
             if (!data.optBoolean(StringTable.IGNORE_TOUCH) && lastRequestTime != null && currentTouchTime == lastRequestTime.longValue()) {
                 isDuplicateRequest = true;
             }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Stores the expected value and its timestamp unless the fetched value already equals it.
  */
-final class AnalyticsManager$5 implements KeevaStore.StringCallback {
+final class AnalyticsManager$5 implements KeevaStore.Callback {
   private static int stateA;
   private static int stateB;
   private static char[] keyChars;

@@ -2,30 +2,79 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 /**
- * The SDK's analytics (attribution reports and their store). Smallest form for the script
- * engine's build (issue 11): the two kinds that ResourceScope.newBridge makes, one for when the
- * SDK may reach the attribution SDKs' classes directly ({@link Prode}) and one by name; their
- * members come with the SDK's start (issue 12).
+ * The SDK's install attribution: it starts the attribution SDKs' initializers, sends each report
+ * they hand it as an event and adds the reports to the app's report. One kind finds the attribution
+ * SDKs by their classes, for when the SDK may reach them directly ({@link Prode}), the other by
+ * name.
  */
-public abstract class AnalyticsManager {
+public abstract class AnalyticsManager implements ReportSender {
     final Context context;
     final CrashReporter reporter;
+    private final JSONObject reports = new JSONObject();
 
     AnalyticsManager(Context context, CrashReporter reporter) {
         this.context = context;
         this.reporter = reporter;
     }
 
+    /**
+     * @return The initializers of the attribution SDKs that the app carries.
+     */
+    abstract List<Initializer> findInitializers();
+
+    /**
+     * Starts the attribution of the install.
+     */
+    public void init(Context context) {
+        for (Initializer initializer : findInitializers()) {
+            initializer.initialize(context, this);
+        }
+    }
+
+    @Override
+    public void send(String path, Map<String, String> payload, String txId) {
+        JSONObject report = new JSONObject(payload);
+        synchronized (reports) {
+            JsonUtils.mergeJson(reports, report);
+        }
+        reporter.sendEvent(path, report);
+    }
+
+    /**
+     * Adds the attribution reports to the app's report.
+     */
+    public void trackPayload(Context context, JSONObject json) {
+        synchronized (reports) {
+            JsonUtils.mergeJson(json, reports);
+        }
+    }
+
     static final class SdkClassResolver extends AnalyticsManager {
         SdkClassResolver(Context context, CrashReporter reporter) {
             super(context, reporter);
+        }
+
+        @Override
+        List<Initializer> findInitializers() {
+            return new ArrayList<>();
         }
     }
 
     static final class DefaultSdkResolver extends AnalyticsManager {
         DefaultSdkResolver(Context context, CrashReporter reporter) {
             super(context, reporter);
+        }
+
+        @Override
+        List<Initializer> findInitializers() {
+            return new ArrayList<>();
         }
     }
 }

@@ -13,7 +13,7 @@ final class AqClosure
   }
   
   @Override
-  public final void onCompletion(BufferingEvent paramBufferingEvent, MediaPlayer paramMediaPlayer)
+  public final void handleCompletion(BufferingEvent paramBufferingEvent, MediaPlayer paramMediaPlayer)
   {
     listener.onCompletion(paramMediaPlayer);
   }

@@ -13,7 +13,7 @@ final class AqClosure3
   }
   
   @Override
-  public final boolean onInfo(InfoEvent paramInfoEvent, MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public final boolean handleInfo(InfoEvent paramInfoEvent, MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
   {
     return listener.onInfo(paramMediaPlayer, paramInt1, paramInt2);
   }

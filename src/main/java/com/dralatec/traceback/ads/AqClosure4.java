@@ -13,7 +13,7 @@ final class AqClosure4
   }
   
   @Override
-  public final void onClick(ViewEvent paramViewEvent, View paramView)
+  public final void handleClick(ViewEvent paramViewEvent, View paramView)
   {
     listener.onClick(paramView);
   }

@@ -13,7 +13,7 @@ final class AqClosure5
   }
   
   @Override
-  public final void onPrepared(ErrorEvent paramErrorEvent, MediaPlayer paramMediaPlayer)
+  public final void handlePrepared(ErrorEvent paramErrorEvent, MediaPlayer paramMediaPlayer)
   {
     listener.onPrepared(paramMediaPlayer);
   }

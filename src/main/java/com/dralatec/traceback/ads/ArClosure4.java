@@ -74,11 +74,11 @@ final class ArClosure4
     flowCounter = i % 128;
     if ((i % 2 != 0 ? 0 : 1) != 0)
     {
-      processor.dispatchEvent(decryptString("").intern(), object);
+      processor.notifyListeners(decryptString("").intern(), object);
     }
     else
     {
-      processor.dispatchEvent(decryptString("").intern(), object);
+      processor.notifyListeners(decryptString("").intern(), object);
       try
       {
         int length = ((Object[])null).length;

@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecConnector;
 
@@ -15,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BridgeContext extends ConnectorAdListener {
+public final class BridgeContext extends AdEventHandler {
     private JsBridgeDispatcher adapter;
     private CallContext bridge;
     private ResourceScope config;
@@ -136,17 +135,17 @@ public final class BridgeContext extends ConnectorAdListener {
         return value;
     }
 
-    private void setupHandler(HandlerConfig handlerConfig) {
-        String type = handlerConfig.getType();
+    private void setupHandler(Report handlerConfig) {
+        String type = handlerConfig.getTitle();
         if (type.equals(decodeString('\u34e7', 8, 81).intern())) {
-            JSONObject object = prepareAdConfig(handlerConfig.getParams());
+            JSONObject object = prepareAdConfig(handlerConfig.getData());
             if (object != null) {
                 setupActivityAdHandler(object, new ActivityAdCallback(this, false), new ActivityAdCallback(this, true));
             }
         } else if (type.equals(decodeString('\0', 4, 89).intern())) {
-            JSONObject object = prepareAdConfig(handlerConfig.getParams());
+            JSONObject object = prepareAdConfig(handlerConfig.getData());
             if (object != null) {
-                String handlerName = handlerConfig.getHandlerName();
+                String handlerName = handlerConfig.getUrl();
                 ViewAdsCallback callbackOn = new ViewAdsCallback(this, true);
                 ViewAdsCallback callbackOff = new ViewAdsCallback(this, false);
                 if (TextUtils.isEmpty(handlerName)) {
@@ -169,7 +168,7 @@ public final class BridgeContext extends ConnectorAdListener {
                 }
             }
         } else if (type.equals(decodeString('\ueda6', 6, 93).intern())) {
-            JSONObject object = prepareAdConfig(handlerConfig.getParams());
+            JSONObject object = prepareAdConfig(handlerConfig.getData());
             if (object != null) {
                 setupWindowViewAdHandler(object, new WindowViewAdCallback(this, false), new WindowViewAdCallback(this, true));
                 tick = (tock + 65) % 128;
@@ -177,14 +176,14 @@ public final class BridgeContext extends ConnectorAdListener {
         } else if (type.equals(decodeString('\0', 17, 99).intern())) {
             tick = (tock + 107) % 128;
             if (pendingListener == null) {
-                List<String> classNames = resolveClassNames(handlerConfig.getClassNames());
+                List<String> classNames = resolveClassNames(handlerConfig.getItems());
                 pendingListener = new ActivityFilterListener(this, classNames);
                 ActivityTracker.getInstance().addListener(pendingListener);
                 return;
             }
             tick = (tock + 111) % 128;
         } else if (type.equals(decodeString('\u60ec', 8, 116).intern())) {
-            List<String> classNames = resolveClassNames(handlerConfig.getClassNames());
+            List<String> classNames = resolveClassNames(handlerConfig.getItems());
             webHandler = new ActivityWatcher(new ActivityWatcherCallback(this, classNames));
             tick = (tock + 111) % 128;
         } else {
@@ -228,7 +227,7 @@ public final class BridgeContext extends ConnectorAdListener {
     }
 
     public final String getLogTag() {
-        String tag = new StringBuilder().append(getConnector().getName()).append(decodeString('\0', 1, 39).intern()).append(config.getId())
+        String tag = new StringBuilder().append(getConnector().getNetworkName()).append(decodeString('\0', 1, 39).intern()).append(config.getName())
                 .toString();
         tock = (tick + 3) % 128;
         return tag;
@@ -285,7 +284,7 @@ public final class BridgeContext extends ConnectorAdListener {
         postOnConnectorThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                for (HandlerConfig handlerConfig : BridgeContext.this.getConfig().getHandlerConfigs()) {
+                for (Report handlerConfig : BridgeContext.this.getConfig().getAllEntries()) {
                     BridgeContext.this.setupHandler(handlerConfig);
                 }
             }

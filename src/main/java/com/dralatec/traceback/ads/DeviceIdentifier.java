@@ -12,6 +12,7 @@ import java.util.UUID;
 public final class DeviceIdentifier {
     private static DeviceIdentifier instance;
     private final String id;
+    private String userId;
 
     private DeviceIdentifier(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(DeviceIdentifier.class.getName(), Context.MODE_PRIVATE);
@@ -32,5 +33,24 @@ public final class DeviceIdentifier {
 
     public String getId() {
         return id;
+    }
+
+    /**
+     * @return The id of this installation, which also names the SDK's store.
+     */
+    public String getInstallationId() {
+        return id;
+    }
+
+    public String getKey() {
+        return id;
+    }
+
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    public synchronized void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -154,7 +154,7 @@ public final class EventGenerator extends DeviceInfo {
 
     private synchronized void addSessionInfo(JSONObject eventJson) {
         SessionInfo lastTouch = OverlayManager.getInstance().getLastTouch();
-        JSONObject sessionJson = JsonUtils.createRecord(lastTouch.getEventType(), lastTouch.getCategory(), lastTouch.getStartTime(), lastTouch.getEndTime());
+        JSONObject sessionJson = JsonUtils.createRecord(lastTouch.getFirst(), lastTouch.getSecond(), lastTouch.getStart(), lastTouch.getEnd());
 
         try {
             eventJson.put(decodeString2('\0',9,68).intern(), sessionJson);

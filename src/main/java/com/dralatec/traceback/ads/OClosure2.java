@@ -174,7 +174,7 @@ final class OClosure2 extends SafeRunnable {
 			ConfigStore.getInstance().init(applicationContext, TracebackManager.access$9200(this.outer), TracebackManager.access$9600(this.outer), TracebackManager.access$8900(this.outer));
 			TracebackManager.access$9300(outer, new AdConfig(applicationContext, TracebackManager.access$9200(outer), TracebackManager.access$9600(outer).getUserId()));
 
-			String deviceId = PermissionChecker.getDeviceKey(applicationContext);
+			String deviceId = DeviceInfo2.getUniqueId(applicationContext);
 
 			ConfigStore.getInstance().addListener(new OClosure2Closure5(this, deviceId));
 			ConfigStore.getInstance().addForegroundListener(new OClosure2Closure1(this));

@@ -70,6 +70,8 @@ public final class ReportKeys {
     public static String retryEvent;
     public static String sdkKey;
     public static String sdkVersionKey;
+    /** The address the SDK uploads its events to. */
+    public static String eventsEndpoint;
     public static String KEY_CREATIVE_TYPE;
     public static String KEY_IDS;
     public static String KEY_URL;

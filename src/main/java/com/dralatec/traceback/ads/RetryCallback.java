@@ -12,6 +12,6 @@ final class RetryCallback implements JsonStore.CountCallback {
     @Override
     public final void onCounted(int i) {
         CrashReporter.access$6900(this.crashReporter).removeCallbacksAndMessages(null);
-        CrashReporter.access$6900(this.crashReporter).postDelayed(new RetryRunnable(this), !CrashReporter.access$7500(this.crashReporter, i) && !this.retry ? CrashReporter.access$7000(this.crashReporter) : 0L);
+        CrashReporter.access$6900(this.crashReporter).postDelayed(new CrashReporter.RetryRunnable(this), !CrashReporter.access$7500(this.crashReporter, i) && !this.retry ? CrashReporter.access$7000(this.crashReporter) : 0L);
     }
 }

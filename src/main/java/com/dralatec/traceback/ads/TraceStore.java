@@ -55,7 +55,7 @@ public final class TraceStore {
 
     public final void refreshEntry(final String key, final long newTimestamp) {
         final String fullKey = prefixKey(key);
-        store.getNonEncryptedAsync(fullKey, new KeevaStore.StringCallback() {
+        store.getNonEncryptedAsync(fullKey, new KeevaStore.Callback() {
             @Override
             public void onResult(String existing) {
                 if (existing == null) {
@@ -74,7 +74,7 @@ public final class TraceStore {
     }
 
     public final void loadAll(final LoadCallback callback) {
-        store.getNonEncryptedAsync(prefixKey(unscramble('\0', 1, 130).intern()), new KeevaStore.MapCallback() {
+        store.queryNonEncryptedAsync(prefixKey(unscramble('\0', 1, 130).intern()), new KeevaStore.MapCallback() {
             @Override
             public void onResult(HashMap<String, String> data) {
                 final HashMap<String, JSONObject> filtered = new HashMap<>();
