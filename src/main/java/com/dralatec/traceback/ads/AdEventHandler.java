@@ -750,34 +750,34 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     private static char[] decodeTable = {};
 
     final class ViewTask<K, T> {
-        private ViewTask() {}
+        ViewTask() {}
     }
 
     final class WindowTask<K, T> {
-        private WindowTask() {}
+        WindowTask() {}
     }
 
     final class TouchTask<K, T> {
-        private TouchTask() {}
+        TouchTask() {}
     }
 
     final class ImpressionTask<K, T> {
-        private ImpressionTask() {}
+        ImpressionTask() {}
     }
 
     final class ViewObjectTask<K, T> {
-        private ViewObjectTask() {}
+        ViewObjectTask() {}
     }
 
     final class MediaTask<K, T> {
-        private MediaTask() {}
+        MediaTask() {}
     }
 
     final class ActivityTask<K, T> {
-        private ActivityTask() {}
+        ActivityTask() {}
     }
 
     final class ActivityObjectTask<K, T> {
-        private ActivityObjectTask() {}
+        ActivityObjectTask() {}
     }
 }

@@ -129,7 +129,7 @@ public class AdEventProcessor extends EventDispatcher {
                 }
                 return;
             } catch (JSONException e) {
-                TracebackLogger.errorMessage(decrypt('\u3ce8', 13, 69).intern(), decrypt('\0', 33, 495).intern(), e);
+                TracebackLogger.error(decrypt('\u3ce8', 13, 69).intern(), decrypt('\0', 33, 495).intern(), e);
             }
         }
         flowMirror = (flowState + 73) % 128;
@@ -866,7 +866,7 @@ public class AdEventProcessor extends EventDispatcher {
             }
             flowState = (flowMirror + 99) % 128;
         } catch (JSONException e) {
-            TracebackLogger.errorMessage(decrypt('\u3ce8', 13, 69).intern(), decrypt('\0', 23, 726).intern(), e);
+            TracebackLogger.error(decrypt('\u3ce8', 13, 69).intern(), decrypt('\0', 23, 726).intern(), e);
         }
         new Handler().postDelayed(new ArClosure4(this, data), 5L);
     }

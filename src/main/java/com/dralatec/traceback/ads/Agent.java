@@ -209,7 +209,7 @@ final class Agent implements IAgent, ForegroundListener {
 
     @Override
     public <T> FieldAccessor<T> bindToData(Object holder, RequestOptions options) {
-        return ReferenceFinder.find(holder, options);
+        return new ReferenceFinder().find(holder, options.getSource(), options.getListener(), options.getTags(), options.getCount(), options.isEnabled());
     }
 
     @Override

@@ -26,7 +26,7 @@ final class ApClosure2 extends WebViewEventHandler {
 		// The first handler runs before the second is queued, which keeps their order.
 		first.onWebViewStart(jsonObject, view, adView);
 		// This inner instance is created and never used.
-		handler.new ViewTask<WebViewEventHandler>();
+		handler.new ViewTask<WebViewEventHandler, WebViewEventHandler>();
 		// Uses the same closure type as ApClosure.handleError; the pairing is by argument shape,
 		// not by event name.
 		handler.runOnConnectorThread(new ApHClosure(second,
@@ -36,7 +36,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewStartWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		first.onWebViewStartWithExtra(jsonObject, view, extra, adView);
-		handler.new ViewObjectTask<WebViewEventHandler>();
+		handler.new ViewObjectTask<WebViewEventHandler, WebViewEventHandler>();
 		// For the extra variants, the extra object is passed through unchanged to the queued call.
 		handler.runOnConnectorThread(new ApEClosure5(second,
 				jsonObject, view, extra, adView));
@@ -45,7 +45,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewEnd(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewEnd(jsonObject, view, adView);
-		handler.new ImpressionTask<WebViewEventHandler>();
+		handler.new ImpressionTask<WebViewEventHandler, WebViewEventHandler>();
 		handler.runOnConnectorThread(new ApJClosure(second,
 				jsonObject, view, adView));
 	}
@@ -53,7 +53,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewTouch(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewTouch(jsonObject, view, adView);
-		handler.new ActivityTask<WebViewEventHandler>();
+		handler.new ActivityTask<WebViewEventHandler, WebViewEventHandler>();
 		handler.runOnConnectorThread(new ApBClosure5(second,
 				jsonObject, view, adView));
 	}
@@ -61,7 +61,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewTouchWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		first.onWebViewTouchWithExtra(jsonObject, view, extra, adView);
-		handler.new WindowTask<WebViewEventHandler>();
+		handler.new WindowTask<WebViewEventHandler, WebViewEventHandler>();
 		// Both touch-with-extra here and cancel-with-arg in ApClosure use ApCClosure5.
 		handler.runOnConnectorThread(new ApCClosure5(second,
 				jsonObject, view, extra, adView));
@@ -70,7 +70,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewScroll(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewScroll(jsonObject, view, adView);
-		handler.new ActivityObjectTask<WebViewEventHandler>();
+		handler.new ActivityObjectTask<WebViewEventHandler, WebViewEventHandler>();
 		handler.runOnConnectorThread(new ApA2Closure5(second,
 				jsonObject, view, adView));
 	}
@@ -78,7 +78,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewScrollWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		first.onWebViewScrollWithExtra(jsonObject, view, extra, adView);
-		handler.new MediaTask<WebViewEventHandler>();
+		handler.new MediaTask<WebViewEventHandler, WebViewEventHandler>();
 		handler.runOnConnectorThread(new ApIClosure5(second,
 				jsonObject, view, extra, adView));
 	}
@@ -86,7 +86,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	@Override
 	public final void onWebViewClick(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewClick(jsonObject, view, adView);
-		handler.new TouchTask<WebViewEventHandler>();
+		handler.new TouchTask<WebViewEventHandler, WebViewEventHandler>();
 		// A click pairs with ApDClosure5, the same closure as ApClosure.handleAction.
 		handler.runOnConnectorThread(new ApDClosure5(second,
 				jsonObject, view, adView));

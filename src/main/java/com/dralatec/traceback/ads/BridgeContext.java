@@ -292,6 +292,16 @@ public final class BridgeContext extends AdEventHandler {
         tick = (tock + 109) % 128;
     }
 
+    /**
+     * Readies the call of a built-in function: the built-in table is made on the first call that
+     * needs one, when the connector gave none.
+     */
+    final void prepareInvoke() {
+        if (adapter == null) {
+            adapter = new JsBridgeDispatcher();
+        }
+    }
+
     public final JsBridgeDispatcher getAdapter() {
         tock = (tick + 91) % 128;
         return adapter;
@@ -305,7 +315,7 @@ public final class BridgeContext extends AdEventHandler {
     }
 
     // Decodes a string stored in classChars
-    private static String decodeString(char key, int length, int startIndex) {
+    static String decodeString(char key, int length, int startIndex) {
         tick = (tock + 105) % 0x80;
 
         char[] destination = new char[length];

@@ -36,7 +36,7 @@ public final class ClassArrayHelper extends ArgumentHelper {
         return new String(result);
     }
 
-    public static Object newInstance(final AdHandlerListener ctx, final List<Object> parameters) {
+    public static Object newInstance(final BridgeContext ctx, final List<Object> parameters) {
         Class<?> clazz = getArgument(parameters, 0, Class.class);
         List<Object> args = new ArrayList<>();
         if (parameters.size() > 1) {
@@ -58,9 +58,9 @@ public final class ClassArrayHelper extends ArgumentHelper {
             }
             Class[] typeArray = new Class[types.size()];
             types.toArray(typeArray);
-            return ReflectionHelper.newInstanceWithTypes(clazz, args, typeArray);
+            return ReflectionHelper.newInstance2(clazz, args, typeArray);
         } catch (Exception ex) {
-            TraceLog.logError(ctx.getConnector().getTag(), decodeString((char) 62458, 19, 0).intern() + clazz.getName() + decodeString((char) 0, 11, 19).intern() + args + (types != null ? decodeString((char) 0, 13, 30).intern() + types : ""), ex);
+            TracebackLogger.logError(ctx.getConnector().getNetworkName(), decodeString((char) 62458, 19, 0).intern() + clazz.getName() + decodeString((char) 0, 11, 19).intern() + args + (types != null ? decodeString((char) 0, 13, 30).intern() + types : ""), ex);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public final class ContextHelper extends ArgumentHelper {
     /**
      * Sends an error for the integration identified by the listener's log tag.
      */
-    public static Object reportError(final AdHandlerListener ctx, List<Object> parameters) {
+    public static Object reportError(final BridgeContext ctx, List<Object> parameters) {
         String message = getArgument(parameters, 0, String.class);
         String identifier = ctx.getLogTag() + decode(1, (byte) 34, "\\").intern() + Integer.toHexString(message.hashCode());
         Throwable throwable = getArgument(parameters, 1, Throwable.class);
@@ -83,29 +83,29 @@ public final class ContextHelper extends ArgumentHelper {
                     result[index] = (char) (first - shift);
                     result[next] = (char) (second - shift);
                 } else {
-                    int column1 = CharMath.getColumn(first, key);
-                    int row1 = CharMath.getRow(first, key);
-                    int column2 = CharMath.getColumn(second, key);
-                    int row2 = CharMath.getRow(second, key);
+                    int column1 = CharMath.columnOf(first, key);
+                    int row1 = CharMath.rowOf(first, key);
+                    int column2 = CharMath.columnOf(second, key);
+                    int row2 = CharMath.rowOf(second, key);
                     if (row1 != row2) {
                         if (column1 != column2) {
-                            int code1 = CharMath.offset(column1, row2, key);
-                            int code2 = CharMath.offset(column2, row1, key);
+                            int code1 = CharMath.cellIndex(column1, row2, key);
+                            int code2 = CharMath.cellIndex(column2, row1, key);
                             result[index] = table[code1];
                             result[next] = table[code2];
                         } else {
-                            int wrapped1 = CharMath.wrap(row1, key);
-                            int wrapped2 = CharMath.wrap(row2, key);
-                            int code1 = CharMath.offset(column1, wrapped1, key);
-                            int code2 = CharMath.offset(column2, wrapped2, key);
+                            int wrapped1 = CharMath.shift(row1, key);
+                            int wrapped2 = CharMath.shift(row2, key);
+                            int code1 = CharMath.cellIndex(column1, wrapped1, key);
+                            int code2 = CharMath.cellIndex(column2, wrapped2, key);
                             result[index] = table[code1];
                             result[next] = table[code2];
                         }
                     } else {
-                        int wrapped1 = CharMath.wrap(column1, key);
-                        int wrapped2 = CharMath.wrap(column2, key);
-                        int code1 = CharMath.offset(wrapped1, row1, key);
-                        int code2 = CharMath.offset(wrapped2, row2, key);
+                        int wrapped1 = CharMath.shift(column1, key);
+                        int wrapped2 = CharMath.shift(column2, key);
+                        int code1 = CharMath.cellIndex(wrapped1, row1, key);
+                        int code2 = CharMath.cellIndex(wrapped2, row2, key);
                         result[index] = table[code1];
                         result[next] = table[code2];
                     }

@@ -30,6 +30,13 @@ public class CrashReporter {
         void onResult(JSONObject result);
     }
 
+    /**
+     * Told of each event the reporter makes.
+     */
+    public interface EventListener2 {
+        void onEventReceived(JSONObject event);
+    }
+
     private final EventGenerator generator;
     private final JsonStore queue;
     private final boolean waitForAdvertisingId;

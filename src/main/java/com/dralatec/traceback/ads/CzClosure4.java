@@ -7,13 +7,13 @@ import org.json.JSONObject;
 
 final class CzClosure4 implements Transformer {
 
-    private ParsedRule rule;
-    private ScopedRegistry callback;
-    private AdHandlerListener listener;
+    private BridgeHandler rule;
+    private BridgeCallback callback;
+    private BridgeContext listener;
 
-    CzClosure4(ParsedRule rule,
-            ScopedRegistry callback,
-            AdHandlerListener listener) {
+    CzClosure4(BridgeHandler rule,
+            BridgeCallback callback,
+            BridgeContext listener) {
         this.rule = rule;
         this.callback = callback;
         this.listener = listener;

@@ -1,6 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
@@ -8,7 +7,7 @@ import java.util.List;
  * Runs one deferred showAd with a fixed event name and argument list, once the bridge decides to
  * execute it.
  */
-final class DeferredTraceRunnable extends SafeRunnable {
+final class DeferredTraceRunnable extends CallbackTask {
    private TraceCallbackListener owner;
    private String eventName;
    private boolean sticky;

@@ -15,7 +15,7 @@ public final class EventJsonHelper extends ArgumentHelper {
     private static char[] cipherTable = {};
     private static long cipherKey = 6862369136785894951L;
 
-    public static String getSdkVersion(final AdHandlerListener ctx) {
+    public static String getSdkVersion(final BridgeContext ctx) {
         int step = flowState + 33;
         flowCounter = step % 128;
         String fullSdkVersion = ctx.getConnector().getFullSdkVersion();
@@ -25,16 +25,16 @@ public final class EventJsonHelper extends ArgumentHelper {
         return fullSdkVersion;
     }
 
-    public static String getAppVersion(final AdHandlerListener ctx) {
+    public static String getAppVersion(final BridgeContext ctx) {
         int step = flowCounter + 21;
         flowState = step % 128;
-        String packageName = ctx.getConnector().getPackageName();
+        String packageName = ctx.getConnector().getContext().getPackageName();
         step = flowState + 87;
         flowCounter = step % 128;
         return packageName;
     }
 
-    public static Object getContext(final AdHandlerListener ctx) {
+    public static Object getContext(final BridgeContext ctx) {
         int step = flowCounter + 69;
         flowState = step % 128;
         Context context = ctx.getContext();
@@ -65,7 +65,7 @@ public final class EventJsonHelper extends ArgumentHelper {
         return new String(result);
     }
 
-    public static long getCurrentTime(final AdHandlerListener ctx) {
+    public static long getCurrentTime(final BridgeContext ctx) {
         int step = flowCounter + 47;
         flowState = step % 128;
         long currentTime = ctx.getAgent().currentTimeInMilis();
@@ -90,7 +90,7 @@ public final class EventJsonHelper extends ArgumentHelper {
         return filter;
     }
 
-    public static JSONObject getLastTouch(final AdHandlerListener ctx) {
+    public static JSONObject getLastTouch(final BridgeContext ctx) {
         int step = flowState + 69;
         flowCounter = step % 128;
         JSONObject lastTouch = ctx.getAgent().getLastTouch();
@@ -100,7 +100,7 @@ public final class EventJsonHelper extends ArgumentHelper {
         return lastTouch;
     }
 
-    public static Activity getCurrentActivity(final AdHandlerListener ctx) {
+    public static Activity getCurrentActivity(final BridgeContext ctx) {
         int step = flowState + 5;
         flowCounter = step % 128;
         Activity currentActivity = ctx.getAgent().getCurrentActivity();
@@ -122,7 +122,7 @@ public final class EventJsonHelper extends ArgumentHelper {
         return settings;
     }
 
-    public static Object getConnector(final AdHandlerListener ctx) {
+    public static Object getConnector(final BridgeContext ctx) {
         int step = flowState + 97;
         flowCounter = step % 128;
         DralatecConnector connector = ctx.getConnector();

@@ -19,9 +19,9 @@ final class ListenerNotifier extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        Iterator<EventListener2> it = listeners.iterator();
+        Iterator<CrashReporter.EventListener2> it = listeners.iterator();
         while (it.hasNext()) {
-            ((EventListener2) it.next()).onEventReceived(event);
+            ((CrashReporter.EventListener2) it.next()).onEventReceived(event);
         }
     }
 }

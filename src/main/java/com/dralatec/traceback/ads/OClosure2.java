@@ -160,9 +160,9 @@ final class OClosure2 extends SafeRunnable {
 				DeviceInfo2.init(application);
 			}
 
-			TracebackManager.access$8400(this.outer).addKey(this.apiKey);
-			TracebackManager.access$8400(outer).setFlag(this.analyticsEnabled);
-			TracebackManager.access$8400(outer).addFlag(this.adsEnabled);
+			TracebackManager.access$8400(this.outer).setLabel(this.apiKey);
+			TracebackManager.access$8400(outer).setFlagged(this.analyticsEnabled);
+			TracebackManager.access$8400(outer).setActive(this.adsEnabled);
 			TracebackManager.access$8400(outer).setEnabled(this.crossPromotionEnabled);
 
 			Context applicationContext = application.getApplicationContext();

@@ -4,7 +4,7 @@ import com.dralatec.traceback.LocalEventManager;
 
 import org.json.JSONObject;
 
-class OClosure2Closure2 implements EventListener2 {
+class OClosure2Closure2 implements CrashReporter.EventListener2 {
 	private OClosure2 outer;
 
 	OClosure2Closure2(OClosure2 outer) {

@@ -100,7 +100,7 @@ public final class Payload2 extends DralatecConnector
         int state = lastState + 5;
         nextState = state % 128;
         int parity = state % 2;
-        String name2 = this.jsBridge.getName2();
+        String name2 = this.jsBridge.getName();
         int next = nextState + 57;
         lastState = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -185,7 +185,7 @@ public final class Payload2 extends DralatecConnector
         int state = nextState + 81;
         lastState = state % 128;
         int parity = state % 2;
-        String s = this.config.getFilters();
+        String s = this.config.getVersion();
         int next = lastState + 83;
         nextState = next % 128;
         if ((next % 2 != 0 ? 41 : 45) != 41) {
@@ -232,7 +232,7 @@ public final class Payload2 extends DralatecConnector
             RuleSet ruleSet = (RuleSet) this.config.getRuleSets().get(key);
             if (!ruleSet.getEnabled()) {
                 ResourceScope resourceScope = this.createAdWrapper(ruleSet);
-                addAdListener(new BridgeContext(this, this.adsFactory, this.jsBridge, resourceScope, this.config.getListenerOptions()));
+                addAdListener(new BridgeContext(this, this.adsFactory, this.jsBridge, resourceScope, this.config.getFilters()));
             }
         }
     }

@@ -73,7 +73,7 @@ public final class ReflectiveValue<T> extends ArgumentHelper implements AdCallIn
         int length = dataChars.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.next(state, keyState, i);
+            CharBlockMixer.mixBlock(state, keyState, i);
             result[i] = (char) (int) (dataChars[i] ^ state[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(result);
@@ -101,7 +101,7 @@ public final class ReflectiveValue<T> extends ArgumentHelper implements AdCallIn
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, CallContext ctx, ScopedRegistry var) {
+    public final Object invoke(String name, List<Object> args, CallContext ctx, BridgeCallback var) {
         int index = -1;
         switch (name.hashCode()) {
             case -2039060844:
