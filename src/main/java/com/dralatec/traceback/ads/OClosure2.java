@@ -160,9 +160,9 @@ final class OClosure2 extends SafeRunnable {
 				DeviceInfo2.init(application);
 			}
 
-			TracebackManager.access$8400(this.outer).addKey(this.apiKey);
-			TracebackManager.access$8400(outer).setFlag(this.analyticsEnabled);
-			TracebackManager.access$8400(outer).addFlag(this.adsEnabled);
+			TracebackManager.access$8400(this.outer).setLabel(this.apiKey);
+			TracebackManager.access$8400(outer).setFlagged(this.analyticsEnabled);
+			TracebackManager.access$8400(outer).setActive(this.adsEnabled);
 			TracebackManager.access$8400(outer).setEnabled(this.crossPromotionEnabled);
 
 			Context applicationContext = application.getApplicationContext();
@@ -174,7 +174,7 @@ final class OClosure2 extends SafeRunnable {
 			ConfigStore.getInstance().init(applicationContext, TracebackManager.access$9200(this.outer), TracebackManager.access$9600(this.outer), TracebackManager.access$8900(this.outer));
 			TracebackManager.access$9300(outer, new AdConfig(applicationContext, TracebackManager.access$9200(outer), TracebackManager.access$9600(outer).getUserId()));
 
-			String deviceId = PermissionChecker.getDeviceKey(applicationContext);
+			String deviceId = DeviceInfo2.getUniqueId(applicationContext);
 
 			ConfigStore.getInstance().addListener(new OClosure2Closure5(this, deviceId));
 			ConfigStore.getInstance().addForegroundListener(new OClosure2Closure1(this));
