@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +28,15 @@ public abstract class AnalyticsManager implements ReportSender {
      * @return The initializers of the attribution SDKs that the app carries.
      */
     abstract List<Initializer> findInitializers();
+
+    /**
+     * @return One initializer for each attribution SDK and one for the install referrer; each reads
+     * its own SDK (Kochava's finds its classes as {@link Prode} says).
+     */
+    static List<Initializer> attributionInitializers() {
+        return Arrays.asList(new AppsFlyerTracker(), new TenjinTracker(), new SingularAttribution(),
+                AttributionReporter.create(), new AttributionFetcher(), new ReferrerHandler());
+    }
 
     /**
      * Starts the attribution of the install.
@@ -63,7 +72,7 @@ public abstract class AnalyticsManager implements ReportSender {
 
         @Override
         List<Initializer> findInitializers() {
-            return new ArrayList<>();
+            return attributionInitializers();
         }
     }
 
@@ -74,7 +83,7 @@ public abstract class AnalyticsManager implements ReportSender {
 
         @Override
         List<Initializer> findInitializers() {
-            return new ArrayList<>();
+            return attributionInitializers();
         }
     }
 }
