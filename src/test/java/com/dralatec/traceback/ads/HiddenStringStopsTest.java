@@ -25,7 +25,7 @@ public class HiddenStringStopsTest {
 
     @Test
     public void adEventsStopAtTheProcessorsEventNames() {
-        assertThrows(ExceptionInInitializerError.class, () -> new AdEventProcessor(context, new Handler(Looper.getMainLooper()), null));
+        assertThrows(LinkageError.class, () -> new AdEventProcessor(context, new Handler(Looper.getMainLooper()), null));
     }
 
     @Test
@@ -35,12 +35,12 @@ public class HiddenStringStopsTest {
             assertThrows(ArrayIndexOutOfBoundsException.class, () -> HttpClient.post(new JSONObject(), url));
             assertTrue(server.getReceived().isEmpty());
         }
-        assertThrows(ExceptionInInitializerError.class, () -> new Uploader(context));
+        assertThrows(LinkageError.class, () -> new Uploader(context));
     }
 
     @Test
     public void theConfigLoaderTheQueueAndTheStoresTimesStop() {
-        assertThrows(ExceptionInInitializerError.class, () -> new AdConfig(context, null, null));
+        assertThrows(LinkageError.class, () -> new AdConfig(context, null, null));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> KeevaStore.getHandler());
         KeevaStore store = new KeevaStore(context, "times", "");
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> store.isExpired("entry", 1000));
