@@ -124,47 +124,47 @@ public final class AdColonyNetwork extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> m = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        final Map<String, CallHandler> m = new HashMap<>();
 
-        m.put(decodeString('\u6223', 11, 334).intern(), new Handler2() {
+        m.put(decodeString('\u6223', 11, 334).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getSdkVersion();
             }
         });
         final AdColonyNetwork network = this;
-        m.put(decodeString('\ud407', 16, 345).intern(), new Handler2() {
+        m.put(decodeString('\ud407', 16, 345).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return network.new InterstitialListenerWrapper((AdColonyInterstitialListener) args.get(0), context);
             }
         });
-        m.put(decodeString('\u3406', 11, 361).intern(), new Handler2() {
+        m.put(decodeString('\u3406', 11, 361).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getRewardAmount((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
             }
         });
-        m.put(decodeString('\uc02a', 13, 372).intern(), new Handler2() {
+        m.put(decodeString('\uc02a', 13, 372).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getMessageText((AdColonyCustomMessage) getArgument(args, 0, AdColonyCustomMessage.class));
             }
         });
-        m.put(decodeString('\0', 9, 385).intern(), new Handler2() {
+        m.put(decodeString('\0', 9, 385).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getZoneType((AdColonyZone) getArgument(args, 0, AdColonyZone.class));
             }
         });
-        m.put(decodeString('\0', 17, 394).intern(), new Handler2() {
+        m.put(decodeString('\0', 17, 394).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getAppOption();
             }
         });
-        m.put(decodeString('\u0a3e', 22, 411).intern(), new Handler2() {
+        m.put(decodeString('\u0a3e', 22, 411).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return network.new RewardListenerWrapper(
@@ -172,44 +172,44 @@ public final class AdColonyNetwork extends AbstractBridge {
                         context);
             }
         });
-        m.put(decodeString('\u54ad', 17, 433).intern(), new Handler2() {
+        m.put(decodeString('\u54ad', 17, 433).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getListener((AdColonyInterstitial) getArgument(args, 0, AdColonyInterstitial.class));
             }
         });
-        m.put(decodeString('\ufb65', 8, 450).intern(), new Handler2() {
+        m.put(decodeString('\ufb65', 8, 450).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getRewardZoneId((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
             }
         });
-        m.put(decodeString('\0', 15, 458).intern(), new Handler2() {
+        m.put(decodeString('\0', 15, 458).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getRewardName((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
             }
         });
-        m.put(decodeString('\u841c', 13, 473).intern(), new Handler2() {
+        m.put(decodeString('\u841c', 13, 473).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getAdType((String) getArgument(args, 0, String.class));
             }
         });
-        m.put(decodeString('\0', 15, 486).intern(), new Handler2() {
+        m.put(decodeString('\0', 15, 486).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getZoneId((AdColonyInterstitial) getArgument(args, 0, AdColonyInterstitial.class));
             }
         });
-        m.put(decodeString('\0', 15, 501).intern(), new Handler2() {
+        m.put(decodeString('\0', 15, 501).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 setRewardListener((AdColonyRewardListener) getArgument(args, 0, AdColonyRewardListener.class));
                 return null;
             }
         });
-        m.put(decodeString('\u45fe', 11, 516).intern(), new Handler2() {
+        m.put(decodeString('\u45fe', 11, 516).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 setListener(
@@ -218,19 +218,19 @@ public final class AdColonyNetwork extends AbstractBridge {
                 return null;
             }
         });
-        m.put(decodeString('\ucf1c', 21, 527).intern(), new Handler2() {
+        m.put(decodeString('\ucf1c', 21, 527).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getMessageType((AdColonyCustomMessage) getArgument(args, 0, AdColonyCustomMessage.class));
             }
         });
-        m.put(decodeString('\0', 10, 548).intern(), new Handler2() {
+        m.put(decodeString('\0', 10, 548).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return getRewardListener();
             }
         });
-        m.put(decodeString('\0', 14, 558).intern(), new Handler2() {
+        m.put(decodeString('\0', 14, 558).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return isSuccess((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
@@ -460,7 +460,7 @@ public final class AdColonyNetwork extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
     }

@@ -17,7 +17,7 @@ public final class AdColonyNetwork2 implements NetworkAdapter {
     }
 
     @Override
-    public String getNetworkName() {
+    public String adapterName() {
         int i = sequenceStateA + 45;
         sequenceStateB = i % 128;
         String string = shiftAndReverse("", true, 8, 8, 141).intern();
@@ -41,15 +41,15 @@ public final class AdColonyNetwork2 implements NetworkAdapter {
     }
 
     @Override
-    public AdDataType.AdIdentifiers getAdIds() {
-        AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(shiftAndReverse("", true, 19, 4, 138).intern(), shiftAndReverse("", false, 3, 1, 81).intern());
+    public Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(shiftAndReverse("", true, 19, 4, 138).intern(), shiftAndReverse("", false, 3, 1, 81).intern());
         int i = sequenceStateB + 27;
         sequenceStateA = i % 128;
         return adIdentifiers;
     }
 
     @Override
-    public String getAdapterKey() {
+    public String getVersion() {
         int i = sequenceStateB + 113;
         sequenceStateA = i % 128;
         boolean reverse;

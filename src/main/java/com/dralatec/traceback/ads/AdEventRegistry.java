@@ -91,243 +91,243 @@ public final class AdEventRegistry extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, CallHandler> createHandlers() {
         final AdEventRegistry registry = this;
-        final Map<String, Handler2> m = new HashMap<String, Handler2>();
+        final Map<String, CallHandler> m = new HashMap<String, CallHandler>();
 
-        m.put(decodeString('\u37ad', 26, 1008).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u37ad', 26, 1008).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u4f4a', 26, 1034).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u4f4a', 26, 1034).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\0', 26, 1060).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 26, 1060).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final String id = (String) getArgument(__args, 0, String.class);
 
             return id;
         } });
 
-        m.put(decodeString('\u577a', 26, 1086).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u577a', 26, 1086).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             String id = (String) getArgument(__args, 0, String.class);
 
             return id;
         } });
 
-        m.put(decodeString('\ud310', 29, 1112).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\ud310', 29, 1112).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             RewardedVideoAdListener listener = (RewardedVideoAdListener) getArgument(__args, 0, RewardedVideoAdListener.class);
 
             return registry.new RewardedListenerWrapper(listener, context);
         } });
 
-        m.put(decodeString('\0', 17, 1141).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 17, 1141).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
-        m.put(decodeString('\0', 19, 1158).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 19, 1158).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
-        m.put(decodeString('\u6535', 24, 1177).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u6535', 24, 1177).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
-        m.put(decodeString('\0', 15, 1201).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 15, 1201).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
-        m.put(decodeString('\u81e9', 17, 1216).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u81e9', 17, 1216).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u3020', 19, 1233).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u3020', 19, 1233).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final String adUnitId = (String) getArgument(__args, 0, String.class);
 
             return adUnitId;
         } });
 
-        m.put(decodeString('\ua958', 19, 1252).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\ua958', 19, 1252).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u3048', 24, 1271).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u3048', 24, 1271).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final AdListener listener = (AdListener) getArgument(__args, 0, AdListener.class);
 
             return registry.new AdListenerWrapper(listener, context);
         } });
 
-        m.put(decodeString('\0', 33, 1295).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 33, 1295).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\0', 24, 1328).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 24, 1328).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u9792', 26, 1352).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u9792', 26, 1352).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u9888', 28, 1378).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u9888', 28, 1378).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final VideoController controller = (VideoController) getArgument(__args, 0, VideoController.class);
 
             return controller;
         } });
 
-        m.put(decodeString('\ub16d', 28, 1406).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\ub16d', 28, 1406).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final UnifiedNativeAdView view = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return view;
         } });
 
-        m.put(decodeString('\0', 26, 1434).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 26, 1434).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u592e', 18, 1460).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u592e', 18, 1460).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final InterstitialAd ad = (InterstitialAd) getArgument(__args, 0, InterstitialAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 22, 1478).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 22, 1478).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\ub4bb', 18, 1500).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\ub4bb', 18, 1500).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final InterstitialAd ad = (InterstitialAd) getArgument(__args, 0, InterstitialAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 19, 1518).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 19, 1518).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 19, 1537).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 19, 1537).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 19, 1556).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 19, 1556).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 19, 1575).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 19, 1575).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\ufb6e', 24, 1594).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\ufb6e', 24, 1594).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 25, 1618).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 25, 1618).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final String adSet = (String) getArgument(__args, 0, String.class);
 
             return adSet;
         } });
 
-        m.put(decodeString('\uba28', 17, 1643).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\uba28', 17, 1643).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u5040', 21, 1660).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u5040', 21, 1660).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\0', 17, 1681).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 17, 1681).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u2165', 18, 1698).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u2165', 18, 1698).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final UnifiedNativeAd ad = (UnifiedNativeAd) getArgument(__args, 0, UnifiedNativeAd.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\uc2b5', 23, 1716).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\uc2b5', 23, 1716).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final UnifiedNativeAdView ad = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\u89bd', 18, 1739).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u89bd', 18, 1739).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final UnifiedNativeAdView ad = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\0', 25, 1757).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 25, 1757).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u5a16', 17, 1782).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u5a16', 17, 1782).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final UnifiedNativeAdView ad = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return ad;
         } });
 
-        m.put(decodeString('\u414b', 21, 1799).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u414b', 21, 1799).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             final NativeAppInstallAdView adView = (NativeAppInstallAdView) getArgument(__args, 0, NativeAppInstallAdView.class);
 
             return adView;
         } });
 
-        m.put(decodeString('\uf413', 17, 1820).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\uf413', 17, 1820).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\uf205', 18, 1837).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\uf205', 18, 1837).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u244b', 18, 1855).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u244b', 18, 1855).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\0', 18, 1873).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 18, 1873).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\uf6c7', 18, 1891).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\uf6c7', 18, 1891).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\0', 23, 1909).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 23, 1909).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\udfbd', 23, 1932).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\udfbd', 23, 1932).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\ucd3e', 24, 1955).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\ucd3e', 24, 1955).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             return getArgument(__args, 0, Object.class);
         } });
 
-        m.put(decodeString('\u6152', 29, 1979).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\u6152', 29, 1979).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             AppOpenAd.AppOpenAdLoadCallback listener = (AppOpenAd.AppOpenAdLoadCallback) getArgument(__args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
 
             return registry.new AppOpenCallbackWrapper(listener, context);
         } });
 
-        m.put(decodeString('\0', 33, 2008).intern(), new Handler2() { @Override public final Object call(final List<Object> __args, final CallContext context) {
+        m.put(decodeString('\0', 33, 2008).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
             FullScreenContentCallback callback = (FullScreenContentCallback) getArgument(__args, 0, FullScreenContentCallback.class);
             return registry.new FullScreenCallbackWrapper(callback, context);
         } });
@@ -790,7 +790,7 @@ public final class AdEventRegistry extends AbstractBridge {
     }
 
     @Override
-    public final String getBridgeName() {
+    public final String getDefaultName() {
         int entryStep = stateA + 31;
         stateB = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -943,7 +943,7 @@ public final class AdEventRegistry extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = stateIndex + 1;
             counterSeed = step % 128;
             FullScreenContentCallback delegate;
@@ -1112,7 +1112,7 @@ public final class AdEventRegistry extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = stateB + 105;
             stateA = step % 128;
             int parity = step % 2;
@@ -1361,7 +1361,7 @@ public final class AdEventRegistry extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counter + 109;
             stateIndex = step % 128;
             RewardedVideoAdListener delegate;
@@ -1613,7 +1613,7 @@ public final class AdEventRegistry extends AbstractBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = counter + 45;
             stateIndex = step % 128;
             int parity = step % 2;

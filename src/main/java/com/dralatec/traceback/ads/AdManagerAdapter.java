@@ -103,7 +103,7 @@ public final class AdManagerAdapter implements NetworkAdapter {
     /* --- Adapter Interface Methods --- */
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         opaqueState = (((opaqueSeed + 65) % 128));
         Class<AdManager> amClass = AdManager.class;
         opaqueState = ((opaqueSeed + 121
@@ -142,7 +142,7 @@ public final class AdManagerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers settings() {
+    public final Configuration2.AdIdentifiers getConfig() {
         opaqueState = ((
                 ((opaqueSeed + 97) % 128)));
         opaqueState = ((
@@ -152,7 +152,7 @@ public final class AdManagerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String version() throws UnsupportedEncodingException {
+    public final String getVersion() throws UnsupportedEncodingException {
         opaqueState = (((opaqueSeed + 93)) % 128);
 
         return ((opaqueState % 2 != 0)

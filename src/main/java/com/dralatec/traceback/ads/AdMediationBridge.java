@@ -563,8 +563,8 @@ public final class AdMediationBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> map = new HashMap<>();
         map.put(decodeString('\ufe05', 15, 1003).intern(), new CgClosure2());
         int zero = 0;
         map.put(decodeString('\0', 19, 1018).intern(), new CgClosure15());
@@ -583,25 +583,25 @@ public final class AdMediationBridge extends AbstractBridge {
         map.put(decodeString('\u6253', 17, 1267).intern(), new CgClosure7());
         map.put(decodeString('\0', 25, 1284).intern(), new CgClosure9());
         AdMediationBridge owner = this;
-        map.put(decodeString('\0', 39, 1309).intern(), new Handler2() {
+        map.put(decodeString('\0', 39, 1309).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AdMediationBridge.access$6300(owner, (VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\ue4c3', 25, 1348).intern(), new Handler2() {
+        map.put(decodeString('\ue4c3', 25, 1348).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AdMediationBridge.access$7500(owner, (MRAIDViewListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\uaf48', 35, 1373).intern(), new Handler2() {
+        map.put(decodeString('\uaf48', 35, 1373).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AdMediationBridge.access$7200(owner, (InterstitialAdapterListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\u5dbd', 20, 1408).intern(), new Handler2() {
+        map.put(decodeString('\u5dbd', 20, 1408).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AdMediationBridge.access$7300(owner, (SlotListener) args.get(0), context);
@@ -1826,7 +1826,7 @@ public final class AdMediationBridge extends AbstractBridge {
                 pair[0] = chars[index];
                 int nextIndex = index + 1;
                 pair[1] = chars[nextIndex];
-                CharCipher.decode(pair, keyA, keyB, keyC, keyD);
+                CharCipher.decrypt(pair, keyA, keyB, keyC, keyD);
                 decoded[index] = pair[0];
                 decoded[nextIndex] = pair[1];
                 index += 2;

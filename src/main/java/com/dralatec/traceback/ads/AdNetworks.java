@@ -7,7 +7,7 @@ import com.dralatec.traceback.IAgent;
 public final class AdNetworks
 {
     public static final class InneractiveNetwork
-        implements Provider
+        implements NetworkAdapter
     {
         private static int[] key = {
         };
@@ -21,7 +21,7 @@ public final class AdNetworks
             counter = i % 128;
             try
             {
-                if(!Prode.isActive())
+                if(!Prode.isEnabled())
                 {
                     Class.forName(decode(new int[] {
                     }, 71).intern());
@@ -84,7 +84,7 @@ public final class AdNetworks
         }
 
         @Override
-        public final String getSdkName()
+        public final String adapterName()
         {
             int i = lastState + 117;
             counter = i % 128;
@@ -97,7 +97,7 @@ public final class AdNetworks
         }
 
         @Override
-        public final AgentBinding createAdapter(IAgent iagent)
+        public final AbstractBridge createAdapter(IAgent iagent)
         {
             int i = lastState + 67;
             counter = i % 128;
@@ -123,9 +123,9 @@ public final class AdNetworks
         }
 
         @Override
-        public final SdkConfig.Credentials getSdkKeys()
+        public final Configuration2.AdIdentifiers getConfig()
         {
-            SdkConfig.Credentials credentials = new SdkConfig.Credentials(decode(new int[] {
+            Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decode(new int[] {
             }, 25).intern(), decode(new int[] {
             }, 3).intern());
             int i = lastState + 95;
@@ -138,7 +138,7 @@ public final class AdNetworks
         }
 
         @Override
-        public final String getAdapterClassName()
+        public final String getVersion()
         {
             int i = counter + 49;
             lastState = i % 128;

@@ -64,7 +64,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String adapterName() {
             int v = sIndexB + 55;
             sIndexA = v % 128;
             if (v % 2 == 0) {
@@ -90,7 +90,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers createPair() {
+        public final Configuration2.AdIdentifiers getConfig() {
             int v = sIndexA + 117;
             sIndexB = v % 128;
             if (v % 2 != 0) {
@@ -100,7 +100,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final String getName() {
+        public final String getVersion() {
             sIndexA = (sIndexB + 53) % 128;
             final String v1 = decodeString("", "", '\0', -1364076009, "").intern();
             sIndexA = (sIndexB + 65) % 128;
@@ -186,7 +186,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String adapterName() {
             sIndexB = (sIndexA + 3) % 128;
             final String v1 = decodeString("", false, new int[]{}).intern();
             sIndexB = (sIndexA + 113) % 128;
@@ -202,8 +202,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers createPair() {
-            final AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(
+        public final Configuration2.AdIdentifiers getConfig() {
+            final Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(
                     decodeString("", false, new int[]{}).intern(),
                     decodeString("", false, new int[]{}).intern());
             sIndexB = (sIndexA + 113) % 128;
@@ -211,7 +211,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final String getName() {
+        public final String getVersion() {
             int v = sIndexB + 81;
             sIndexA = v % 128;
             final String v1;
@@ -281,7 +281,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String adapterName() {
             sIndexA = (sIndexB + 27) % 128;
             final String v1 = decodeString("", true, 8, 4, 120).intern();
             sIndexA = (sIndexB + 77) % 128;
@@ -302,8 +302,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers createPair() {
-            final AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(
+        public final Configuration2.AdIdentifiers getConfig() {
+            final Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(
                     decodeString("", true, 22, 9, 111).intern(),
                     decodeString("", true, 3, 1, 57).intern());
             sIndexA = (sIndexB + 11) % 128;
@@ -311,7 +311,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final String getName() {
+        public final String getVersion() {
             sIndexB = (sIndexA + 39) % 128;
             final String v1 = decodeString("", false, 37, 25, 107).intern();
             int v = sIndexB + 5;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a VastVideoConfig; an empty list throws IndexOutOfBoundsException.
  */
-final class AdapterFactory10 implements AbstractBridge.Handler2 {
+final class AdapterFactory10 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$7600((VastVideoConfig) list.get(0));

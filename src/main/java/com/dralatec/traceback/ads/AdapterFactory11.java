@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a NativeAd, otherwise the cast throws ClassCastException.
  */
-final class AdapterFactory11 implements AbstractBridge.Handler2 {
+final class AdapterFactory11 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$8300((NativeAd) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a VastVideoConfig, otherwise the cast throws ClassCastException.
  */
-final class AdapterFactory12 implements AbstractBridge.Handler2 {
+final class AdapterFactory12 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$6300((VastVideoConfig) list.get(0));

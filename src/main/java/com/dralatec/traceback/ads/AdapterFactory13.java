@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an AdReport; an empty list throws IndexOutOfBoundsException.
  */
-final class AdapterFactory13 implements AbstractBridge.Handler2 {
+final class AdapterFactory13 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$7400((AdReport) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a NativeAd; an empty list throws IndexOutOfBoundsException.
  */
-final class AdapterFactory15 implements AbstractBridge.Handler2 {
+final class AdapterFactory15 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$6700((NativeAd) list.get(0));

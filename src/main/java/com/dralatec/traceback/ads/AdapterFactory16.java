@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a NativeAd; extra list entries and the call context are ignored.
  */
-final class AdapterFactory16 implements AbstractBridge.Handler2 {
+final class AdapterFactory16 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$8700((NativeAd) list.get(0));

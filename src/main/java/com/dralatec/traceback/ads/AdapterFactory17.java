@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an ImpressionInterface, otherwise the cast throws ClassCastException.
  */
-final class AdapterFactory17 implements AbstractBridge.Handler2 {
+final class AdapterFactory17 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$8000((ImpressionInterface) list.get(0));

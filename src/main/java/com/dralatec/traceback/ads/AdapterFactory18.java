@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an ImpressionData; an empty list throws IndexOutOfBoundsException.
  */
-final class AdapterFactory18 implements AbstractBridge.Handler2 {
+final class AdapterFactory18 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$7700((ImpressionData) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a ViewGestureDetector, otherwise the cast throws ClassCastException.
  */
-final class AdapterFactory19 implements AbstractBridge.Handler2 {
+final class AdapterFactory19 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$8600((ViewGestureDetector) list.get(0));

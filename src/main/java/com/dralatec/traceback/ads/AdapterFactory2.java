@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an AdResponse; extra list entries and the call context are ignored.
  */
-final class AdapterFactory2 implements AbstractBridge.Handler2 {
+final class AdapterFactory2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$6200((AdResponse) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Needs a MoPubView at index 0 and a BannerForwarder at index 1, in that order.
  */
-final class AdapterFactory22 implements AbstractBridge.Handler2 {
+final class AdapterFactory22 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         MoPubAdapter.access$7900((MoPubView) list.get(0), (MoPubAdapter.BannerForwarder) list.get(1));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Needs a MoPubInterstitial at index 0 and an InterstitialForwarder at index 1, in that order.
  */
-final class AdapterFactory25 implements AbstractBridge.Handler2 {
+final class AdapterFactory25 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         MoPubAdapter.access$7800((MoPubInterstitial) list.get(0), (MoPubAdapter.InterstitialForwarder) list.get(1));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Needs a BaseNativeAd at index 0 and a NativeEventForwarder at index 1, in that order.
  */
-final class AdapterFactory26 implements AbstractBridge.Handler2 {
+final class AdapterFactory26 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         MoPubAdapter.access$7100((BaseNativeAd) list.get(0), (MoPubAdapter.NativeEventForwarder) list.get(1));

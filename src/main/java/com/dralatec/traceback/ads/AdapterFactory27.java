@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Index 0 must hold a RewardedVideoForwarder; the method always returns null.
  */
-final class AdapterFactory27 implements AbstractBridge.Handler2 {
+final class AdapterFactory27 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         MoPubAdapter.access$9100((MoPubAdapter.RewardedVideoForwarder) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a BaseHtmlWebView; an empty list throws IndexOutOfBoundsException here.
  */
-final class AdapterFactory3 implements AbstractBridge.Handler2 {
+final class AdapterFactory3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$9300((BaseHtmlWebView) list.get(0));

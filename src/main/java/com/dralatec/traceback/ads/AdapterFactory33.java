@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an AdResponse, otherwise the cast throws ClassCastException.
  */
-final class AdapterFactory33 implements AbstractBridge.Handler2 {
+final class AdapterFactory33 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$6900((AdResponse) list.get(0));

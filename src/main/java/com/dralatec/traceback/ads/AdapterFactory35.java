@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an AdResponse; an empty list throws IndexOutOfBoundsException.
  */
-final class AdapterFactory35 implements AbstractBridge.Handler2 {
+final class AdapterFactory35 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$7500((AdResponse) list.get(0));

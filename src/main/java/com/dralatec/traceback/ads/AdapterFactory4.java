@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an AdReport, otherwise the cast throws ClassCastException.
  */
-final class AdapterFactory4 implements AbstractBridge.Handler2 {
+final class AdapterFactory4 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$8200((AdReport) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a VastVideoConfig; an empty list throws IndexOutOfBoundsException.
  */
-final class AdapterFactory6 implements AbstractBridge.Handler2 {
+final class AdapterFactory6 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$9400((VastVideoConfig) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a VastVideoConfig; extra list entries and the call context are ignored.
  */
-final class AdapterFactory8 implements AbstractBridge.Handler2 {
+final class AdapterFactory8 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MoPubAdapter.access$8500((VastVideoConfig) list.get(0));

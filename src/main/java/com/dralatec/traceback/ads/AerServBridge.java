@@ -821,8 +821,8 @@ public final class AerServBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, MethodHandler> createHandlers() {
-        Map<String, MethodHandler> map = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> map = new HashMap<>();
         int flag = 0;
         map.put(decodeString('\0', 24, 671).intern(), new AerServBridge$5());
         map.put(decodeString('\0', 22, 695).intern(), new AerServBridge$13());
@@ -839,31 +839,31 @@ public final class AerServBridge extends AbstractBridge {
         map.put(decodeString('\udeec', 24, 893).intern(), new AerServBridge$4());
         map.put(decodeString('\0', 28, 917).intern(), new AerServBridge$6());
         AerServBridge bridge = this;
-        map.put(decodeString('\0', 28, 945).intern(), new MethodHandler() {
+        map.put(decodeString('\0', 28, 945).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AerServBridge.newEventBridge(bridge, (AerServEventListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\uf689', 26, 973).intern(), new MethodHandler() {
+        map.put(decodeString('\uf689', 26, 973).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AerServBridge.newVastBridge(bridge, (VastPlayerListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\u8c88', 27, 999).intern(), new MethodHandler() {
+        map.put(decodeString('\u8c88', 27, 999).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AerServBridge.newVpaidBridge(bridge, (VpaidPlayerListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\u5b5a', 27, 1026).intern(), new MethodHandler() {
+        map.put(decodeString('\u5b5a', 27, 1026).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AerServBridge.newCompanionBridge(bridge, (CompanionAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\0', 25, 1053).intern(), new MethodHandler() {
+        map.put(decodeString('\0', 25, 1053).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AerServBridge.newPlayPauseBridge(bridge, (PlayPauseListener) args.get(0), context);
@@ -1252,7 +1252,7 @@ public final class AerServBridge extends AbstractBridge {
             int jvm2 = index2 % 2;
             setName(getAgent().getFirstString(UrlBuilder.class, decodeString('\u37b4', 6, 0).intern()));
         }
-        return getCachedName();
+        return getName();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

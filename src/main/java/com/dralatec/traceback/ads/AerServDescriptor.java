@@ -4,7 +4,7 @@ import com.aerserv.sdk.utils.UrlBuilder;
 import com.dralatec.traceback.IAgent;
 
 /** <p/> Provider for the AerServ SDK. */
-public final class AerServDescriptor implements Provider {
+public final class AerServDescriptor implements NetworkAdapter {
 
 	private static int[] key = {};
 
@@ -28,7 +28,7 @@ public final class AerServDescriptor implements Provider {
 	}
 
 	@Override
-	final public String getName() {
+	final public String adapterName() {
 		return decode(new int[] {}, 7).intern();
 	}
 
@@ -43,12 +43,12 @@ public final class AerServDescriptor implements Provider {
 	}
 
 	@Override
-	final public ProviderKeys.Credentials createKeys() {
-		return new ProviderKeys.Credentials(decode(new int[] {}, 18).intern(), decode(new int[] {}, 3).intern());
+	final public Configuration2.AdIdentifiers getConfig() {
+		return new Configuration2.AdIdentifiers(decode(new int[] {}, 18).intern(), decode(new int[] {}, 3).intern());
 	}
 
 	@Override
-	final public String getKey() {
+	final public String getVersion() {
 		return decode(new int[] {}, 32).intern();
 	}
 }

@@ -89,28 +89,28 @@ final public class AmazonAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler> createHandlers() {
-        Map<String, Handler> handlers = new HashMap<String, Handler>();
-        handlers.put(decodeString('\u164c', 13, 222).intern(), new Handler() {
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<String, CallHandler>();
+        handlers.put(decodeString('\u164c', 13, 222).intern(), new CallHandler() {
             @Override @SuppressWarnings("unchecked")
             public Object call(List<Object> arg, CallContext callback) {
                 return parseAdType((String) arg.get(0));
             }
         });
-        handlers.put(decodeString('\0', 13, 235).intern(), new Handler() {
+        handlers.put(decodeString('\0', 13, 235).intern(), new CallHandler() {
             @Override @SuppressWarnings("unchecked")
             public Object call(List<Object> arg, CallContext callback) {
                 setListener((Ad) arg.get(0), (AdListener) arg.get(1));
                 return null;
             }
         });
-        handlers.put(decodeString('\u6755', 18, 248).intern(), new Handler() {
+        handlers.put(decodeString('\u6755', 18, 248).intern(), new CallHandler() {
             @Override @SuppressWarnings("unchecked")
             public Object call(List<Object> arg, CallContext callback) {
                 return wrapListener((AdListener) arg.get(0), callback);
             }
         });
-        handlers.put(decodeString('\ufe69', 25, 266).intern(), new Handler() {
+        handlers.put(decodeString('\ufe69', 25, 266).intern(), new CallHandler() {
             @Override @SuppressWarnings("unchecked")
             public Object call(List<Object> arg, CallContext callback) {
                 return wrapActivityAdapter((AdActivityAdapter) arg.get(0), callback);
@@ -212,7 +212,7 @@ final public class AmazonAdapter extends AbstractBridge {
         return name;
     }
 
-    class ListenerWrapper implements AdListener, ValueHolder {
+    class ListenerWrapper implements AdListener, DelegateHolder {
         private static char keyHigh = '\u19f6';
         private static char keyTail = '\ucff1';
         private static char keyMid = '\u9771';
@@ -263,7 +263,7 @@ final public class AmazonAdapter extends AbstractBridge {
         }
 
         @Override
-        public final Object getValue() {
+        public final Object getListener() {
             return listener;
         }
 
@@ -283,7 +283,7 @@ final public class AmazonAdapter extends AbstractBridge {
         }
     }
 
-    class ActivityAdapterWrapper implements AdActivityAdapter, ValueHolder {
+    class ActivityAdapterWrapper implements AdActivityAdapter, DelegateHolder {
         private static long keySeed = 2423091721499936518L;
         private static char[] keyChars = {};
 
@@ -292,7 +292,7 @@ final public class AmazonAdapter extends AbstractBridge {
         private CallContext callback;
 
         @Override
-        public final Object getValue() {
+        public final Object getListener() {
             return adapter;
         }
 

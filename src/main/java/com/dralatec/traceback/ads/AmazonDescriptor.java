@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.amazon.device.ads.AdProperties;
 import com.dralatec.traceback.IAgent;
 
-public final class AmazonDescriptor implements Provider {
+public final class AmazonDescriptor implements NetworkAdapter {
 
 	private static char gridSize = '\u0005';
 	private static char[] table = {};
@@ -51,7 +51,7 @@ public final class AmazonDescriptor implements Provider {
 	}
 
 	@Override
-	public final String getName() {
+	public final String adapterName() {
 		return decode(9, (byte) 38, "").intern();
 	}
 
@@ -66,12 +66,12 @@ public final class AmazonDescriptor implements Provider {
 	}
 
 	@Override
-	public final ProviderKeys.Credentials createKeys() {
-		return new ProviderKeys.Credentials(decode(20, (byte) 126, "").intern(), decode(3, (byte) 23, "").intern());
+	public final Configuration2.AdIdentifiers getConfig() {
+		return new Configuration2.AdIdentifiers(decode(20, (byte) 126, "").intern(), decode(3, (byte) 23, "").intern());
 	}
 
 	@Override
-	final public String getKey() {
+	final public String getVersion() {
 		return decode(34, (byte) 50, "").intern();
 	}
 }

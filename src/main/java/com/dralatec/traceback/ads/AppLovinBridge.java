@@ -212,7 +212,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static MaxAdViewListenerWrapper access$6300(AppLovinBridge bridge, MaxAdViewAdListener listener, HookContext context) {
+    static MaxAdViewListenerWrapper access$6300(AppLovinBridge bridge, MaxAdViewAdListener listener, CallContext context) {
         MaxAdViewListenerWrapper wrapper = bridge.new MaxAdViewListenerWrapper(listener, context);
         int step = mutationState + 105;
         mutationSeed = step % 128;
@@ -300,7 +300,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static DisplayListenerWrapper access$6800(AppLovinBridge bridge, AppLovinAdDisplayListener listener, HookContext context) {
+    static DisplayListenerWrapper access$6800(AppLovinBridge bridge, AppLovinAdDisplayListener listener, CallContext context) {
         DisplayListenerWrapper wrapper = bridge.new DisplayListenerWrapper(listener, context);
         int step = mutationState + 19;
         mutationSeed = step % 128;
@@ -319,7 +319,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return size;
     }
 
-    static WebViewEventListenerWrapper access$7000(AppLovinBridge bridge, AppLovinWebViewActivity.EventListener listener, HookContext context) {
+    static WebViewEventListenerWrapper access$7000(AppLovinBridge bridge, AppLovinWebViewActivity.EventListener listener, CallContext context) {
         WebViewEventListenerWrapper wrapper = bridge.new WebViewEventListenerWrapper(listener, context);
         int step = mutationState + 81;
         mutationSeed = step % 128;
@@ -334,7 +334,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static MaxAdListenerWrapper access$7100(AppLovinBridge bridge, MaxAdListener listener, HookContext context) {
+    static MaxAdListenerWrapper access$7100(AppLovinBridge bridge, MaxAdListener listener, CallContext context) {
         MaxAdListenerWrapper wrapper = bridge.new MaxAdListenerWrapper(listener, context);
         int step = mutationSeed + 3;
         mutationState = step % 128;
@@ -376,7 +376,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return adIdNumber;
     }
 
-    static VideoPlaybackListenerWrapper access$7300(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, HookContext context) {
+    static VideoPlaybackListenerWrapper access$7300(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, CallContext context) {
         VideoPlaybackListenerWrapper wrapper = bridge.new VideoPlaybackListenerWrapper(listener, context);
         int step = mutationState + 103;
         mutationSeed = step % 128;
@@ -391,7 +391,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static RewardListenerWrapper access$7400(AppLovinBridge bridge, AppLovinAdRewardListener listener, HookContext context) {
+    static RewardListenerWrapper access$7400(AppLovinBridge bridge, AppLovinAdRewardListener listener, CallContext context) {
         RewardListenerWrapper wrapper = bridge.new RewardListenerWrapper(listener, context);
         int step = mutationState + 69;
         mutationSeed = step % 128;
@@ -418,7 +418,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return result;
     }
 
-    static ClickListenerWrapper access$7500(AppLovinBridge bridge, AppLovinAdClickListener listener, HookContext context) {
+    static ClickListenerWrapper access$7500(AppLovinBridge bridge, AppLovinAdClickListener listener, CallContext context) {
         ClickListenerWrapper wrapper = bridge.new ClickListenerWrapper(listener, context);
         int step = mutationSeed + 39;
         mutationState = step % 128;
@@ -426,7 +426,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static AdViewEventListenerWrapper access$7600(AppLovinBridge bridge, AppLovinAdViewEventListener listener, HookContext context) {
+    static AdViewEventListenerWrapper access$7600(AppLovinBridge bridge, AppLovinAdViewEventListener listener, CallContext context) {
         AdViewEventListenerWrapper wrapper = bridge.new AdViewEventListenerWrapper(listener, context);
         int step = mutationSeed + 89;
         mutationState = step % 128;
@@ -434,7 +434,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static MaxRewardedListenerWrapper access$7700(AppLovinBridge bridge, MaxRewardedAdListener listener, HookContext context) {
+    static MaxRewardedListenerWrapper access$7700(AppLovinBridge bridge, MaxRewardedAdListener listener, CallContext context) {
         MaxRewardedListenerWrapper wrapper = bridge.new MaxRewardedListenerWrapper(listener, context);
         int step = mutationSeed + 7;
         mutationState = step % 128;
@@ -477,45 +477,45 @@ public final class AppLovinBridge extends AbstractBridge {
 
     // Maps each hooked listener type to a factory that wraps the original listener.
     @Override
-    final Map<String, AbstractBridge.WrapperFactory> createWrapperFactories() {
-        Map<String, AbstractBridge.WrapperFactory> factories = new HashMap<>();
+    final Map<String, AbstractBridge.CallHandler> createHandlers() {
+        Map<String, AbstractBridge.CallHandler> factories = new HashMap<>();
         AppLovinBridge bridge = this;
-        factories.put(decodeString('\0', 31, 1329).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\0', 31, 1329).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7500(bridge, (AppLovinAdClickListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u0af9', 18, 1360).intern(), new BrClosure15());
-        factories.put(decodeString('\0', 39, 1378).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\0', 39, 1378).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7300(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u70ae', 26, 1417).intern(), new BrClosure11());
-        factories.put(decodeString('\uf8b2', 33, 1443).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\uf8b2', 33, 1443).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$6800(bridge, (AppLovinAdDisplayListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\0', 20, 1476).intern(), new BrClosure16());
-        factories.put(decodeString('\0', 32, 1496).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\0', 32, 1496).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7400(bridge, (AppLovinAdRewardListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\u8b71', 21, 1528).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\u8b71', 21, 1528).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7000(bridge, (AppLovinWebViewActivity.EventListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\ud07a', 35, 1549).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\ud07a', 35, 1549).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7600(bridge, (AppLovinAdViewEventListener) args.get(0), context);
             }
         });
@@ -527,21 +527,21 @@ public final class AppLovinBridge extends AbstractBridge {
         factories.put(decodeString('\u28a1', 9, 1639).intern(), new BrClosure6());
         factories.put(decodeString('\0', 8, 1648).intern(), new BrClosure9());
         factories.put(decodeString('\uf27f', 16, 1656).intern(), new BrClosure8());
-        factories.put(decodeString('\0', 21, 1672).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\0', 21, 1672).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7100(bridge, (MaxAdListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\u7551', 29, 1693).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\u7551', 29, 1693).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$7700(bridge, (MaxRewardedAdListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\u3b08', 27, 1722).intern(), new AbstractBridge.WrapperFactory() {
+        factories.put(decodeString('\u3b08', 27, 1722).intern(), new AbstractBridge.CallHandler() {
             @Override
-            public final Object create(List<Object> args, HookContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.access$6300(bridge, (MaxAdViewAdListener) args.get(0), context);
             }
         });
@@ -1116,7 +1116,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
     // Reads a static string field of AppLovinSdk, falling back to a reflective lookup.
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultName() {
         int step = mutationSeed + 1;
         mutationState = step % 128;
         int branch = step % 2 != 0 ? 0 : 1;
@@ -1127,7 +1127,7 @@ public final class AppLovinBridge extends AbstractBridge {
                     : AppLovinSdk.class.getDeclaredField(decodeString('\0', 7, 1310).intern())).get(null);
         } catch (Exception e) {
             try {
-                return getReflection().getFirstString(AppLovinSdk.class, decodeString('\u2f15', 12, 1317).intern());
+                return getAgent().getFirstString(AppLovinSdk.class, decodeString('\u2f15', 12, 1317).intern());
             } catch (Exception ignored) {
                 return null;
             }
@@ -1150,15 +1150,15 @@ public final class AppLovinBridge extends AbstractBridge {
         throw (T) thrown;
     }
 
-    class MaxAdViewListenerWrapper implements MaxAdViewAdListener, ListenerWrapper {
+    class MaxAdViewListenerWrapper implements MaxAdViewAdListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static int mutationState;
         private static long key = -1473277845528278298L;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private MaxAdViewAdListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        MaxAdViewListenerWrapper(MaxAdViewAdListener listener, HookContext context) {
+        MaxAdViewListenerWrapper(MaxAdViewAdListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1211,17 +1211,17 @@ public final class AppLovinBridge extends AbstractBridge {
             mutationSeed = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
                 AppLovinBridge owner = bridge;
-                HookContext hookContext = context;
+                CallContext hookContext = context;
                 String event = decode("")
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                owner.dispatchEvent(this, hookContext, event, args);
+                owner.dispatch(this, hookContext, event, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad);
                 if (listener == null) {
@@ -1239,7 +1239,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 7;
             mutationState = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 9 : 44) == 9) {
@@ -1258,7 +1258,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 57;
             mutationState = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad, Integer.valueOf(errorCode));
             if ((listener != null ? 14 : 34) == 14) {
@@ -1271,7 +1271,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 44 : 50) != 50) {
@@ -1290,7 +1290,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 95;
             mutationState = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 1 : 0) == 1) {
@@ -1304,11 +1304,11 @@ public final class AppLovinBridge extends AbstractBridge {
         @Override
         public void onAdHidden(MaxAd ad) {
             AppLovinBridge owner = bridge;
-            HookContext hookContext = context;
+            CallContext hookContext = context;
             String event = decode("")
                     .intern();
             int one = 1;
-            owner.dispatchEvent(this, hookContext, event, ad);
+            owner.dispatch(this, hookContext, event, ad);
             if ((listener != null ? 7 : 63) == 7) {
                 int innerStep = mutationSeed + 97;
                 mutationState = innerStep % 128;
@@ -1333,7 +1333,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 33;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), adUnitId, Integer.valueOf(errorCode));
             if ((listener == null ? 1 : 0) == 0) {
@@ -1355,7 +1355,7 @@ public final class AppLovinBridge extends AbstractBridge {
         public void onAdLoaded(MaxAd ad) {}
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationState + 107;
             mutationSeed = step % 128;
             MaxAdViewAdListener wrapped;
@@ -1377,15 +1377,15 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class MaxRewardedListenerWrapper implements MaxRewardedAdListener, ListenerWrapper {
+    class MaxRewardedListenerWrapper implements MaxRewardedAdListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static long key = 535977738793329160L;
         private static int mutationState;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private MaxRewardedAdListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        MaxRewardedListenerWrapper(MaxRewardedAdListener listener, HookContext context) {
+        MaxRewardedListenerWrapper(MaxRewardedAdListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1438,17 +1438,17 @@ public final class AppLovinBridge extends AbstractBridge {
             notify: {
                 if (branch != 96) {
                     AppLovinBridge owner = this.bridge;
-                    HookContext hookContext = context;
+                    CallContext hookContext = context;
                     String event = decode("")
                             .intern();
                     Object[] args = new Object[1];
                     args[1] = ad;
-                    owner.dispatchEvent(this, hookContext, event, args);
+                    owner.dispatch(this, hookContext, event, args);
                     if (listener == null) {
                         break notify;
                     }
                 } else {
-                    this.bridge.dispatchEvent(this, context,
+                    this.bridge.dispatch(this, context,
                             decode("")
                             .intern(), ad);
                     if ((listener != null ? 3 : 63) != 3) {
@@ -1478,7 +1478,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 111;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad, Integer.valueOf(errorCode));
             if ((listener != null ? 1 : 0) != 0) {
@@ -1502,7 +1502,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 89;
             mutationState = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 82 : 63) != 63) {
@@ -1519,13 +1519,13 @@ public final class AppLovinBridge extends AbstractBridge {
             mutationSeed = step % 128;
             int parity = step % 2;
             AppLovinBridge owner = this.bridge;
-            HookContext hookContext = context;
+            CallContext hookContext = context;
             String event = decode("")
                     .intern();
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            owner.dispatchEvent(this, hookContext, event, args);
+            owner.dispatch(this, hookContext, event, args);
             if ((listener != null ? 63 : 16) == 63) {
                 int innerStep = mutationState + 61;
                 mutationSeed = innerStep % 128;
@@ -1549,7 +1549,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 45;
             mutationState = step % 128;
             if ((step % 2 != 0 ? 88 : 41) != 88) {
-                this.bridge.dispatchEvent(this, context,
+                this.bridge.dispatch(this, context,
                         decode("")
                         .intern(), adUnitId, Integer.valueOf(errorCode));
                 if ((listener != null ? 87 : 57) == 57) {
@@ -1557,13 +1557,13 @@ public final class AppLovinBridge extends AbstractBridge {
                 }
             } else {
                 AppLovinBridge owner = this.bridge;
-                HookContext hookContext = context;
+                CallContext hookContext = context;
                 String event = decode("")
                         .intern();
                 Object[] args = new Object[3];
                 args[1] = adUnitId;
                 args[0] = errorCode;
-                owner.dispatchEvent(this, hookContext, event, args);
+                owner.dispatch(this, hookContext, event, args);
                 if (listener == null) {
                     return;
                 }
@@ -1582,7 +1582,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 89;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad);
             if ((listener == null ? 1 : 0) != 1) {
@@ -1600,14 +1600,14 @@ public final class AppLovinBridge extends AbstractBridge {
             int parity = step % 2;
             int one = 1;
             if (parity == 0) {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad);
                 if ((listener != null ? 51 : 75) != 51) {
                     return;
                 }
             } else {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad);
                 if ((listener == null ? 0 : one) == 0) {
@@ -1631,14 +1631,14 @@ public final class AppLovinBridge extends AbstractBridge {
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
             AppLovinBridge owner = this.bridge;
-            HookContext hookContext = context;
+            CallContext hookContext = context;
             String event = decode("")
                     .intern();
             Object[] args = new Object[2];
             int zero = 0;
             args[0] = ad;
             args[1] = reward;
-            owner.dispatchEvent(this, hookContext, event, args);
+            owner.dispatch(this, hookContext, event, args);
             if ((listener != null ? 0 : 1) == 0) {
                 int innerStep = mutationSeed + 69;
                 mutationState = innerStep % 128;
@@ -1659,7 +1659,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationSeed + 87;
             mutationState = step % 128;
             MaxRewardedAdListener wrapped;
@@ -1681,7 +1681,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class MaxAdListenerWrapper implements MaxAdListener, ListenerWrapper {
+    class MaxAdListenerWrapper implements MaxAdListener, DelegateHolder {
         private static int mutationState;
         private static char mask = '\u95af';
         private static int mutationSeed = 1;
@@ -1689,9 +1689,9 @@ public final class AppLovinBridge extends AbstractBridge {
         private static long key;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private MaxAdListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        MaxAdListenerWrapper(MaxAdListener listener, HookContext context) {
+        MaxAdListenerWrapper(MaxAdListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1743,7 +1743,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 77;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     "", '\0', 967868282, "").intern(), ad);
             if ((listener != null ? 75 : 55) != 55) {
@@ -1759,7 +1759,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 37;
             mutationState = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     "", '\u6a77', -766847143, "").intern(), ad, Integer.valueOf(errorCode));
             if ((listener != null ? 8 : 83) != 83) {
@@ -1775,7 +1775,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     "", '\u88b8', 1251235699, "").intern(), ad);
             if ((listener != null ? 4 : 95) != 95) {
@@ -1791,7 +1791,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     "", '\0', 0, "").intern(), ad);
             if ((listener == null ? 1 : 0) != 1) {
@@ -1807,7 +1807,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void onAdLoadFailed(String adUnitId, int errorCode) {
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     "", '\ud535', 0, "").intern(), adUnitId, Integer.valueOf(errorCode));
             if ((listener != null ? 47 : 0) == 47) {
@@ -1825,7 +1825,7 @@ public final class AppLovinBridge extends AbstractBridge {
         public void onAdLoaded(MaxAd ad) {}
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationState + 73;
             mutationSeed = step % 128;
             MaxAdListener wrapped;
@@ -1843,15 +1843,15 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class AdViewEventListenerWrapper implements AppLovinAdViewEventListener, ListenerWrapper {
+    class AdViewEventListenerWrapper implements AppLovinAdViewEventListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static int mutationState;
         private static int charOffset = 32;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private AppLovinAdViewEventListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        AdViewEventListenerWrapper(AppLovinAdViewEventListener listener, HookContext context) {
+        AdViewEventListenerWrapper(AppLovinAdViewEventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1911,9 +1911,9 @@ public final class AppLovinBridge extends AbstractBridge {
         @Override
         public void adClosedFullscreen(AppLovinAd ad, AppLovinAdView view) {
             AppLovinBridge owner = this.bridge;
-            HookContext hookContext = context;
+            CallContext hookContext = context;
             int one = 1;
-            owner.dispatchEvent(this, hookContext,
+            owner.dispatch(this, hookContext,
                     decode("",
                     true, 46, 1, 132).intern(), ad, view);
             if ((listener != null ? 23 : 34) != 34) {
@@ -1939,7 +1939,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 39;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     true, 45, 9, 131).intern(), ad, view, code);
             if ((listener != null ? 39 : 57) == 39) {
@@ -1968,18 +1968,18 @@ public final class AppLovinBridge extends AbstractBridge {
             int one = 1;
             if (parity != 0) {
                 AppLovinBridge owner = this.bridge;
-                HookContext hookContext = context;
+                CallContext hookContext = context;
                 String event = decode("",
                         true, 23, 127, 10057).intern();
                 Object[] args = new Object[4];
                 args[1] = ad;
                 args[1] = view;
-                owner.dispatchEvent(this, hookContext, event, args);
+                owner.dispatch(this, hookContext, event, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                this.bridge.dispatchEvent(this, context,
+                this.bridge.dispatch(this, context,
                         decode("",
                         false, 45, 21, 132).intern(), ad, view);
                 if ((listener != null ? 88 : 71) != 88) {
@@ -2005,7 +2005,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 3;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("",
                     false, 46, 6, 132).intern(), ad, view);
             if ((listener != null ? 53 : 32) != 32) {
@@ -2017,7 +2017,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationState + 7;
             mutationSeed = step % 128;
             AppLovinAdViewEventListener wrapped;
@@ -2035,15 +2035,15 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    final class WebViewEventListenerWrapper implements AppLovinWebViewActivity.EventListener, ListenerWrapper {
+    final class WebViewEventListenerWrapper implements AppLovinWebViewActivity.EventListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static int mutationState;
         private static long key = 724109163312290817L;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private AppLovinWebViewActivity.EventListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        WebViewEventListenerWrapper(AppLovinWebViewActivity.EventListener listener, HookContext context) {
+        WebViewEventListenerWrapper(AppLovinWebViewActivity.EventListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2086,14 +2086,14 @@ public final class AppLovinBridge extends AbstractBridge {
             int branch = step % 2 == 0 ? 95 : 66;
             int zero = 0;
             if (branch != 95) {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), event);
                 if (listener != null) {
                     listener.onReceivedEvent(event);
                 }
             } else {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), event);
                 if ((listener != null ? 1 : zero) != 0) {
@@ -2106,7 +2106,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationSeed + 41;
             mutationState = step % 128;
             int parity = step % 2;
@@ -2129,15 +2129,15 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class RewardListenerWrapper implements AppLovinAdRewardListener, ListenerWrapper {
+    class RewardListenerWrapper implements AppLovinAdRewardListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static int mutationState;
         private static long key = 8553346595195140118L;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private AppLovinAdRewardListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        RewardListenerWrapper(AppLovinAdRewardListener listener, HookContext context) {
+        RewardListenerWrapper(AppLovinAdRewardListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2159,7 +2159,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void userDeclinedToViewAd(AppLovinAd ad) {
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 0 : 1) == 0) {
@@ -2186,7 +2186,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 69;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode("")
                     .intern(), ad, map);
             if ((listener != null ? 1 : 0) == 1) {
@@ -2205,14 +2205,14 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 45;
             mutationSeed = step % 128;
             if (step % 2 == 0) {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad, map);
                 if ((listener != null ? 88 : 44) == 44) {
                     return;
                 }
             } else {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad, map);
                 if (listener == null) {
@@ -2239,18 +2239,18 @@ public final class AppLovinBridge extends AbstractBridge {
             mutationSeed = step % 128;
             if (step % 2 == 0) {
                 AppLovinBridge owner = bridge;
-                HookContext hookContext = context;
+                CallContext hookContext = context;
                 String event = decode("")
                         .intern();
                 Object[] args = new Object[4];
                 args[0] = ad;
                 args[1] = map;
-                owner.dispatchEvent(this, hookContext, event, args);
+                owner.dispatch(this, hookContext, event, args);
                 if ((listener != null ? 78 : 31) == 31) {
                     return;
                 }
             } else {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad, map);
                 if ((listener != null ? 4 : 55) != 4) {
@@ -2271,18 +2271,18 @@ public final class AppLovinBridge extends AbstractBridge {
             int zero = 0;
             if (branch != 49) {
                 AppLovinBridge owner = bridge;
-                HookContext hookContext = context;
+                CallContext hookContext = context;
                 String event = decode("")
                         .intern();
                 Object[] args = new Object[3];
                 args[0] = ad;
                 args[1] = errorCode;
-                owner.dispatchEvent(this, hookContext, event, args);
+                owner.dispatch(this, hookContext, event, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.dispatchEvent(this, context,
+                bridge.dispatch(this, context,
                         decode("")
                         .intern(), ad, Integer.valueOf(errorCode));
                 if ((listener != null ? 1 : zero) != 1) {
@@ -2296,7 +2296,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationSeed + 67;
             mutationState = step % 128;
             AppLovinAdRewardListener wrapped;
@@ -2318,16 +2318,16 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class VideoPlaybackListenerWrapper implements AppLovinAdVideoPlaybackListener, ListenerWrapper {
+    class VideoPlaybackListenerWrapper implements AppLovinAdVideoPlaybackListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static int mutationState;
         private static char[] table = {};
         private static long key = 4025481787939970444L;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private AppLovinAdVideoPlaybackListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        VideoPlaybackListenerWrapper(AppLovinAdVideoPlaybackListener listener, HookContext context) {
+        VideoPlaybackListenerWrapper(AppLovinAdVideoPlaybackListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2366,17 +2366,17 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationSeed + 117;
             mutationState = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                bridge.dispatchEvent(this, context, decode('\0', 50, 0).intern(), ad);
+                bridge.dispatch(this, context, decode('\0', 50, 0).intern(), ad);
                 if (listener != null) {
                     listener.videoPlaybackBegan(ad);
                 }
             } else {
                 AppLovinBridge owner = bridge;
-                HookContext hookContext = context;
+                CallContext hookContext = context;
                 String event = decode('\0', 47, 0).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
-                owner.dispatchEvent(this, hookContext, event, args);
+                owner.dispatch(this, hookContext, event, args);
                 if ((listener != null ? 48 : 6) == 48) {
                     listener.videoPlaybackBegan(ad);
                 }
@@ -2388,7 +2388,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
-            bridge.dispatchEvent(this, context, decode('\0', 50, 50).intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
+            bridge.dispatch(this, context, decode('\0', 50, 50).intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
             if ((listener != null ? 66 : 52) != 52) {
                 int innerStep = mutationSeed + 101;
                 mutationState = innerStep % 128;
@@ -2408,7 +2408,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationSeed + 69;
             mutationState = step % 128;
             AppLovinAdVideoPlaybackListener wrapped;
@@ -2433,15 +2433,15 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class ClickListenerWrapper implements AppLovinAdClickListener, ListenerWrapper {
+    class ClickListenerWrapper implements AppLovinAdClickListener, DelegateHolder {
         private static int mutationSeed = 1;
         private static int mutationState;
         private static int[] keySchedule = {};
         private AppLovinBridge bridge = AppLovinBridge.this;
         private AppLovinAdClickListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        ClickListenerWrapper(AppLovinAdClickListener listener, HookContext context) {
+        ClickListenerWrapper(AppLovinAdClickListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2479,7 +2479,7 @@ public final class AppLovinBridge extends AbstractBridge {
             int step = mutationState + 9;
             mutationSeed = step % 128;
             int parity = step % 2;
-            bridge.dispatchEvent(this, context,
+            bridge.dispatch(this, context,
                     decode(new int[]{}, 33).intern(), ad);
             if ((listener != null ? 29 : 99) != 99) {
                 listener.adClicked(ad);
@@ -2498,7 +2498,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationSeed + 1;
             mutationState = step % 128;
             int parity = step % 2;
@@ -2521,7 +2521,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    class DisplayListenerWrapper implements AppLovinAdDisplayListener, ListenerWrapper {
+    class DisplayListenerWrapper implements AppLovinAdDisplayListener, DelegateHolder {
         private static short[] shortTable;
         private static int mutationState;
         private static int mutationSeed = 1;
@@ -2531,9 +2531,9 @@ public final class AppLovinBridge extends AbstractBridge {
         private static int charBias = 146127189;
         private AppLovinBridge bridge = AppLovinBridge.this;
         private AppLovinAdDisplayListener listener;
-        private HookContext context;
+        private CallContext context;
 
-        DisplayListenerWrapper(AppLovinAdDisplayListener listener, HookContext context) {
+        DisplayListenerWrapper(AppLovinAdDisplayListener listener, CallContext context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2608,12 +2608,12 @@ public final class AppLovinBridge extends AbstractBridge {
             int parity = step % 2;
             int zero = 0;
             if ((parity != 0 ? 0 : 1) != 1) {
-                bridge.dispatchEvent(this, context, decode(277310576, -146127124, (short) 117, (byte) 117, 111).intern(), ad);
+                bridge.dispatch(this, context, decode(277310576, -146127124, (short) 117, (byte) 117, 111).intern(), ad);
                 if ((listener != null ? 84 : 60) == 84) {
                     listener.adDisplayed(ad);
                 }
             } else {
-                bridge.dispatchEvent(this, context, decode(277310576, -146127124, (short) -60, (byte) 108, -89).intern(), ad);
+                bridge.dispatch(this, context, decode(277310576, -146127124, (short) -60, (byte) 108, -89).intern(), ad);
                 if ((listener != null ? 1 : zero) == 1) {
                     listener.adDisplayed(ad);
                 }
@@ -2632,7 +2632,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         @Override
         public void adHidden(AppLovinAd ad) {
-            bridge.dispatchEvent(this, context, decode(277310612, -146127124, (short) -126, (byte) 38, -92).intern(), ad);
+            bridge.dispatch(this, context, decode(277310612, -146127124, (short) -126, (byte) 38, -92).intern(), ad);
             if ((listener != null ? 77 : 17) != 17) {
                 int innerStep = mutationState + 35;
                 mutationSeed = innerStep % 128;
@@ -2645,7 +2645,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = mutationSeed + 83;
             mutationState = step % 128;
             AppLovinAdDisplayListener wrapped;

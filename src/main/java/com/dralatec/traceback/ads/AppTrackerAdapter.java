@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.apptracker.android.track.AppTracker;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkConfig.AdIdentifiers;
+import com.dralatec.traceback.ads.Configuration2.AdIdentifiers;
 
 public final class AppTrackerAdapter  implements NetworkAdapter {
 
@@ -52,7 +52,7 @@ public final class AppTrackerAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         int step = flowStep + 99;
         flowState = step % 128;
         Class<AppTracker> cls = AppTracker.class;
@@ -74,7 +74,7 @@ public final class AppTrackerAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         int step = flowState + 105;
         flowStep = step % 128;
         if (step % 2 != 0) {

@@ -108,8 +108,8 @@ final class AvClosure13 extends SafeRunnable {
         StatusCollector statuscollector = AdManager2.access$6400(this$0);
         String entryId = val$entryId;
         AdOutcome.Failed failed = AdOutcome.Failed.EXCEPTION;
-        ThreadDispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
-        TraceLog2.logWithFlags(
+        Dispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
+        ErrorLogger.logWithFlags(
                 decode("", false, new int[]{}).intern(),
                 new StringBuilder().append(decode("", false, new int[]{}).intern()).append(val$entryId).toString(),
                 throwable,
@@ -145,8 +145,8 @@ final class AvClosure13 extends SafeRunnable {
             );
             StatusCollector statuscollector = AdManager2.access$6400(this$0);
             String entryId = val$entryId;
-            AdOutcome.Done done = AdOutcome.Done.SKIPPED;
-            ThreadDispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
+            AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
+            Dispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
         } else
         if (AdManager2.access$7700(this$0, val$entryId))
         {
@@ -156,8 +156,8 @@ final class AvClosure13 extends SafeRunnable {
             );
             StatusCollector statuscollector = AdManager2.access$6400(this$0);
             String entryId = val$entryId;
-            AdOutcome.Done done = AdOutcome.Done.SKIPPED;
-            ThreadDispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
+            AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
+            Dispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
             jsonobject.put(decode("", false, new int[]{}).intern(), true);
         } else
         if (AdManager2.access$8300(connector, s)) {
@@ -169,8 +169,8 @@ final class AvClosure13 extends SafeRunnable {
             StatusCollector statuscollector = AdManager2.access$6400(this$0);
             String entryId = val$entryId;
             AdOutcome.Failed failed = AdOutcome.Failed.REJECTED;
-            ThreadDispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
-            TraceLog2.logWithFlags(
+            Dispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
+            ErrorLogger.logWithFlags(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(context).append(decode("", true, new int[]{}).intern()).toString(),
                     null,

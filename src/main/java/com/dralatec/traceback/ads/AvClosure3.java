@@ -10,14 +10,14 @@ final class AvClosure3 extends SafeRunnable {
     private static long maskLong = -7238395118186320353L;
     private static char maskChar;
 
-    final AdMediator mediator;
+    final Payload2 mediator;
     final AdManager2 this$0;
     private String val$context;
     private String val$customData;
     private NetworkAdapter val$provider;
     private AbstractBridge val$settings;
 
-    AvClosure3(AdManager2 adManager2, AdMediator admediator, NetworkAdapter networkadapter, String customData, boolean highest, String context, AbstractBridge abstractbridge) {
+    AvClosure3(AdManager2 adManager2, Payload2 admediator, NetworkAdapter networkadapter, String customData, boolean highest, String context, AbstractBridge abstractbridge) {
         this.this$0 = adManager2;
         this.mediator = admediator;
         this.val$provider = networkadapter;
@@ -96,9 +96,9 @@ final class AvClosure3 extends SafeRunnable {
         if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.access$6000(this.this$0).contains(this.val$provider)) {
             StatusCollector statuscollector = AdManager2.access$6400(this.this$0);
             String s = this.val$customData;
-            AdMediator admediator = this.mediator;
+            Payload2 admediator = this.mediator;
             boolean flag = this.highest;
-            ThreadDispatcher.runOnMainThread(
+            Dispatcher.runOnMainThread(
                     new AwClosure4(statuscollector, s, admediator, flag));
             if (AdManager2.access$7100(this.mediator)) {
                 String tag = decode("", "", '\ufe78', 0, "").intern();
@@ -115,7 +115,7 @@ final class AvClosure3 extends SafeRunnable {
                 } else {
                     suffix = decode("", "", '\0', 2006477524, "");
                 }
-                TraceLog.logInfo(tag, builder.append(suffix.intern()).toString());
+                TracebackLogger.info(tag, builder.append(suffix.intern()).toString());
                 this.val$settings.registerHandlers();
                 this.mediator.setAdsCustomData(AdManager2.access$6100(this.this$0));
                 if (!TracebackManager.getInstance().isStopped())
@@ -147,7 +147,7 @@ final class AvClosure3 extends SafeRunnable {
                 }
             } else
             {
-                ThreadDispatcher.runOnMainThread(new AvClosure3x4(this));
+                Dispatcher.runOnMainThread(new AvClosure3x4(this));
             }
         }
     }

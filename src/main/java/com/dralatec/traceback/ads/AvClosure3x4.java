@@ -76,7 +76,7 @@ final class AvClosure3x4 extends SafeRunnable {
         StatusCollector statuscollector = AdManager2.access$6400(this.this$1.this$0);
         String s = this.this$1.mediator.getIdentifier();
         AdOutcome.Failed failed = AdOutcome.Failed.ERROR;
-        ThreadDispatcher.runOnMainThread(new AwClosure3(statuscollector, s, failed));
+        Dispatcher.runOnMainThread(new AwClosure3(statuscollector, s, failed));
         JSONObject jsonobject = AdManager2.access$8000(this.this$1.mediator);
         try {
             jsonobject.put(decode("").intern(), false);
@@ -85,7 +85,7 @@ final class AvClosure3x4 extends SafeRunnable {
         AdManager2.access$6600(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), jsonobject);
         String entryValue = AdManager2.access$6400(this.this$1.this$0).getEntryValue(this.this$1.mediator.getIdentifier());
         AdManager2.access$6500(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), entryValue);
-        TraceLog2.logWithFlags(
+        ErrorLogger.logWithFlags(
                 decode("").intern(),
                 (entryValue),
                 null,

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes no parameters; any entries in params are ignored and the bridge result is returned.
  */
-final class CcClosure implements AgentBinding.Handler2 {
+final class CcClosure implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// Returns whatever MillennialMediaBridge.access$8800 produces, including null, without

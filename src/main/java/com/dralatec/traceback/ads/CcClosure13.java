@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Expects params.get(0) to be an AppInfo, and an empty list throws IndexOutOfBoundsException.
  */
-final class CcClosure13 implements AgentBinding.Handler2 {
+final class CcClosure13 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		return MillennialMediaBridge.access$8100((AppInfo) params.get(0));

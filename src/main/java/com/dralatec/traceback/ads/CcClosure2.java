@@ -9,7 +9,7 @@ import java.util.List;
  * Needs at least two parameters, the placement first and then the incentivized listener, in that
  * order.
  */
-final class CcClosure2 implements AgentBinding.Handler2 {
+final class CcClosure2 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		MillennialMediaBridge.access$9500((AdPlacement) params.get(0),

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Needs two parameters in order: the interstitial ad first, then its InterstitialListener.
  */
-final class CcClosure3 implements AgentBinding.Handler2 {
+final class CcClosure3 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		MillennialMediaBridge.access$10800((InterstitialAd) params.get(0),

@@ -4,7 +4,7 @@ import com.millennialmedia.internal.AdPlacement;
 
 import java.util.List;
 
-final class CcClosure34 implements AgentBinding.Handler2 {
+final class CcClosure34 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacement; an empty list throws

@@ -8,7 +8,7 @@ import java.util.List;
  * Needs two parameters in order, the InlineAd and then its InlineListener; this handler returns
  * null.
  */
-final class CcClosure4 implements AgentBinding.Handler2 {
+final class CcClosure4 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		MillennialMediaBridge.access$7100((InlineAd) params.get(0),

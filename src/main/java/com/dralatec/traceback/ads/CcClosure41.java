@@ -4,7 +4,7 @@ import com.millennialmedia.CreativeInfo;
 
 import java.util.List;
 
-final class CcClosure41 implements AgentBinding.Handler2 {
+final class CcClosure41 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a CreativeInfo; an empty list throws

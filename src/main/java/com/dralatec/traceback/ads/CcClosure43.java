@@ -4,7 +4,7 @@ import com.millennialmedia.internal.AdPlacementReporter;
 
 import java.util.List;
 
-final class CcClosure43 implements AgentBinding.Handler2 {
+final class CcClosure43 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.SuperAuction or null, otherwise the

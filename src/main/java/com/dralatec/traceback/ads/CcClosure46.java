@@ -4,7 +4,7 @@ import com.millennialmedia.internal.video.VASTParser;
 
 import java.util.List;
 
-final class CcClosure46 implements AgentBinding.Handler2 {
+final class CcClosure46 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Ad; an empty list throws

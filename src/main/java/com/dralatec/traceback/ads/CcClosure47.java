@@ -4,7 +4,7 @@ import com.millennialmedia.internal.MMWebView;
 
 import java.util.List;
 
-final class CcClosure47 implements AgentBinding.Handler2 {
+final class CcClosure47 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an MMWebView.MMWebViewOptions or null, otherwise the cast

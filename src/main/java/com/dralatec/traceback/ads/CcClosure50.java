@@ -4,7 +4,7 @@ import com.millennialmedia.internal.AdPlacementReporter;
 
 import java.util.List;
 
-final class CcClosure50 implements AgentBinding.Handler2 {
+final class CcClosure50 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.PlayListItemReporter or null,

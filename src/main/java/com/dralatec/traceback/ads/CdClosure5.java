@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes no parameters and returns the IronSourceBridge.access$6600 result unchanged.
  */
-final class CdClosure5 implements AgentBinding.Handler2 {
+final class CdClosure5 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		return IronSourceBridge.access$6600();

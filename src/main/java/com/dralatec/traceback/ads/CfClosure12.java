@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Expects an MTGRewardVideoActivity at index 0; an empty list throws IndexOutOfBoundsException.
  */
-final class CfClosure12 implements AbstractBridge.Handler2 {
+final class CfClosure12 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.access$6900((MTGRewardVideoActivity) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx; an empty list throws IndexOutOfBoundsException.
  */
-final class CfClosure20 implements AbstractBridge.Handler2 {
+final class CfClosure20 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.access$7200((CampaignEx) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx, otherwise the cast throws ClassCastException.
  */
-final class CfClosure25 implements AbstractBridge.Handler2 {
+final class CfClosure25 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.access$6100((CampaignEx) list.get(0));

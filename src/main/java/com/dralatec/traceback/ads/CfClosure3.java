@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx; extra list entries and the call context are ignored.
  */
-final class CfClosure3 implements AbstractBridge.Handler2 {
+final class CfClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.access$6200((CampaignEx) list.get(0));

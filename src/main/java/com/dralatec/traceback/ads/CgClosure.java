@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a SlotContext, otherwise the cast throws ClassCastException.
  */
-final class CgClosure implements AbstractBridge.Handler2 {
+final class CgClosure implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.access$6900((SlotContext) list.get(0));

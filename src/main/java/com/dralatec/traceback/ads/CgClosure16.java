@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an MRAIDController, otherwise the cast throws ClassCastException.
  */
-final class CgClosure16 implements AbstractBridge.Handler2 {
+final class CgClosure16 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.access$7100((MRAIDController) list.get(0));

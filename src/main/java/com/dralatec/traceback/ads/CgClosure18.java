@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Index 0 must be a String; extra entries are ignored.
  */
-final class CgClosure18 implements AbstractBridge.Handler2 {
+final class CgClosure18 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.access$6200((String) list.get(0));

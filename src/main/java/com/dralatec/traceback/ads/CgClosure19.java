@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Index 0 must be a String; an empty list throws IndexOutOfBoundsException.
  */
-final class CgClosure19 implements AbstractBridge.Handler2 {
+final class CgClosure19 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.access$6000((String) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an InterstitialSlot; an empty list throws IndexOutOfBoundsException.
  */
-final class CgClosure20 implements AbstractBridge.Handler2 {
+final class CgClosure20 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.access$7400((InterstitialSlot) list.get(0));

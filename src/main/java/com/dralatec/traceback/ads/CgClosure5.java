@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Index 0 must be a String; extra entries are ignored.
  */
-final class CgClosure5 implements AbstractBridge.Handler2 {
+final class CgClosure5 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.access$6100((String) list.get(0));

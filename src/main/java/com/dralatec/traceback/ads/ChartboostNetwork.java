@@ -17,7 +17,7 @@ public final class ChartboostNetwork implements NetworkAdapter {
     }
 
     @Override
-    public String getNetworkName() {
+    public String adapterName() {
         int i = guardState + 117;
         guardIndex = i % 128;
         int n;
@@ -44,8 +44,8 @@ public final class ChartboostNetwork implements NetworkAdapter {
     }
 
     @Override
-    public AdDataType.AdIdentifiers getAdIds() {
-        AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(unscrambleString(21, (byte) 74, "").intern(), unscrambleString(3, (byte) 121, "").intern());
+    public Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(unscrambleString(21, (byte) 74, "").intern(), unscrambleString(3, (byte) 121, "").intern());
         int i = guardIndex + 23;
         guardState = i % 128;
         if (i % 2 != 0) {
@@ -55,7 +55,7 @@ public final class ChartboostNetwork implements NetworkAdapter {
     }
 
     @Override
-    public String getAdapterKey() {
+    public String getVersion() {
         int i = guardIndex + 9;
         guardState = i % 128;
         String unscrambleString = unscrambleString(29, (byte) 106, "").intern();

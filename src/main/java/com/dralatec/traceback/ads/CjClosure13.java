@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacement, otherwise the cast throws ClassCastException.
  */
-final class CjClosure13 implements AbstractBridge.Handler2 {
+final class CjClosure13 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return TapjoyBridge.access$7300((TJPlacement) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacementData; an empty list throws IndexOutOfBoundsException.
  */
-final class CjClosure3 implements AbstractBridge.Handler2 {
+final class CjClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return TapjoyBridge.access$6900((TJPlacementData) list.get(0));

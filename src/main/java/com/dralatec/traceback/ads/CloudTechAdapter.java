@@ -97,7 +97,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String adapterName() {
         int step = nextIndex + 115;
         lastIndex = step % 128;
         int parity = step % 2;
@@ -119,7 +119,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers getSettings() {
+    public final Configuration2.AdIdentifiers getConfig() {
         int step = lastIndex + 29;
         nextIndex = step % 128;
         if ((step % 2 != 0 ? 57 : 48) != 48) {
@@ -133,7 +133,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkId() {
+    public final String getVersion() {
         int step = nextIndex + 121;
         lastIndex = step % 128;
         int stepValue;

@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-final class Co2Closure14 implements AbstractBridge.Handler2
+final class Co2Closure14 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

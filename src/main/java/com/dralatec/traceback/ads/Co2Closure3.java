@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class Co2Closure3 implements AbstractBridge.Handler2
+final class Co2Closure3 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -65,7 +65,7 @@ final class ConnectAndRegister extends SafeRunnable {
 				flowIndex = flow % 128;
 				int parity = flow % 2;
 				AdManager2.access$6900(adManager, ConfigStore.getInstance().getConfig());
-				Log2.debugAlways(decode('\u73f2', 16, 0).intern(),
+				TracebackLogger.debugAlways(decode('\u73f2', 16, 0).intern(),
 						decode('\0', 32, 16).intern());
 				AdManager2.access$6700(adManager);
 				int nextFlow = flowIndex + 119;

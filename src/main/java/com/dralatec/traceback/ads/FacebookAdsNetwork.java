@@ -14,7 +14,7 @@ public final class FacebookAdsNetwork implements NetworkAdapter {
     }
 
     @Override
-    public String getNetworkName() {
+    public String adapterName() {
         int i = sequenceStateB + 7;
         sequenceStateA = i % 128;
         String string = unpackPairs("").intern();
@@ -36,8 +36,8 @@ public final class FacebookAdsNetwork implements NetworkAdapter {
     }
 
     @Override
-    public AdDataType.AdIdentifiers getAdIds() {
-        AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(unpackPairs("").intern(), unpackPairs("").intern());
+    public Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(unpackPairs("").intern(), unpackPairs("").intern());
         int i = sequenceStateB + 107;
         sequenceStateA = i % 128;
         if (i % 2 == 0) {
@@ -47,7 +47,7 @@ public final class FacebookAdsNetwork implements NetworkAdapter {
     }
 
     @Override
-    public String getAdapterKey() {
+    public String getVersion() {
         int i = sequenceStateB + 93;
         sequenceStateA = i % 128;
         String intern = unpackPairs("").intern();
@@ -88,7 +88,7 @@ public final class FacebookAdsNetwork implements NetworkAdapter {
             sequenceStateA = i4 % 128;
             al[0] = source[i3];
             al[1] = source[i3 + 1];
-            CharCipher.decryptBlock(al, keyA, keyB, keyC, keyD);
+            CharCipher.decrypt(al, keyA, keyB, keyC, keyD);
             output[i3] = al[0];
             output[i3 + 1] = al[1];
             int i5 = sequenceStateB + 95;

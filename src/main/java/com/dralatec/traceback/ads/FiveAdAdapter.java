@@ -117,8 +117,8 @@ public final class FiveAdAdapter extends AbstractBridge {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlers() {
-		Map<String, Handler2> h = new HashMap<>();
+	final Map<String, CallHandler> createHandlers() {
+		Map<String, CallHandler> h = new HashMap<>();
 		h.put(decodeString('\0', 20, 211).intern(), new BsClosure4());
 		h.put(decodeString('\u5598', 24, 231).intern(), new BsClosure());
 		h.put(decodeString('\ubb05', 21, 255).intern(), new BsClosure2());
@@ -127,9 +127,9 @@ public final class FiveAdAdapter extends AbstractBridge {
 		h.put(decodeString('\0', 26, 335).intern(), new BsClosure10());
 		h.put(decodeString('\ue13d', 26, 361).intern(), new BsClosure7());
 		h.put(decodeString('\0', 18, 387).intern(), new BsClosure9());
-		h.put(decodeString('\uf42f', 22, 405).intern(), new Handler2() {
+		h.put(decodeString('\uf42f', 22, 405).intern(), new CallHandler() {
 			@Override
-			public final Object onCall(List<Object> args, CallContext context) {
+			public final Object call(List<Object> args, CallContext context) {
 				return new FiveAdEventForwarder((FiveAdListener) args.get(0), context);
 			}
 		});
@@ -142,7 +142,7 @@ public final class FiveAdAdapter extends AbstractBridge {
 		return new StringBuilder().append(FiveAd.getSdkVersion()).toString();
 	}
 
-	class FiveAdEventForwarder implements FiveAdListener, ValueHolder {
+	class FiveAdEventForwarder implements FiveAdListener, DelegateHolder {
 		private static char[] eventData = {};
 		private static long eventKey = 8330662134747962542L;
 		private FiveAdListener l;

@@ -18,7 +18,7 @@ public final class FiveAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public String getNetworkName() {
+    public String adapterName() {
         int i = sequenceStateA + 91;
         sequenceStateB = i % 128;
         String string = (i % 2 == 0 ? shiftAndReverse("", true, 20, 4, 8003)
@@ -40,15 +40,15 @@ public final class FiveAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public AdDataType.AdIdentifiers getAdIds() {
-        AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(shiftAndReverse("", true, 17, 7, 164).intern(), shiftAndReverse("", true, 3, 3, 108).intern());
+    public Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(shiftAndReverse("", true, 17, 7, 164).intern(), shiftAndReverse("", true, 3, 3, 108).intern());
         int i = sequenceStateA + 125;
         sequenceStateB = i % 128;
         return adIdentifiers;
     }
 
     @Override
-    public String getAdapterKey() {
+    public String getVersion() {
         int i = sequenceStateB + 33;
         sequenceStateA = i % 128;
         String intern = shiftAndReverse("", true, 23, 7, 155).intern();

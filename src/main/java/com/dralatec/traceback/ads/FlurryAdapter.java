@@ -292,8 +292,8 @@ public final class FlurryAdapter extends AbstractBridge {
 	}
 
 	@Override
-	final Map<String, AbstractBridge.Handler> createHandlers() {
-		Map<String, AbstractBridge.Handler> handlers = new HashMap<>();
+	final Map<String, AbstractBridge.CallHandler> createHandlers() {
+		Map<String, AbstractBridge.CallHandler> handlers = new HashMap<>();
 
 		handlers.put(decodeString('\u656b', 19, 583).intern(), new CallHandler5());
 		handlers.put(decodeString('\u8bd9', 17, 602).intern(), new CallHandler13());
@@ -313,28 +313,28 @@ public final class FlurryAdapter extends AbstractBridge {
 
 		// Callback handlers wrapping the app's listeners
 		FlurryAdapter adapter = this;
-		handlers.put(decodeString('\ue9cd', 30, 856).intern(), new AbstractBridge.Handler() {
+		handlers.put(decodeString('\ue9cd', 30, 856).intern(), new AbstractBridge.CallHandler() {
 			@Override
 			public final Object call(List<Object> params, CallContext context) {
 				return FlurryAdapter.newBannerListener(adapter, (FlurryAdBannerListener) params.get(0), context);
 			}
 		});
 
-		handlers.put(decodeString('\0', 36, 886).intern(), new AbstractBridge.Handler() {
+		handlers.put(decodeString('\0', 36, 886).intern(), new AbstractBridge.CallHandler() {
 			@Override
 			public final Object call(List<Object> params, CallContext context) {
 				return FlurryAdapter.newInterstitialListener(adapter, (FlurryAdInterstitialListener) params.get(0), context);
 			}
 		});
 
-		handlers.put(decodeString('\0', 30, 922).intern(), new AbstractBridge.Handler() {
+		handlers.put(decodeString('\0', 30, 922).intern(), new AbstractBridge.CallHandler() {
 			@Override
 			public final Object call(List<Object> params, CallContext context) {
 				return FlurryAdapter.newNativeListener(adapter, (FlurryAdNativeListener) params.get(0), context);
 			}
 		});
 
-		handlers.put(decodeString('\udf67', 27, 952).intern(), new AbstractBridge.Handler() {
+		handlers.put(decodeString('\udf67', 27, 952).intern(), new AbstractBridge.CallHandler() {
 			@Override
 			public final Object call(List<Object> params, CallContext context) {
 				return FlurryAdapter.newAgentListener(adapter, (FlurryAgentListener) params.get(0), context);
@@ -658,7 +658,7 @@ public final class FlurryAdapter extends AbstractBridge {
 		return sessionStartListener;
 	}
 
-	class BannerAdListener implements FlurryAdBannerListener, ValueHolder {
+	class BannerAdListener implements FlurryAdBannerListener, DelegateHolder {
 		private static char charKey = '\u1c3b';
 		private static int rotationNext = 1;
 		private static int rotation;
@@ -853,7 +853,7 @@ public final class FlurryAdapter extends AbstractBridge {
 		}
 	}
 
-	class InterstitialAdListener implements FlurryAdInterstitialListener, ValueHolder {
+	class InterstitialAdListener implements FlurryAdInterstitialListener, DelegateHolder {
 		private static int rotationNext = 1;
 		private static long mixKey = -7038589253060668719L;
 		private static int rotation;
@@ -1052,7 +1052,7 @@ public final class FlurryAdapter extends AbstractBridge {
 	static int rotation = 0;
 	static int rotationNext = 1;
 
-	class NativeAdListener implements FlurryAdNativeListener, ValueHolder {
+	class NativeAdListener implements FlurryAdNativeListener, DelegateHolder {
 		private static int rotationNext = 1;
 		private static int rotation;
 		private static long xorKey = 2916072149280661567L;
@@ -1294,7 +1294,7 @@ public final class FlurryAdapter extends AbstractBridge {
 		}
 	}
 
-	class SessionStartListener implements FlurryAgentListener, ValueHolder {
+	class SessionStartListener implements FlurryAgentListener, DelegateHolder {
 		private static int rotationNext = 1;
 		private static int rotation;
 		private static char gridKey = '\u0005';

@@ -37,7 +37,7 @@ public final class FlurryDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         int step = guardState + 25;
         guardIndex = step % 128;
         int parity = step % 2;
@@ -61,7 +61,7 @@ public final class FlurryDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         FlurryAdapter flurryAdapter = new FlurryAdapter(decodeText('\udb21', 6, 50).intern(), agent);
         int step = guardIndex + 9;
         guardState = step % 128;
@@ -70,8 +70,8 @@ public final class FlurryDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final Configuration2.Credentials getConfig() {
-        Configuration2.Credentials credentials = new Configuration2.Credentials(decodeText('\u4cbb', 17, 30).intern(), decodeText('\0', 3, 47).intern());
+    public final Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decodeText('\u4cbb', 17, 30).intern(), decodeText('\0', 3, 47).intern());
         int step = guardState + 67;
         guardIndex = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {

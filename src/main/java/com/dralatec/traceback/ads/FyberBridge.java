@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FyberBridge extends AgentBinding {
+public final class FyberBridge extends AbstractBridge {
 
     private static char[] charTable;
     private static long keyMask;
@@ -417,101 +417,101 @@ public final class FyberBridge extends AgentBinding {
     }
 
     @Override
-    final Map<String, Handler> createHandlers() {
-        Map<String, Handler> result = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> result = new HashMap<>();
 
-        result.put(decode('\0', 11, 549).intern(), new Handler() {
+        result.put(decode('\0', 11, 549).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return videoEventFor((String) args.get(0));
             }
         });
 
-        result.put(decode('\u9671', 14, 560).intern(), new Handler() {
+        result.put(decode('\u9671', 14, 560).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return requestErrorFor((String) args.get(0));
             }
         });
 
-        result.put(decode('\0', 8, 574).intern(), new Handler() {
+        result.put(decode('\0', 8, 574).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return validationResultFor((String) args.get(0));
             }
         });
 
-        result.put(decode('\u445e', 15, 582).intern(), new Handler() {
+        result.put(decode('\u445e', 15, 582).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return adFormatFor((String) args.get(0));
             }
         });
 
-        result.put(decode('\0', 20, 597).intern(), new Handler() {
+        result.put(decode('\0', 20, 597).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return placementIdOf((Ad) args.get(0));
             }
         });
 
-        result.put(decode('\ue26c', 31, 617).intern(), new Handler() {
+        result.put(decode('\ue26c', 31, 617).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return adFormatOf((Ad) args.get(0));
             }
         });
 
-        result.put(decode('\0', 19, 648).intern(), new Handler() {
+        result.put(decode('\0', 19, 648).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return currencyNameOf((VirtualCurrencyResponse) args.get(0));
             }
         });
 
-        result.put(decode('\0', 15, 667).intern(), new Handler() {
+        result.put(decode('\0', 15, 667).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return canStart((Ad) args.get(0));
             }
         });
 
-        result.put(decode('\u46a2', 13, 682).intern(), new Handler() {
+        result.put(decode('\u46a2', 13, 682).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return currencyIdOf((VirtualCurrencyResponse) args.get(0));
             }
         });
 
-        result.put(decode('\0', 15, 695).intern(), new Handler() {
+        result.put(decode('\0', 15, 695).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return deltaOfCoinsOf((VirtualCurrencyResponse) args.get(0));
             }
         });
 
-        result.put(decode('\0', 23, 710).intern(), new Handler() {
+        result.put(decode('\0', 23, 710).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return new RequestCallbackWrapper((RequestCallback) args.get(0), context);
             }
         });
 
-        result.put(decode('\uba3d', 25, 733).intern(), new Handler() {
+        result.put(decode('\uba3d', 25, 733).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return new AdRequestCallbackWrapper((AdRequestCallback) args.get(0), context);
             }
         });
 
-        result.put(decode('\u8616', 31, 758).intern(), new Handler() {
+        result.put(decode('\u8616', 31, 758).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return new CurrencyCallbackWrapper((VirtualCurrencyCallback) args.get(0), context);
             }
         });
 
-        result.put(decode('\0', 37, 789).intern(), new Handler() {
+        result.put(decode('\0', 37, 789).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext context) {
                 return new UserActivityListenerWrapper((MediationUserActivityListener) args.get(0), context);
@@ -614,7 +614,7 @@ public final class FyberBridge extends AgentBinding {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return callback;
         }
     }
@@ -672,7 +672,7 @@ public final class FyberBridge extends AgentBinding {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return callback;
         }
     }
@@ -761,7 +761,7 @@ public final class FyberBridge extends AgentBinding {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return callback;
         }
     }
@@ -843,7 +843,7 @@ public final class FyberBridge extends AgentBinding {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
     }

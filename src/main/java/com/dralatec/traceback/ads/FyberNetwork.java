@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.fyber.Fyber;
 import com.dralatec.traceback.IAgent;
 
-public final class FyberNetwork implements Provider
+public final class FyberNetwork implements NetworkAdapter
 {
     private static int counter = 1;
     private static int lastState;
@@ -30,7 +30,7 @@ public final class FyberNetwork implements Provider
     }
 
     @Override
-    public final String getSdkName()
+    public final String adapterName()
     {
         int i = counter + 41;
         lastState = i % 128;
@@ -42,7 +42,7 @@ public final class FyberNetwork implements Provider
     }
 
     @Override
-    public final AgentBinding createAdapter(IAgent iagent)
+    public final AbstractBridge createAdapter(IAgent iagent)
     {
         FyberBridge bridge = new FyberBridge(decode("", false, new int[] {
         }).intern(), iagent);
@@ -56,9 +56,9 @@ public final class FyberNetwork implements Provider
     }
 
     @Override
-    public final SdkConfig.Credentials getSdkKeys()
+    public final Configuration2.AdIdentifiers getConfig()
     {
-        SdkConfig.Credentials credentials = new SdkConfig.Credentials(decode("", false, new int[] {
+        Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decode("", false, new int[] {
         }).intern(), decode("", true, new int[] {
         }).intern());
         int i = counter + 123;
@@ -67,7 +67,7 @@ public final class FyberNetwork implements Provider
     }
 
     @Override
-    public final String getAdapterClassName()
+    public final String getVersion()
     {
         int i = lastState + 67;
         counter = i % 128;

@@ -153,90 +153,90 @@ public abstract class HeyzapBaseAdapter extends AbstractBridge {
     }
 
     @Override
-    Map<String, AbstractBridge.Handler2> createHandlers() {
-        Map<String, AbstractBridge.Handler2> map = new HashMap<String, AbstractBridge.Handler2>();
-        map.put(decodeString('\0', 17, 217).intern(), new Handler2() {
+    Map<String, AbstractBridge.CallHandler> createHandlers() {
+        Map<String, AbstractBridge.CallHandler> map = new HashMap<String, AbstractBridge.CallHandler>();
+        map.put(decodeString('\0', 17, 217).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return parseAdUnit((String) args.get(0));
             }
         });
-        map.put(decodeString('\u2103', 18, 234).intern(), new Handler2() {
+        map.put(decodeString('\u2103', 18, 234).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return parsePricingType((String) args.get(0));
             }
         });
-        map.put(decodeString('\0', 19, 252).intern(), new Handler2() {
+        map.put(decodeString('\0', 19, 252).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return parseCreativeType((String) args.get(0));
             }
         });
-        map.put(decodeString('\0', 15, 271).intern(), new Handler2() {
+        map.put(decodeString('\0', 15, 271).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getCreativeType((AdModel) args.get(0));
             }
         });
-        map.put(decodeString('\0', 15, 286).intern(), new Handler2() {
+        map.put(decodeString('\0', 15, 286).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getPricingValue((AdImpressionData) args.get(0));
             }
         });
-        map.put(decodeString('\u89c6', 6, 301).intern(), new Handler2() {
+        map.put(decodeString('\u89c6', 6, 301).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getTag((AdModel) args.get(0));
             }
         });
-        map.put(decodeString('\0', 9, 307).intern(), new Handler2() {
+        map.put(decodeString('\0', 9, 307).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getAdUnit((AdModel) args.get(0));
             }
         });
-        map.put(decodeString('\u98d8', 14, 316).intern(), new Handler2() {
+        map.put(decodeString('\u98d8', 14, 316).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getGamePackage((AdModel) args.get(0));
             }
         });
-        map.put(decodeString('\0', 12, 330).intern(), new Handler2() {
+        map.put(decodeString('\0', 12, 330).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getActionUrl((AdModel) args.get(0));
             }
         });
-        map.put(decodeString('\udbac', 24, 342).intern(), new Handler2() {
+        map.put(decodeString('\udbac', 24, 342).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 final AbstractActivity.AdActionListener listener = (AbstractActivity.AdActionListener)args.get(0);
                 return new AdActionListenerProxy(listener, callContext);
             }
         });
-        map.put(decodeString('\u84bc', 24, 366).intern(), new Handler2() {
+        map.put(decodeString('\u84bc', 24, 366).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 final HeyzapAds.OnStatusListener listener = (HeyzapAds.OnStatusListener)args.get(0);
                 return new OnStatusListenerProxy(listener, callContext);
             }
         });
-        map.put(decodeString('\uf0ad', 22, 390).intern(), new Handler2() {
+        map.put(decodeString('\uf0ad', 22, 390).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 final HeyzapAds.BannerListener listener = (HeyzapAds.BannerListener)args.get(0);
                 return new BannerListenerProxy(listener, callContext);
             }
         });
-        map.put(decodeString('\0', 14, 412).intern(), new Handler2() {
+        map.put(decodeString('\0', 14, 412).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getPricingType((AdImpressionData) args.get(0));
             }
         });
-        map.put(decodeString('\0', 14, 426).intern(), new Handler2() {
+        map.put(decodeString('\0', 14, 426).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> args, CallContext callContext) {
                 return getPublisherId();
@@ -657,39 +657,39 @@ public abstract class HeyzapBaseAdapter extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
-            Map<String, AbstractBridge.Handler2> map = super.createHandlers();
-            map.put(decodeInneractiveString('\u3777', 12, 477).intern(), new AbstractBridge.Handler2() {
+        final Map<String, CallHandler> createHandlers() {
+            Map<String, AbstractBridge.CallHandler> map = super.createHandlers();
+            map.put(decodeInneractiveString('\u3777', 12, 477).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getAdContent((InneractiveAdSpot) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\0', 9, 489).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\0', 9, 489).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return isVideoAd((InneractiveAdSpot) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\ubb54', 25, 498).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\ubb54', 25, 498).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getSelectedUnitController((InneractiveAdSpot) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\0', 18, 523).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\0', 18, 523).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getClickThroughUrl((InneractiveAdSpot) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\u6d3f', 9, 541).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\u6d3f', 9, 541).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getLayout((InneractiveFullscreenAdActivity) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\uca8c', 17, 550).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\uca8c', 17, 550).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     final InneractiveContentController controller = (InneractiveContentController) args.get(0);
@@ -698,38 +698,38 @@ public abstract class HeyzapBaseAdapter extends AbstractBridge {
                     return null;
                 }
             });
-            map.put(decodeInneractiveString('\0', 28, 567).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\0', 28, 567).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getSelectedContentController((InneractiveUnitController) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\0', 9, 595).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\0', 9, 595).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getAdSpot((InneractiveUnitController) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\u53ee', 17, 604).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\u53ee', 17, 604).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getUnitEventsListener((InneractiveUnitController) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\uf636', 29, 621).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\uf636', 29, 621).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     return getVideoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
                 }
             });
-            map.put(decodeInneractiveString('\0', 28, 650).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\0', 28, 650).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     final VideoContentListener listener = (VideoContentListener) args.get(0);
                     return new VideoListenerProxy(listener, callContext);
                 }
             });
-            map.put(decodeInneractiveString('\0', 31, 678).intern(), new AbstractBridge.Handler2() {
+            map.put(decodeInneractiveString('\0', 31, 678).intern(), new AbstractBridge.CallHandler() {
                 @Override
                 public Object call(List<Object> args, CallContext callContext) {
                     final InneractiveInternalBrowserActivity.InternalBrowserListener listener = (InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0);

@@ -34,7 +34,7 @@ public final class HeyzapDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         int step = guardState + 65;
         guardIndex = step % 128;
         int parity = step % 2;
@@ -73,8 +73,8 @@ public final class HeyzapDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final Configuration2.Credentials getConfig() {
-        Configuration2.Credentials credentials = new Configuration2.Credentials(decodeText('\uea6b', 22, 28).intern(), decodeText('\0', 3, 50).intern());
+    public final Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decodeText('\uea6b', 22, 28).intern(), decodeText('\0', 3, 50).intern());
         int step = guardIndex + 41;
         guardState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
@@ -96,7 +96,7 @@ public final class HeyzapDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         HeyzapBaseAdapter.InneractiveAdapter inneractiveAdapter = new HeyzapBaseAdapter.InneractiveAdapter(decodeText('\0', 10, 53).intern(), agent);
         int step = guardIndex + 67;
         guardState = step % 128;

@@ -78,7 +78,7 @@ public final class HyprMxDescriptors {
         }
 
         @Override
-        public final Class sdkClass() {
+        public final Class getSdkClass() {
             int step = guardIndex + 83;
             guardState = step % 128;
             int parity = step % 2;
@@ -109,8 +109,8 @@ public final class HyprMxDescriptors {
         }
 
         @Override
-        public final Configuration2.Credentials getConfig() {
-            Configuration2.Credentials credentials = new Configuration2.Credentials(decodeText(1484229972, 2125936767, (short) 10, (byte) 0, -48).intern(),
+        public final Configuration2.AdIdentifiers getConfig() {
+            Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decodeText(1484229972, 2125936767, (short) 10, (byte) 0, -48).intern(),
                     decodeText(1484229992, 2125936717, (short) 57, (byte) 0, -48).intern());
             int step = guardIndex + 55;
             guardState = step % 128;
@@ -145,7 +145,7 @@ public final class HyprMxDescriptors {
         }
 
         @Override
-        public final AbstractBridge createBridge(IAgent agent) {
+        public final AbstractBridge createAdapter(IAgent agent) {
             OfferBridge.HelperBridge helperBridge = new OfferBridge.HelperBridge(decodeText(1484229995, 2125936772, (short) 124, (byte) 0, -48).intern(), agent);
             int step = guardState + 5;
             guardIndex = step % 128;
@@ -192,7 +192,7 @@ public final class HyprMxDescriptors {
         }
 
         @Override
-        public final Class sdkClass() {
+        public final Class getSdkClass() {
             int step = guardState + 25;
             guardIndex = step % 128;
             if ((step % 2 == 0 ? 17 : 5) == 17) {
@@ -224,8 +224,8 @@ public final class HyprMxDescriptors {
         }
 
         @Override
-        public final Configuration2.Credentials getConfig() {
-            Configuration2.Credentials credentials = new Configuration2.Credentials(decodeText("").intern(), decodeText("").intern());
+        public final Configuration2.AdIdentifiers getConfig() {
+            Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decodeText("").intern(), decodeText("").intern());
             int step = guardState + 43;
             guardIndex = step % 128;
             int parity = step % 2;
@@ -252,7 +252,7 @@ public final class HyprMxDescriptors {
         }
 
         @Override
-        public final AbstractBridge createBridge(IAgent agent) {
+        public final AbstractBridge createAdapter(IAgent agent) {
             OfferBridge.PlacementBridge placementBridge = new OfferBridge.PlacementBridge(decodeText("").intern(), agent);
             int step = guardState + 25;
             guardIndex = step % 128;

@@ -5,7 +5,7 @@ import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
 public final class InMobiNetwork
-    implements Provider
+    implements NetworkAdapter
 {
 
     private static int counter = 1;
@@ -22,7 +22,7 @@ public final class InMobiNetwork
     {
         try
         {
-            if(!Prode.isActive())
+            if(!Prode.isEnabled())
             {
                 Class.forName(decode(new int[] {
                 }, 57).intern());
@@ -87,7 +87,7 @@ public final class InMobiNetwork
     }
 
     @Override
-    public final String getSdkName()
+    public final String adapterName()
     {
         int i = counter + 91;
         lastState = i % 128;
@@ -99,7 +99,7 @@ public final class InMobiNetwork
     }
 
     @Override
-    public final AgentBinding createAdapter(IAgent iagent)
+    public final AbstractBridge createAdapter(IAgent iagent)
     {
         int i = counter + 47;
         lastState = i % 128;
@@ -119,9 +119,9 @@ public final class InMobiNetwork
     }
 
     @Override
-    public final SdkConfig.Credentials getSdkKeys()
+    public final Configuration2.AdIdentifiers getConfig()
     {
-        SdkConfig.Credentials credentials = new SdkConfig.Credentials(decode(new int[] {
+        Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decode(new int[] {
         }, 17).intern(), decode(new int[] {
         }, 3).intern());
         int i = counter + 81;
@@ -134,7 +134,7 @@ public final class InMobiNetwork
     }
 
     @Override
-    public final String getAdapterClassName()
+    public final String getVersion()
     {
         int i = lastState + 1;
         counter = i % 128;

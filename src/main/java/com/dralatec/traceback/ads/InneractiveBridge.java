@@ -47,11 +47,11 @@ public abstract class InneractiveBridge extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, CallHandler> createHandlers() {
             RichMediaVideoBridge bridge = this;
-            Map<String, Handler2> handlers = super.createHandlers();
+            Map<String, CallHandler> handlers = super.createHandlers();
 
-            handlers.put(decodeRotated("", true, 29, 9, 161).intern(), new Handler2() {
+            handlers.put(decodeRotated("", true, 29, 9, 161).intern(), new CallHandler() {
                 @Override
                 public final Object call(List<Object> args, CallContext cxt) {
                     return bridge.new RichMediaListenerWrapper((IArichMediaVideoView.BaseVideoViewListener) args.get(0), cxt);
@@ -128,7 +128,7 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return this.listener;
             }
         }
@@ -192,11 +192,11 @@ public abstract class InneractiveBridge extends AbstractBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
+        final Map<String, CallHandler> createHandlers() {
             FullscreenVideoBridge bridge = this;
-            Map<String, Handler2> handlers = super.createHandlers();
+            Map<String, CallHandler> handlers = super.createHandlers();
 
-            handlers.put(decodePairs("").intern(), new Handler2() {
+            handlers.put(decodePairs("").intern(), new CallHandler() {
                 @Override
                 public final Object call(List<Object> args, CallContext cxt) {
                     return bridge.new VideoCompletionWrapper((IArichMediaVideoViewCore.BaseVideoViewListener) args.get(0), cxt);
@@ -295,7 +295,7 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return this.listener;
             }
         }
@@ -438,8 +438,8 @@ public abstract class InneractiveBridge extends AbstractBridge {
         }
 
         @Override
-        Map<String, Handler2> createHandlers() {
-            Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+        Map<String, CallHandler> createHandlers() {
+            Map<String, CallHandler> handlers = new HashMap<String, CallHandler>();
 
             handlers.put(decodeTable('\u2ab4', 26, 0x430).intern(), new bz$c$1());
             handlers.put(decodeTable((char) 0x00, 9, 0x44a).intern(), new bz$c$7());
@@ -458,19 +458,19 @@ public abstract class InneractiveBridge extends AbstractBridge {
 
             // Handlers that wrap listeners so their calls get reported
             FyberBridge bridge = this;
-            handlers.put(decodeTable('\u6333', 45, 0x51b).intern(), new Handler2() {
+            handlers.put(decodeTable('\u6333', 45, 0x51b).intern(), new CallHandler() {
                 @Override
                 public final Object call(List<Object> args, CallContext cxt) {
                     return bridge.new FullscreenEventsWrapper((InneractiveFullscreenAdEventsListener) args.get(0), cxt);
                 }
             });
-            handlers.put(decodeTable('\u978c', 28, 0x548).intern(), new Handler2() {
+            handlers.put(decodeTable('\u978c', 28, 0x548).intern(), new CallHandler() {
                 @Override
                 public final Object call(List<Object> args, CallContext cxt) {
                     return bridge.new VideoContentWrapper((VideoContentListener) args.get(0), cxt);
                 }
             });
-            handlers.put(decodeTable((char) 0x00, 31, 0x564).intern(), new Handler2() {
+            handlers.put(decodeTable((char) 0x00, 31, 0x564).intern(), new CallHandler() {
                 @Override
                 public final Object call(List<Object> args, CallContext cxt) {
                     return bridge.new BrowserListenerWrapper((InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), cxt);
@@ -758,7 +758,7 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return this.listener;
             }
         }
@@ -859,7 +859,7 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return this.listener;
             }
         }
@@ -923,7 +923,7 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
 
             @Override
-            public final Object getWrappedListener() {
+            public final Object getListener() {
                 return this.listener;
             }
         }

@@ -425,7 +425,7 @@ public final class IronSourceBridge extends AbstractBridge
         int i1 = callIndex + 99;
         callCounter = i1 % 128;
         int i2 = i1 % 2;
-        if ((VersionUtils.compare(bridge.getSdkVersion(), decodeString('\ubf88', 6, 1101).intern()) < 0 ? 79 : 39) != 79)
+        if ((VersionUtils.compare(bridge.getDefaultName(), decodeString('\ubf88', 6, 1101).intern()) < 0 ? 79 : 39) != 79)
         {
             ((WebController) view).setVideoEventsListener(listener);
             return;
@@ -451,19 +451,19 @@ public final class IronSourceBridge extends AbstractBridge
     }
 
     @Override
-    final Map<String, AbstractBridge.Handler> createHandlers()
+    final Map<String, AbstractBridge.CallHandler> createHandlers()
     {
-        Map<String, AbstractBridge.Handler> map = new HashMap<>();
+        Map<String, AbstractBridge.CallHandler> map = new HashMap<>();
         map.put(decodeString('\u7fbd', 19, 761).intern(), new CdClosure5());
         map.put(decodeString('\u51f3', 8, 780).intern(), new CdClosure10());
         map.put(decodeString('\u8201', 10, 788).intern(), new CdClosure6());
         map.put(decodeString('\0', 16, 798).intern(), new CdClosure7());
         map.put(decodeString('\ud11e', 35, 814).intern(), new CdClosure11());
         IronSourceBridge bridge = this;
-        map.put(decodeString('\0', 22, 849).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\0', 22, 849).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 IronSourceBridge.access$7400(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
                 return null;
@@ -471,58 +471,58 @@ public final class IronSourceBridge extends AbstractBridge
         });
         map.put(decodeString('\0', 15, 871).intern(), new CdClosure12());
         map.put(decodeString('\0', 28, 886).intern(), new CdClosure15());
-        map.put(decodeString('\0', 28, 914).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\0', 28, 914).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$6800(bridge, (InterstitialListener) list.get(0), context);
             }
         });
-        map.put(decodeString('\uf460', 25, 942).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\uf460', 25, 942).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$6700(bridge, (OfferwallListener) list.get(0), context);
             }
         });
-        map.put(decodeString('\uca3e', 29, 967).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\uca3e', 29, 967).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$6200(bridge, (RewardedVideoListener) list.get(0), context);
             }
         });
-        map.put(decodeString('\ueff4', 27, 996).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\ueff4', 27, 996).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$7000(bridge, (VideoEventsListener) list.get(0), context);
             }
         });
-        map.put(decodeString('\0', 22, 1023).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\0', 22, 1023).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$7300(bridge, (BannerListener) list.get(0), context);
             }
         });
-        map.put(decodeString('\ua2e0', 29, 1045).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\ua2e0', 29, 1045).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$6900(bridge, (BannerManagerListener) list.get(0), context);
             }
         });
-        map.put(decodeString('\ubd7c', 27, 1074).intern(), new AbstractBridge.Handler()
+        map.put(decodeString('\ubd7c', 27, 1074).intern(), new AbstractBridge.CallHandler()
         {
             @Override
-            public final Object invoke(List<Object> list, CallContext context)
+            public final Object call(List<Object> list, CallContext context)
             {
                 return IronSourceBridge.access$6100(bridge, (BannerSmashListener) list.get(0), context);
             }
@@ -917,7 +917,7 @@ public final class IronSourceBridge extends AbstractBridge
     }
 
     @Override
-    public final String getSdkVersion()
+    public final String getDefaultName()
     {
         int i1 = callIndex + 43;
         callCounter = i1 % 128;
@@ -946,7 +946,7 @@ public final class IronSourceBridge extends AbstractBridge
         throw (T) thrown;
     }
 
-    class BannerSmashForwarder implements BannerSmashListener, ValueHolder
+    class BannerSmashForwarder implements BannerSmashListener, DelegateHolder
     {
         private static int callCounter = 1;
         private static long decodeKey = 5179994193250483669L;
@@ -1210,7 +1210,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    class BannerManagerForwarder implements BannerManagerListener, ValueHolder
+    class BannerManagerForwarder implements BannerManagerListener, DelegateHolder
     {
         private static int callCounter = 1;
         private static boolean useBytes = true;
@@ -1592,7 +1592,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    class BannerForwarder implements BannerListener, ValueHolder
+    class BannerForwarder implements BannerListener, DelegateHolder
     {
         private static int callCounter = 1;
         private static int callIndex;
@@ -1794,7 +1794,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    class RewardedVideoForwarder implements RewardedVideoListener, ValueHolder
+    class RewardedVideoForwarder implements RewardedVideoListener, DelegateHolder
     {
         private static char mixChar = '\u1a13';
         private static int callIndex;
@@ -2147,7 +2147,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    class OfferwallForwarder implements OfferwallListener, ValueHolder
+    class OfferwallForwarder implements OfferwallListener, DelegateHolder
     {
         private static int callIndex;
         private static int callCounter = 1;
@@ -2498,7 +2498,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    class InterstitialForwarder implements InterstitialListener, ValueHolder
+    class InterstitialForwarder implements InterstitialListener, DelegateHolder
     {
         private static int callCounter = 1;
         private static int callIndex;
@@ -2764,7 +2764,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    class VideoEventsForwarder implements VideoEventsListener, ValueHolder
+    class VideoEventsForwarder implements VideoEventsListener, DelegateHolder
     {
         private static int callIndex;
         private static int callCounter = 1;

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.dralatec.traceback.IAgent;
 
 public final class IronSourceNetwork
-    implements Provider
+    implements NetworkAdapter
 {
     private static int counter = 1;
     private static char keyA = '\u0a6e';
@@ -30,7 +30,7 @@ public final class IronSourceNetwork
     }
 
     @Override
-    public final String getSdkName()
+    public final String adapterName()
     {
         int i = lastState + 57;
         counter = i % 128;
@@ -41,7 +41,7 @@ public final class IronSourceNetwork
     }
 
     @Override
-    public final AgentBinding createAdapter(IAgent iagent)
+    public final AbstractBridge createAdapter(IAgent iagent)
     {
         IronSourceBridge bridge = new IronSourceBridge(decode("").intern(), iagent);
         int i = counter + 123;
@@ -50,9 +50,9 @@ public final class IronSourceNetwork
     }
 
     @Override
-    public final SdkConfig.Credentials getSdkKeys()
+    public final Configuration2.AdIdentifiers getConfig()
     {
-        SdkConfig.Credentials credentials = new SdkConfig.Credentials(decode("").intern(), decode("").intern());
+        Configuration2.AdIdentifiers credentials = new Configuration2.AdIdentifiers(decode("").intern(), decode("").intern());
         int i = counter + 35;
         lastState = i % 128;
         if(i % 2 != 0)
@@ -63,7 +63,7 @@ public final class IronSourceNetwork
     }
 
     @Override
-    public final String getAdapterClassName()
+    public final String getVersion()
     {
         int i = counter + 71;
         lastState = i % 128;
@@ -88,7 +88,7 @@ public final class IronSourceNetwork
             counter = j % 128;
             ac1[0] = chars[i];
             ac1[1] = chars[i + 1];
-            CharCipher.transform(ac1, keyB, keyC, keyD, keyA);
+            CharCipher.decrypt(ac1, keyB, keyC, keyD, keyA);
             ac[i] = ac1[0];
             ac[i + 1] = ac1[1];
             j = lastState + 77;

@@ -31,7 +31,7 @@ public final class JsonFieldFilter {
 	}
 
 	/* <p/> Provider that handles the application of {@link com.applovin.sdk.AppLovinSdk} */
-	public static final class AppLovinDescriptor implements Provider {
+	public static final class AppLovinDescriptor implements NetworkAdapter {
 
 		private static char[] table = {};
 
@@ -93,7 +93,7 @@ public final class JsonFieldFilter {
 		}
 
 		@Override
-		public final String getName() {
+		public final String adapterName() {
 			return decode("", false, new int[] {}).intern();
 		}
 
@@ -108,19 +108,19 @@ public final class JsonFieldFilter {
 		}
 
 		@Override
-		public final ProviderKeys.Credentials createKeys() {
-			return new ProviderKeys.Credentials(decode("", true, new int[] {}).intern(), decode("", true, new int[] {}).intern());
+		public final Configuration2.AdIdentifiers getConfig() {
+			return new Configuration2.AdIdentifiers(decode("", true, new int[] {}).intern(), decode("", true, new int[] {}).intern());
 		}
 
 		@Override
-		public final String getKey() {
+		public final String getVersion() {
 			return decode("", false, new int[] {}).intern();
 		}
 
 	}
 	
 	/* Provider for the AppLovin SDK bundled with Upsight mediation; only the key is available. */
-	public static final class AppLovinStubDescriptor implements Provider {
+	public static final class AppLovinStubDescriptor implements NetworkAdapter {
 
 		private static char k0 = '\u6fff', k1 = '\u7a2e', k2 = '\u94bd', k3 = '\uc837';
 
@@ -140,7 +140,7 @@ public final class JsonFieldFilter {
 		}
 
 		@Override
-		public final String getName() {
+		public final String adapterName() {
 			return null;
 		}
 
@@ -155,12 +155,12 @@ public final class JsonFieldFilter {
 		}
 
 		@Override
-		public final ProviderKeys.Credentials createKeys() {
+		public final Configuration2.AdIdentifiers getConfig() {
 			return null;
 		}
 
 		@Override
-		public final String getKey() {
+		public final String getVersion() {
 			return decode("").intern();
 		}
 	}

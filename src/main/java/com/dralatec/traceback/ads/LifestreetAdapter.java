@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.lifestreet.android.lsmsdk.SlotController;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkConfig.AdIdentifiers;
+import com.dralatec.traceback.ads.Configuration2.AdIdentifiers;
 
 /**
  * Lifestreet adapter. Supplies the SDK class, name, version, bridge and network identifiers.
@@ -42,7 +42,7 @@ public final class LifestreetAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         flowStep = (flowState + 7) % 128;
         Class<SlotController> cls = SlotController.class;
         flowStep = (flowState + 31) % 128;
@@ -66,7 +66,7 @@ public final class LifestreetAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         AbstractBridge bridge = new AdMediationBridge(decode("").intern(),
                 agent);
         int step = flowStep + 9;

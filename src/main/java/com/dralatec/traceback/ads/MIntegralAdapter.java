@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkConfig.AdIdentifiers;
+import com.dralatec.traceback.ads.Configuration2.AdIdentifiers;
 
 public final class MIntegralAdapter implements NetworkAdapter {
 
@@ -48,7 +48,7 @@ public final class MIntegralAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         int step = flowState + 97;
         flowStep = step % 128;
         if (step % 2 != 0) {
@@ -71,7 +71,7 @@ public final class MIntegralAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         AbstractBridge mintegralBridge = new MintegralBridge(decode("", false, 9, 3, 258).intern(), agent);
         int step = flowStep + 71;
         flowState = step % 128;

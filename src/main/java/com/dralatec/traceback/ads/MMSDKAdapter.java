@@ -54,7 +54,7 @@ public final class MMSDKAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         opaqueSeed = (
                 ((opaqueState + 5) % 128)
         );
@@ -100,8 +100,8 @@ public final class MMSDKAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers settings() {
-        AdDataType.AdIdentifiers decodedIDs = new AdDataType.AdIdentifiers(
+    public final Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers decodedIDs = new Configuration2.AdIdentifiers(
                 decodeString(
                         "",
                         false, 21, 11, 302
@@ -117,7 +117,7 @@ public final class MMSDKAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String version() {
+    public final String getVersion() {
         opaqueSeed = ((
                 ((opaqueState + 81) % 128)
         ));

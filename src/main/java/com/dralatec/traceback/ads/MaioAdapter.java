@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkConfig.AdIdentifiers;
+import com.dralatec.traceback.ads.Configuration2.AdIdentifiers;
 
 import jp.maio.sdk.android.MaioAds;
 
@@ -43,7 +43,7 @@ public final class MaioAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         flowStep = (flowState + 61) % 128;
         Class<MaioAds> cls = MaioAds.class;
         int step = flowState + 89;
@@ -66,7 +66,7 @@ public final class MaioAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         AbstractBridge maioAdsBridge = new MaioAdsBridge(decode("").intern(),
                 agent);
         flowStep = (flowState + 31) % 128;

@@ -65,16 +65,16 @@ public final class MaioAdsBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> map = new HashMap<String, Handler2>();
-        map.put(decodeString('\u227d', 18, 205).intern(), new Handler2() {
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> map = new HashMap<String, CallHandler>();
+        map.put(decodeString('\u227d', 18, 205).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> params, CallContext context) {
                 MaioAdsBridge.setListener((MaioAdsListenerInterface) params.get(0));
                 return null;
             }
         });
-        map.put(decodeString('\u0000', 32, 223).intern(), new Handler2() {
+        map.put(decodeString('\u0000', 32, 223).intern(), new CallHandler() {
             @Override
             public Object call(List<Object> params, CallContext context) {
                 return MaioAdsBridge.createListenerProxy(MaioAdsBridge.this, (MaioAdsListenerInterface) params.get(0), context);

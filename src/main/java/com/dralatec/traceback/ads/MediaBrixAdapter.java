@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.mediabrix.android.service.MediaBrixService;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.NetworkConfig.AdIdentifiers;
+import com.dralatec.traceback.ads.Configuration2.AdIdentifiers;
 
 import java.io.UnsupportedEncodingException;
 
@@ -66,7 +66,7 @@ public final class MediaBrixAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         flowStep = (flowState + 21) % 128;
         Class<MediaBrixService> cls = MediaBrixService.class;
         flowState = (flowStep + 7) % 128;
@@ -85,7 +85,7 @@ public final class MediaBrixAdapter  implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         int step = flowState + 5;
         flowStep = step % 128;
         if (step % 2 != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 public interface MediaViewBinder {
 
-    String resolveUrl(AdDataType.AdIdentifiers identifiers, MessageListener listener);
+    String resolveUrl(Configuration2.AdIdentifiers identifiers, MessageListener listener);
 
     View findView(Activity activity);
 

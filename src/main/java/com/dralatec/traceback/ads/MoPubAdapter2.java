@@ -54,7 +54,7 @@ public final class MoPubAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         opaqueState = (
                 (opaqueSeed + 93) % 128
         );
@@ -98,13 +98,13 @@ public final class MoPubAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers settings() {
+    public final Configuration2.AdIdentifiers getConfig() {
         String node1 = decodeString(new int[]{}, 16);
 
         String node2 = decodeString(new int[]{}, 3);
 
-        AdDataType.AdIdentifiers constants =
-                new AdDataType.AdIdentifiers(node1.intern(), node2.intern());
+        Configuration2.AdIdentifiers constants =
+                new Configuration2.AdIdentifiers(node1.intern(), node2.intern());
 
         opaqueSeed = (((opaqueState + 39
         ) % 128));
@@ -112,7 +112,7 @@ public final class MoPubAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final String version() {
+    public final String getVersion() {
         opaqueState = (
                 (opaqueSeed + 113) % 128
         );

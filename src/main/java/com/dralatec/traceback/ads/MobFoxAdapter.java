@@ -99,7 +99,7 @@ public final class MobFoxAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String adapterName() {
         int step = nextIndex + 83;
         lastIndex = step % 128;
         if ((step % 2 == 0 ? 29 : 98) == 29) {
@@ -134,7 +134,7 @@ public final class MobFoxAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers getSettings() {
+    public final Configuration2.AdIdentifiers getConfig() {
         int step = lastIndex + 125;
         nextIndex = step % 128;
         int parity = step % 2;
@@ -145,7 +145,7 @@ public final class MobFoxAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkId() {
+    public final String getVersion() {
         int step = nextIndex + 103;
         lastIndex = step % 128;
         int parity = step % 2;

@@ -6,8 +6,8 @@ import java.io.UnsupportedEncodingException;
 
 public interface NetworkAdapter {
     String adapterName();
-    Configuration2.Credentials getConfig();
-    AbstractBridge createBridge(IAgent agent);
-    Class sdkClass();
+    Configuration2.AdIdentifiers getConfig();
+    AbstractBridge createAdapter(IAgent agent);
+    Class getSdkClass();
     String getVersion() throws UnsupportedEncodingException;
 }

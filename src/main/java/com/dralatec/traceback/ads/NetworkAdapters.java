@@ -6,12 +6,12 @@ public final class NetworkAdapters {
 
     public static final class VunglePubAdapter implements NetworkAdapter {
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
                 return com.vungle.publisher.VunglePub.class;
         }
 
         @Override
-        public final String getName() {
+        public final String adapterName() {
                 return decodeString("").intern();
         }
 
@@ -21,8 +21,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers getCredentials() {
-                return new AdDataType.AdIdentifiers(decodeString("").intern(),
+        public final Configuration2.AdIdentifiers getConfig() {
+                return new Configuration2.AdIdentifiers(decodeString("").intern(),
                                                     decodeString("").intern());
         }
 
@@ -51,12 +51,12 @@ public final class NetworkAdapters {
 
     public static final class VungleNetworkAdapter implements NetworkAdapter {
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
                 return com.vungle.warren.network.VungleApiClient.class;
         }
 
         @Override
-        public final String getName() {
+        public final String adapterName() {
                 return decodeShuffled("", true, 6, 2, 0x9a).intern();
         }
 
@@ -68,8 +68,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers getCredentials() {
-                return new AdDataType.AdIdentifiers(decodeShuffled("", true, 20,
+        public final Configuration2.AdIdentifiers getConfig() {
+                return new Configuration2.AdIdentifiers(decodeShuffled("", true, 20,
                                                                    2, 0x91).intern(),
                                                     decodeShuffled("", false, 3, 2, 0x5c).intern());
         }
@@ -110,12 +110,12 @@ public final class NetworkAdapters {
 
     public static final class VungleWarrenAdapter implements NetworkAdapter {
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
                 return com.vungle.warren.VungleApiClient.class;
         }
 
         @Override
-        public final String getName() {
+        public final String adapterName() {
                 return decodeString("").intern();
         }
 
@@ -126,8 +126,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers getCredentials() {
-                return new AdDataType.AdIdentifiers(decodeString("").intern(),
+        public final Configuration2.AdIdentifiers getConfig() {
+                return new Configuration2.AdIdentifiers(decodeString("").intern(),
                                                     decodeString("").intern());
         }
 
@@ -147,7 +147,7 @@ public final class NetworkAdapters {
                 for (int i = 0; i < chars.length; i += 2) {
                         temp[0] = chars[i];
                         temp[1] = chars[i + 1];
-                        CharCipher.transform(temp, '\u54eb', '\u661b', '\u4d48', '\u83ec');
+                        CharCipher.decrypt(temp, '\u54eb', '\u661b', '\u4d48', '\u83ec');
                         res[i] = temp[0];
                         res[i + 1] = temp[1];
                 }

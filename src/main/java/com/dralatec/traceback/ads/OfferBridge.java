@@ -475,17 +475,17 @@ abstract public class OfferBridge extends AbstractBridge{
 	
 	
 	@Override
-	Map<String, Handler2> createHandlers() {
-		Map<String, Handler2> map = new HashMap<String, Handler2>();
+	Map<String, CallHandler> createHandlers() {
+		Map<String, CallHandler> map = new HashMap<String, CallHandler>();
 		
-		map.put(decodeString('\u6737', 23, 835).intern(), new Handler2() {
+		map.put(decodeString('\u6737', 23, 835).intern(), new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext c) {
 				return getUrls((WebTrafficObject) args.get(0));
 			}
 		});
 
-		map.put(decodeString('\u9e35', 28, 858).intern(), new Handler2() {
+		map.put(decodeString('\u9e35', 28, 858).intern(), new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext c) {
 				return getClickThroughUrl((OfferCacheEntity) args.get(0));
@@ -493,21 +493,21 @@ abstract public class OfferBridge extends AbstractBridge{
 		});
 
 		final OfferBridge self = this;
-		map.put(decodeString('\0', 34, 886).intern(), new Handler2() {
+		map.put(decodeString('\0', 34, 886).intern(), new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext c) {
 				return createOfferWrapper(self, (OfferViewerHandler.OfferViewerHandlerListener) args.get(0), c);
 			}
 		});
 	
-		map.put(decodeString('\0', 35, 920).intern(), new Handler2() {
+		map.put(decodeString('\0', 35, 920).intern(), new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext c) {
 				return createWebClientWrapper(self, (HyprMXWebViewClient.HyprMXWebViewClientListener) args.get(0), c);
 			}
 		});
 
-		map.put(decodeString('\u0a60', 36, 955).intern(), new Handler2() {
+		map.put(decodeString('\u0a60', 36, 955).intern(), new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext c) {
 				return createSkipWrapper(self, (HyprMXSkipController.Listener) args.get(0), c);
@@ -1074,52 +1074,52 @@ abstract public class OfferBridge extends AbstractBridge{
 		}
 
 		@Override
-		final Map<String, Handler2> createHandlers() {
-			Map<String, Handler2> map = super.createHandlers();
+		final Map<String, CallHandler> createHandlers() {
+			Map<String, CallHandler> map = super.createHandlers();
 
-			map.put(decodeString('\0', 9, 70).intern(), new Handler2() {
+			map.put(decodeString('\0', 9, 70).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return getAdType((Ad) args.get(0));
 				}
 			});
 	
-			map.put(decodeString('\0', 20, 79).intern(), new Handler2() {
+			map.put(decodeString('\0', 20, 79).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return getPlacementController((HyprMXController) args.get(0));
 				}
 			});
 			
-			map.put(decodeString('\0', 27, 99).intern(), new Handler2() {
+			map.put(decodeString('\0', 27, 99).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return getParameters((PreloadedVastData) args.get(0));
 				}
 			});
 			
-			map.put(decodeString('\0', 16, 126).intern(), new Handler2() {
+			map.put(decodeString('\0', 16, 126).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return getHolderDistributorId((DependencyHolder) args.get(0));
 				}
 			});
 			
-			map.put(decodeString('\0', 22, 142).intern(), new Handler2() {
+			map.put(decodeString('\0', 22, 142).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return placementTypeFor((String) args.get(0));
 				}
 			});
 
-			map.put(decodeString('\0', 16, 164).intern(), new Handler2() {
+			map.put(decodeString('\0', 16, 164).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return getPreloadedData((DependencyHolder) args.get(0));
 				}
 			});
 			
-	        map.put(decodeString('\u131e', 13, 180).intern(), new Handler2() {
+	        map.put(decodeString('\u131e', 13, 180).intern(), new CallHandler() {
 	           @Override
 	           public final Object call(List<Object> args, CallContext c){
 	                return getDependencyHolder();
@@ -1429,45 +1429,45 @@ abstract public class OfferBridge extends AbstractBridge{
 		}
 
 		@Override
-		final Map<String, Handler2> createHandlers() {
-			Map<String, Handler2> map = super.createHandlers();
+		final Map<String, CallHandler> createHandlers() {
+			Map<String, CallHandler> map = super.createHandlers();
 
-			map.put(decodeString("", false, new int[]{}).intern(), new Handler2() {
+			map.put(decodeString("", false, new int[]{}).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 						return getHelperInstance();
 				}
 			});
 			
-			map.put(decodeString("", false, new int[]{}).intern(), new Handler2() {
+			map.put(decodeString("", false, new int[]{}).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 						return getRewardQuantity((Offer) args.get(0));
 				}
 			});
 
-			map.put(decodeString("", true, new int[]{}).intern(), new Handler2() {
+			map.put(decodeString("", true, new int[]{}).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 						return getOfferType((Offer) args.get(0));
 				}
 			});
 			
-			map.put(decodeString("", false, new int[]{}).intern(), new Handler2() {
+			map.put(decodeString("", false, new int[]{}).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 						return getHelperDistributorId((HyprMXHelper) args.get(0));
 				}
 			});
 			
-			map.put(decodeString("", true, new int[]{}).intern(), new Handler2() {
+			map.put(decodeString("", true, new int[]{}).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 						return getPropertyId((HyprMXHelper) args.get(0));
 				}
 			});
 
-			map.put(decodeString("", true, new int[]{}).intern(), new Handler2() {
+			map.put(decodeString("", true, new int[]{}).intern(), new CallHandler() {
 				@Override
 				public final Object call(List<Object> args, CallContext c){
 					return getRewardText((Offer) args.get(0));

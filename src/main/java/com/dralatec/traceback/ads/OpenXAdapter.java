@@ -117,7 +117,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String adapterName() {
         int step = nextIndex + 43;
         lastIndex = step % 128;
         int parity = step % 2;
@@ -154,7 +154,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers getSettings() {
+    public final Configuration2.AdIdentifiers getConfig() {
         int step = nextIndex + 33;
         lastIndex = step % 128;
         if ((step % 2 == 0 ? 96 : 8) != 8) {
@@ -171,7 +171,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkId() {
+    public final String getVersion() {
         int step = nextIndex + 81;
         lastIndex = step % 128;
         int parity = step % 2;

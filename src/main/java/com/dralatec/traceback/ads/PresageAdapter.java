@@ -92,7 +92,7 @@ public final class PresageAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String adapterName() {
         int step = nextIndex + 75;
         lastIndex = step % 128;
         String sdkName = ((step % 2 == 0 ? 94 : 42) != 94 ? decodeString("", true, new int[]{})
@@ -120,8 +120,8 @@ public final class PresageAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers getSettings() {
-        AdDataType.AdIdentifiers identifiers = new AdDataType.AdIdentifiers(decodeString("", true,
+    public final Configuration2.AdIdentifiers getConfig() {
+        Configuration2.AdIdentifiers identifiers = new Configuration2.AdIdentifiers(decodeString("", true,
                 new int[]{}).intern(), decodeString("", true, new int[]{}).intern());
         int step = lastIndex + 37;
         nextIndex = step % 128;
@@ -137,7 +137,7 @@ public final class PresageAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkId() {
+    public final String getVersion() {
         int step = nextIndex + 37;
         lastIndex = step % 128;
         return ((step % 2 == 0 ? 1 : 0) != 1

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import com.google.android.gms.ads.MobileAds;
 import com.dralatec.traceback.IAgent;
 
-public final class SdkInfo implements Provider {
+public final class SdkInfo implements NetworkAdapter {
 
     @Override
-    public AbstractBridge createAgent(final IAgent agent) {
+    public AbstractBridge createAdapter(final IAgent agent) {
         return new AdEventRegistry(decode("").intern(), agent);
     }
 
@@ -16,13 +16,13 @@ public final class SdkInfo implements Provider {
     }
 
     @Override
-    public String getSdkName() {
+    public String adapterName() {
         return decode("").intern();
     }
 
     @Override
-    public Configuration.Credentials createCredentials() {
-        return new Configuration.Credentials(
+    public Configuration2.AdIdentifiers getConfig() {
+        return new Configuration2.AdIdentifiers(
                 decode("").intern(),
                 decode("").intern());
     }

@@ -53,7 +53,7 @@ public final class SmaatoAdapters {
         /* --- Adapter Interface Methods --- */
 
         @Override
-        public final Class sdkClass() {
+        public final Class getSdkClass() {
             opaqueState = ((
                     (opaqueSeed
                             + 111)
@@ -95,9 +95,9 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers settings() {
-            AdDataType.AdIdentifiers settings
-                    = new AdDataType.AdIdentifiers(
+        public final Configuration2.AdIdentifiers getConfig() {
+            Configuration2.AdIdentifiers settings
+                    = new Configuration2.AdIdentifiers(
                     decodeString("").intern(),
                     decodeString(
                             ""
@@ -110,7 +110,7 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public final String version() {
+        public final String getVersion() {
             opaqueState = (
                     (
                             (opaqueSeed + 11) % 128
@@ -175,7 +175,7 @@ public final class SmaatoAdapters {
         /* --- Adapter Interface Methods --- */
 
         @Override
-        public final Class sdkClass() {
+        public final Class getSdkClass() {
             opaqueState = ((
                     opaqueSeed + 109) % 128);
             Class<Values> valuesClass = Values.class;
@@ -223,13 +223,13 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public final AdDataType.AdIdentifiers settings() {
+        public final Configuration2.AdIdentifiers getConfig() {
             String itemIds = decodeChars('\u739b', 17, 47
             ).intern();
             String testModes = decodeChars('\0', 3, 64).intern();
 
-            AdDataType.AdIdentifiers gleanings =
-                    new AdDataType.AdIdentifiers(itemIds, testModes
+            Configuration2.AdIdentifiers gleanings =
+                    new Configuration2.AdIdentifiers(itemIds, testModes
                     );
             opaqueState = (((opaqueSeed + 65)
                     % 128));
@@ -237,7 +237,7 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public final String version() {
+        public final String getVersion() {
             opaqueSeed = ((
                     (
                             opaqueState + 67

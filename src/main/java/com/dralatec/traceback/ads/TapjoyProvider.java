@@ -81,7 +81,7 @@ public final class TapjoyProvider implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String adapterName() {
         int v = sIndexB + 71;
         sIndexA = v % 128;
         final String v1 = decodeString(v % 2 != 0 ? 127 : 84, null, null, "").intern();
@@ -107,15 +107,15 @@ public final class TapjoyProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers createPair() {
-        final AdDataType.AdIdentifiers adIdentifiers = new AdDataType.AdIdentifiers(decodeString(127, null, null, "").intern(),
+    public final Configuration2.AdIdentifiers getConfig() {
+        final Configuration2.AdIdentifiers adIdentifiers = new Configuration2.AdIdentifiers(decodeString(127, null, null, "").intern(),
                 decodeString(127, null, null, "").intern());
         sIndexB = (sIndexA + 9) % 128;
         return adIdentifiers;
     }
 
     @Override
-    public final String getName() {
+    public final String getVersion() {
         int v = sIndexB + 65;
         sIndexA = v % 128;
         return decodeString(v % 2 == 0 ? 35 : 127, null, null, "").intern();

@@ -54,7 +54,7 @@ public final class UpsightDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         int step = guardState + 87;
         guardIndex = step % 128;
         Class<FuseSDK> sdkClass;
@@ -89,7 +89,7 @@ public final class UpsightDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final Configuration2.Credentials getConfig() {
+    public final Configuration2.AdIdentifiers getConfig() {
         int step = guardIndex + 39;
         guardState = step % 128;
         int parity = step % 2;
@@ -100,7 +100,7 @@ public final class UpsightDescriptor implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         int step = guardIndex + 29;
         guardState = step % 128;
         if ((step % 2 != 0 ? 1 : 0) == 1) {

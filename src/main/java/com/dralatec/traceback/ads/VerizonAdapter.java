@@ -354,8 +354,8 @@ public final class VerizonAdapter extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<>();
         handlers.put(decode('\u2744', 9, 901).intern(), new Co2Closure3());
         handlers.put(decode('\0', 26, 910).intern(), new Co2Closure15());
         handlers.put(decode('\0', 24, 936).intern(), new Co2Closure14());
@@ -371,42 +371,42 @@ public final class VerizonAdapter extends AbstractBridge {
         handlers.put(decode('\u7f44', 25, 1121).intern(), new Co2Closure5());
         final VerizonAdapter outer = this;
 
-        handlers.put(decode('\0', 30, 1146).intern(), new Handler2() {
+        handlers.put(decode('\0', 30, 1146).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return outer.new InterstitialListenerProxy((InterstitialAd.InterstitialAdListener) args.get(0), context);
             }
         });
 
-        handlers.put(decode('\u337d', 37, 1176).intern(), new Handler2() {
+        handlers.put(decode('\u337d', 37, 1176).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return outer.new InterstitialAdapterProxy((InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), context);
             }
         });
 
-        handlers.put(decode('\u703d', 31, 1213).intern(), new Handler2() {
+        handlers.put(decode('\u703d', 31, 1213).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return outer.new InlineAdapterProxy((InlineAdAdapter.InlineAdAdapterListener) args.get(0), context);
             }
         });
 
-        handlers.put(decode('\u1234', 29, 1244).intern(), new Handler2() {
+        handlers.put(decode('\u1234', 29, 1244).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return outer.new WebListenerProxy((WebController.WebControllerListener) args.get(0), context);
             }
         });
 
-        handlers.put(decode('\u2f48', 30, 1273).intern(), new Handler2() {
+        handlers.put(decode('\u2f48', 30, 1273).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return outer.new VastListenerProxy((VASTController.VASTControllerListener) args.get(0), context);
             }
         });
 
-        handlers.put(decode('\u1a40', 24, 1303).intern(), new Handler2() {
+        handlers.put(decode('\u1a40', 24, 1303).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return outer.new InlineListenerProxy((InlineAdView.InlineAdListener) args.get(0), context);
@@ -417,7 +417,7 @@ public final class VerizonAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getBuildConfigString() {
+    public final String getDefaultName() {
         try {
             return getAgent().getFirstString(BuildConfig.class, decode('\0', 12, 0).intern());
         } catch (Throwable e) {
@@ -430,7 +430,7 @@ public final class VerizonAdapter extends AbstractBridge {
         throw (T) thrown;
     }
 
-    class InterstitialListenerProxy implements InterstitialAd.InterstitialAdListener, ValueHolder {
+    class InterstitialListenerProxy implements InterstitialAd.InterstitialAdListener, DelegateHolder {
         private InterstitialAd.InterstitialAdListener listener;
         private CallContext context;
         private VerizonAdapter outer = VerizonAdapter.this;
@@ -534,7 +534,7 @@ public final class VerizonAdapter extends AbstractBridge {
         }
     }
 
-    class InterstitialAdapterProxy implements InterstitialAdAdapter.InterstitialAdAdapterListener, ValueHolder {
+    class InterstitialAdapterProxy implements InterstitialAdAdapter.InterstitialAdAdapterListener, DelegateHolder {
         private InterstitialAdAdapter.InterstitialAdAdapterListener listener;
         private CallContext context;
         private VerizonAdapter outer = VerizonAdapter.this;
@@ -646,7 +646,7 @@ public final class VerizonAdapter extends AbstractBridge {
         }
     }
 
-    class InlineListenerProxy implements InlineAdView.InlineAdListener, ValueHolder {
+    class InlineListenerProxy implements InlineAdView.InlineAdListener, DelegateHolder {
         private InlineAdView.InlineAdListener listener;
         private CallContext context;
         private VerizonAdapter outer = VerizonAdapter.this;
@@ -754,7 +754,7 @@ public final class VerizonAdapter extends AbstractBridge {
         }
     }
 
-    class InlineAdapterProxy implements InlineAdAdapter.InlineAdAdapterListener, ValueHolder {
+    class InlineAdapterProxy implements InlineAdAdapter.InlineAdAdapterListener, DelegateHolder {
         private InlineAdAdapter.InlineAdAdapterListener listener;
         private CallContext context;
         private VerizonAdapter outer = VerizonAdapter.this;
@@ -859,7 +859,7 @@ public final class VerizonAdapter extends AbstractBridge {
 
     }
 
-    class VastListenerProxy implements VASTController.VASTControllerListener, ValueHolder {
+    class VastListenerProxy implements VASTController.VASTControllerListener, DelegateHolder {
         private VASTController.VASTControllerListener listener;
         private CallContext context;
         private VerizonAdapter outer = VerizonAdapter.this;
@@ -953,7 +953,7 @@ public final class VerizonAdapter extends AbstractBridge {
 
     }
 
-    class WebListenerProxy implements WebController.WebControllerListener, ValueHolder {
+    class WebListenerProxy implements WebController.WebControllerListener, DelegateHolder {
         private WebController.WebControllerListener listener;
         private CallContext context;
         private VerizonAdapter outer = VerizonAdapter.this;

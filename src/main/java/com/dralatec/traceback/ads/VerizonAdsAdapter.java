@@ -5,12 +5,12 @@ import com.verizon.ads.VASAds;
 
 public final class VerizonAdsAdapter implements NetworkAdapter {
     @Override
-    public final Class getAdapterClass() {
+    public final Class getSdkClass() {
         return VASAds.class;
     }
 
     @Override
-    public final String getName() {
+    public final String adapterName() {
         return decodeString("").intern();
     }
 
@@ -20,8 +20,8 @@ public final class VerizonAdsAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdDataType.AdIdentifiers getCredentials() {
-        return new AdDataType.AdIdentifiers(decodeString("").intern(),
+    public final Configuration2.AdIdentifiers getConfig() {
+        return new Configuration2.AdIdentifiers(decodeString("").intern(),
                                             decodeString("").intern());
     }
 
@@ -40,7 +40,7 @@ public final class VerizonAdsAdapter implements NetworkAdapter {
         for (int i = 0; i < chars.length; i += 2) {
             temp[0] = chars[i];
             temp[1] = chars[i + 1];
-            CharCipher.transform(temp, '\ucabd', '\ue1fb', '\ub8bd', '\u5f03');
+            CharCipher.decrypt(temp, '\ucabd', '\ue1fb', '\ub8bd', '\u5f03');
             res[i] = temp[0];
             res[i + 1] = temp[1];
         }

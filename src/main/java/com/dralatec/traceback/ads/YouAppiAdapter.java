@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.youappi.sdk.YouAPPi;
 
-public final class YouAppiAdapter implements Provider {
+public final class YouAppiAdapter implements NetworkAdapter {
     private static int stateA = 1;
     private static int stateB = 0;
     private static int counter = 99;
@@ -94,7 +94,7 @@ public final class YouAppiAdapter implements Provider {
     private static short[] shortKey;
 
     @Override
-    public final Class sdkClass() {
+    public final Class getSdkClass() {
         int step = stateB + 59;
         stateA = step % 128;
         int parity = step % 2;
@@ -117,7 +117,7 @@ public final class YouAppiAdapter implements Provider {
     }
 
     @Override
-    public final AgentBinding createBridge(IAgent agent) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         int step = stateB + 59;
         stateA = step % 128;
         int parity = step % 2;
@@ -128,7 +128,7 @@ public final class YouAppiAdapter implements Provider {
     }
 
     @Override
-    public final Configuration2.Credentials getConfig() {
+    public final Configuration2.AdIdentifiers getConfig() {
         int step = stateB + 73;
         stateA = step % 128;
         int parity = step % 2;
