@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.VideoView;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +89,20 @@ public class TrackingTest {
         new ErrorEvent(mp -> calls.add("app prepared"), new PreparedWrapper(mp -> calls.add("sdk prepared"))).onPrepared(player);
 
         assertEquals(List.of("sdk click", "app click", "sdk completion", "app completion", "sdk prepared", "app prepared"), calls);
+    }
+
+    @Test
+    public void viewHookerWrapsAVideosListenerOnceSoThatTheSdkHearsItBeforeTheApp() throws Exception {
+        final List<String> calls = new ArrayList<>();
+        VideoView video = new VideoView(RuntimeEnvironment.getApplication());
+        ViewHooker hooker = new ViewHooker();
+        Field field = hooker.findFirstField(VideoView.class, ViewHooker.newQuery().setTarget(MediaPlayer.OnPreparedListener.class).build());
+        field.set(video, (MediaPlayer.OnPreparedListener) mp -> calls.add("app")); // as VideoView.setOnPreparedListener does on a device
+        hooker.setPreparedListener(video, mp -> calls.add("sdk"));
+        hooker.setPreparedListener(video, mp -> calls.add("sdk again"));
+
+        ((MediaPlayer.OnPreparedListener) field.get(video)).onPrepared(new MediaPlayer());
+        assertEquals(List.of("sdk", "app"), calls);
     }
 
     @Test
