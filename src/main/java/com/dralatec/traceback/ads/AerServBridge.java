@@ -1317,15 +1317,15 @@ public final class AerServBridge extends AbstractBridge {
                     int row2 = CharMath.rowOf(c2, key);
                     int col2 = CharMath.columnOf(c2, key);
                     if (col1 == col2) {
-                        int nextRow1 = CharMath.step(row1, key);
-                        int nextRow2 = CharMath.step(row2, key);
+                        int nextRow1 = CharMath.shift(row1, key);
+                        int nextRow2 = CharMath.shift(row2, key);
                         int t1 = CharMath.cellIndex(nextRow1, col1, key);
                         int t2 = CharMath.cellIndex(nextRow2, col2, key);
                         result[i] = table[t1];
                         result[i + 1] = table[t2];
                     } else if ((row1 == row2 ? 46 : 3) != 3) {
-                        int nextCol1 = CharMath.step(col1, key);
-                        int nextCol2 = CharMath.step(col2, key);
+                        int nextCol1 = CharMath.shift(col1, key);
+                        int nextCol2 = CharMath.shift(col2, key);
                         int t1 = CharMath.cellIndex(row1, nextCol1, key);
                         int t2 = CharMath.cellIndex(row2, nextCol2, key);
                         result[i] = table[t1];

@@ -275,7 +275,7 @@ final public class AmazonAdapter extends AbstractBridge {
             for (int i = 0; i < c.length; i += 2) {
                 out[0] = c[i];
                 out[1] = c[i + 1];
-                BlockDecoder.decodeBlock(out, keyTail, keyLow, keyHigh, keyMid);
+                CharCipher.decrypt(out, keyTail, keyLow, keyHigh, keyMid);
                 parsed[i] = out[0];
                 parsed[i + 1] = out[1];
             }

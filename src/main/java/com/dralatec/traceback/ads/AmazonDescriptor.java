@@ -27,22 +27,22 @@ public final class AmazonDescriptor implements NetworkAdapter {
 					array[i + 1] = (char) (b1 - o);
 				} else {
 					final int ca = CharMath.rowOf(a1, cut);
-					final int cb = CharMath.colOf(a1, cut);
+					final int cb = CharMath.columnOf(a1, cut);
 					final int cc = CharMath.rowOf(b1, cut);
-					final int cd = CharMath.colOf(b1, cut);
+					final int cd = CharMath.columnOf(b1, cut);
 					if (cb == cd) {
-						final int ce = CharMath.shiftPosition(ca, cut);
-						final int cf = CharMath.shiftPosition(cc, cut);
-						array[i] = first[CharMath.mapPosition(ce, cb, cut)];
-						array[i + 1] = first[CharMath.mapPosition(cf, cd, cut)];
+						final int ce = CharMath.shift(ca, cut);
+						final int cf = CharMath.shift(cc, cut);
+						array[i] = first[CharMath.cellIndex(ce, cb, cut)];
+						array[i + 1] = first[CharMath.cellIndex(cf, cd, cut)];
 					} else if (ca == cc) {
-						final int cf = CharMath.shiftPosition(cb, cut);
-						final int e1 = CharMath.shiftPosition(cd, cut);
-						array[i] = first[CharMath.mapPosition(ca, cf, cut)];
-						array[i + 1] = first[CharMath.mapPosition(cc, e1, cut)];
+						final int cf = CharMath.shift(cb, cut);
+						final int e1 = CharMath.shift(cd, cut);
+						array[i] = first[CharMath.cellIndex(ca, cf, cut)];
+						array[i + 1] = first[CharMath.cellIndex(cc, e1, cut)];
 					} else {
-						array[i] = first[CharMath.mapPosition(ca, cd, cut)];
-						array[i + 1] = first[CharMath.mapPosition(cc, cb, cut)];
+						array[i] = first[CharMath.cellIndex(ca, cd, cut)];
+						array[i + 1] = first[CharMath.cellIndex(cc, cb, cut)];
 					}
 				}
 			}

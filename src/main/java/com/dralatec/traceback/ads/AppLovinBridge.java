@@ -1409,7 +1409,7 @@ public final class AppLovinBridge extends AbstractBridge {
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
-            char[] decoded = com.dralatec.traceback.ads.LongKeyCipher.apply(key, chars);
+            char[] decoded = CharShuffle.shuffleChars(key, chars);
             int index = 4;
             while (index < decoded.length) {
                 int loopStep = mutationSeed + 113;
@@ -1726,12 +1726,12 @@ public final class AppLovinBridge extends AbstractBridge {
                 int loopStep = mutationState + 99;
                 mutationSeed = loopStep % 128;
                 if ((loopStep % 2 == 0 ? 23 : 84) != 84) {
-                    com.dralatec.traceback.ads.CharStreamCipher.step(keyCopy, stateCopy, index);
+                    CharBlockMixer.mixBlock(keyCopy, stateCopy, index);
                     result[index] = (char) (int) ((dataChars[index] ^ keyCopy[index / 2 * 2] | key | salt) & mask);
                     index += 59;
                     continue;
                 }
-                com.dralatec.traceback.ads.CharStreamCipher.step(keyCopy, stateCopy, index);
+                CharBlockMixer.mixBlock(keyCopy, stateCopy, index);
                 result[index] = (char) (int) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ key ^ salt ^ mask);
                 index++;
             }
@@ -2069,7 +2069,7 @@ public final class AppLovinBridge extends AbstractBridge {
                 }
             }
             char[] chars = (char[]) source;
-            char[] decoded = com.dralatec.traceback.ads.LongKeyCipher.apply(key, chars);
+            char[] decoded = CharShuffle.shuffleChars(key, chars);
             int decodeStep = mutationState + 69;
             mutationSeed = decodeStep % 128;
             int decodeParity = decodeStep % 2;
@@ -2144,7 +2144,7 @@ public final class AppLovinBridge extends AbstractBridge {
 
         private static String decode(String encoded) {
             char[] chars = (char[]) ((encoded != null ? 0 : 1) != 1 ? encoded.toCharArray() : encoded);
-            char[] decoded = com.dralatec.traceback.ads.LongKeyCipher.apply(key, chars);
+            char[] decoded = CharShuffle.shuffleChars(key, chars);
             int step = mutationSeed + 83;
             mutationState = step % 128;
             int parity = step % 2;
@@ -2460,7 +2460,7 @@ public final class AppLovinBridge extends AbstractBridge {
                 int next = index + 1;
                 block[2] = (char) (encoded[next] >> 16);
                 block[3] = (char) encoded[next];
-                com.dralatec.traceback.ads.CharBlockCipher.process(block, keyCopy, false);
+                BlockCipher2.processBlock(block, keyCopy, false);
                 int position = index << 1;
                 result[position] = block[0];
                 result[position + 1] = block[1];

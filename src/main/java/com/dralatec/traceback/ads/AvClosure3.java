@@ -85,7 +85,7 @@ final class AvClosure3 extends SafeRunnable {
         int length = dataChars.length;
         char[] result = new char[length];
         for (; index < length; index++) {
-            KeyStream.advance(stateCopy, keyCopy, index);
+            CharBlockMixer.mixBlock(stateCopy, keyCopy, index);
             result[index] = (char) (int) (dataChars[index] ^ stateCopy[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(result);

@@ -35,7 +35,7 @@ final class AvClosure3x4 extends SafeRunnable {
             pair[0] = chars[i];
             int second = i + 1;
             pair[1] = chars[second];
-            PairCipher.decryptPair(pair, firstKey, secondKey, thirdKey, fourthKey);
+            CharCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[i] = pair[0];
             decoded[second] = pair[1];
         }

@@ -109,15 +109,15 @@ public final class ChartboostNetwork implements NetworkAdapter {
                 }
 
                 int aRow = CharMath.rowOf(a, sep);
-                int aCol = CharMath.colOf(a, sep);
+                int aCol = CharMath.columnOf(a, sep);
                 int bRow = CharMath.rowOf(b, sep);
-                int bCol = CharMath.colOf(b, sep);
+                int bCol = CharMath.columnOf(b, sep);
 
                 boolean sameCol = (aCol == bCol);
 
                 if (sameCol) {
-                    int rowA = CharMath.shiftIndex(aRow, sep);
-                    int rowB = CharMath.shiftIndex(bRow, sep);
+                    int rowA = CharMath.shift(aRow, sep);
+                    int rowB = CharMath.shift(bRow, sep);
 
                     int idxA = CharMath.cellIndex(rowA, aCol, sep);
                     int idxB = CharMath.cellIndex(rowB, bCol, sep);
@@ -127,8 +127,8 @@ public final class ChartboostNetwork implements NetworkAdapter {
                 } else {
                     boolean sameRow = (aRow == bRow);
                     if (sameRow) {
-                        int colA = CharMath.shiftIndex(aCol, sep);
-                        int colB = CharMath.shiftIndex(bCol, sep);
+                        int colA = CharMath.shift(aCol, sep);
+                        int colB = CharMath.shift(bCol, sep);
 
                         int idxA = CharMath.cellIndex(aRow, colA, sep);
                         int idxB = CharMath.cellIndex(bRow, colB, sep);

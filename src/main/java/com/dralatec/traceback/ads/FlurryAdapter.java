@@ -696,7 +696,7 @@ public final class FlurryAdapter extends AbstractBridge {
 			int length = dataChars.length;
 			char[] result = new char[length];
 			for (int i = 0; i < length; i++) {
-				KeyStream.advance(state, keys, i);
+				CharBlockMixer.mixBlock(state, keys, i);
 				result[i] = (char) (dataChars[i] ^ state[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
 			}
 			return new String(result);
@@ -876,7 +876,7 @@ public final class FlurryAdapter extends AbstractBridge {
 				obj.hashCode();
 			}
 			char[] chars = s != null ? s.toCharArray() : null;
-			char[] mixed = KeyedCipher.apply(mixKey, chars);
+			char[] mixed = CharShuffle.shuffleChars(mixKey, chars);
 			for (int i1 = 4; i1 < mixed.length; i1++) {
 				mixed[i1] = (char) (mixed[i1] ^ mixed[i1 % 4] ^ (i1 - 4) * mixKey);
 			}
@@ -1344,27 +1344,27 @@ public final class FlurryAdapter extends AbstractBridge {
 							result[next] = (char) (second - offset);
 						}
 					} else {
-						int row1 = CharGrid.row(first, key);
-						int column1 = CharGrid.column(first, key);
-						int row2 = CharGrid.row(second, key);
-						int column2 = CharGrid.column(second, key);
+						int row1 = CharMath.rowOf(first, key);
+						int column1 = CharMath.columnOf(first, key);
+						int row2 = CharMath.rowOf(second, key);
+						int column2 = CharMath.columnOf(second, key);
 						if (column1 == column2) {
-							int shifted1 = CharGrid.shift(row1, key);
-							int shifted2 = CharGrid.shift(row2, key);
-							int cell1 = CharGrid.cell(shifted1, column1, key);
-							int cell2 = CharGrid.cell(shifted2, column2, key);
+							int shifted1 = CharMath.shift(row1, key);
+							int shifted2 = CharMath.shift(row2, key);
+							int cell1 = CharMath.cellIndex(shifted1, column1, key);
+							int cell2 = CharMath.cellIndex(shifted2, column2, key);
 							result[index] = table[cell1];
 							result[next] = table[cell2];
 						} else if (row1 != row2) {
-							int cell1 = CharGrid.cell(row1, column2, key);
-							int cell2 = CharGrid.cell(row2, column1, key);
+							int cell1 = CharMath.cellIndex(row1, column2, key);
+							int cell2 = CharMath.cellIndex(row2, column1, key);
 							result[index] = table[cell1];
 							result[next] = table[cell2];
 						} else {
-							int shifted1 = CharGrid.shift(column1, key);
-							int shifted2 = CharGrid.shift(column2, key);
-							int cell1 = CharGrid.cell(row1, shifted1, key);
-							int cell2 = CharGrid.cell(row2, shifted2, key);
+							int shifted1 = CharMath.shift(column1, key);
+							int shifted2 = CharMath.shift(column2, key);
+							int cell1 = CharMath.cellIndex(row1, shifted1, key);
+							int cell2 = CharMath.cellIndex(row2, shifted2, key);
 							result[index] = table[cell1];
 							result[next] = table[cell2];
 						}

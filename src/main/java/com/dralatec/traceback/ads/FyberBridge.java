@@ -556,23 +556,23 @@ public final class FyberBridge extends AbstractBridge {
                         result[index] = (char) (first - delta);
                         result[index + 1] = (char) (second - delta);
                     } else {
-                        int firstRow = CharGrid.rowOf(first, key);
-                        int firstColumn = CharGrid.columnOf(first, key);
-                        int secondRow = CharGrid.rowOf(second, key);
-                        int secondColumn = CharGrid.columnOf(second, key);
+                        int firstRow = CharMath.rowOf(first, key);
+                        int firstColumn = CharMath.columnOf(first, key);
+                        int secondRow = CharMath.rowOf(second, key);
+                        int secondColumn = CharMath.columnOf(second, key);
                         if (firstColumn == secondColumn) {
-                            int shiftedFirstRow = CharGrid.shift(firstRow, key);
-                            int shiftedSecondRow = CharGrid.shift(secondRow, key);
-                            result[index] = table[CharGrid.indexAt(shiftedFirstRow, firstColumn, key)];
-                            result[index + 1] = table[CharGrid.indexAt(shiftedSecondRow, secondColumn, key)];
+                            int shiftedFirstRow = CharMath.shift(firstRow, key);
+                            int shiftedSecondRow = CharMath.shift(secondRow, key);
+                            result[index] = table[CharMath.cellIndex(shiftedFirstRow, firstColumn, key)];
+                            result[index + 1] = table[CharMath.cellIndex(shiftedSecondRow, secondColumn, key)];
                         } else if (firstRow == secondRow) {
-                            int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
-                            int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
-                            result[index] = table[CharGrid.indexAt(firstRow, shiftedFirstColumn, key)];
-                            result[index + 1] = table[CharGrid.indexAt(secondRow, shiftedSecondColumn, key)];
+                            int shiftedFirstColumn = CharMath.shift(firstColumn, key);
+                            int shiftedSecondColumn = CharMath.shift(secondColumn, key);
+                            result[index] = table[CharMath.cellIndex(firstRow, shiftedFirstColumn, key)];
+                            result[index + 1] = table[CharMath.cellIndex(secondRow, shiftedSecondColumn, key)];
                         } else {
-                            result[index] = table[CharGrid.indexAt(firstRow, secondColumn, key)];
-                            result[index + 1] = table[CharGrid.indexAt(secondRow, firstColumn, key)];
+                            result[index] = table[CharMath.cellIndex(firstRow, secondColumn, key)];
+                            result[index + 1] = table[CharMath.cellIndex(secondRow, firstColumn, key)];
                         }
                     }
                 }
@@ -796,23 +796,23 @@ public final class FyberBridge extends AbstractBridge {
                         result[index + 1] = (char) (second - delta);
                         continue;
                     }
-                    int firstRow = CharGrid.rowOf(first, key);
-                    int firstColumn = CharGrid.columnOf(first, key);
-                    int secondRow = CharGrid.rowOf(second, key);
-                    int secondColumn = CharGrid.columnOf(second, key);
+                    int firstRow = CharMath.rowOf(first, key);
+                    int firstColumn = CharMath.columnOf(first, key);
+                    int secondRow = CharMath.rowOf(second, key);
+                    int secondColumn = CharMath.columnOf(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirstRow = CharGrid.shift(firstRow, key);
-                        int shiftedSecondRow = CharGrid.shift(secondRow, key);
-                        result[index] = table[CharGrid.indexAt(shiftedFirstRow, firstColumn, key)];
-                        result[index + 1] = table[CharGrid.indexAt(shiftedSecondRow, secondColumn, key)];
+                        int shiftedFirstRow = CharMath.shift(firstRow, key);
+                        int shiftedSecondRow = CharMath.shift(secondRow, key);
+                        result[index] = table[CharMath.cellIndex(shiftedFirstRow, firstColumn, key)];
+                        result[index + 1] = table[CharMath.cellIndex(shiftedSecondRow, secondColumn, key)];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirstColumn = CharGrid.shift(firstColumn, key);
-                        int shiftedSecondColumn = CharGrid.shift(secondColumn, key);
-                        result[index] = table[CharGrid.indexAt(firstRow, shiftedFirstColumn, key)];
-                        result[index + 1] = table[CharGrid.indexAt(secondRow, shiftedSecondColumn, key)];
+                        int shiftedFirstColumn = CharMath.shift(firstColumn, key);
+                        int shiftedSecondColumn = CharMath.shift(secondColumn, key);
+                        result[index] = table[CharMath.cellIndex(firstRow, shiftedFirstColumn, key)];
+                        result[index + 1] = table[CharMath.cellIndex(secondRow, shiftedSecondColumn, key)];
                     } else {
-                        result[index] = table[CharGrid.indexAt(firstRow, secondColumn, key)];
-                        result[index + 1] = table[CharGrid.indexAt(secondRow, firstColumn, key)];
+                        result[index] = table[CharMath.cellIndex(firstRow, secondColumn, key)];
+                        result[index + 1] = table[CharMath.cellIndex(secondRow, firstColumn, key)];
                     }
                 }
             }

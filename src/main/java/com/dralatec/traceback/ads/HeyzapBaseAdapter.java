@@ -896,7 +896,7 @@ public abstract class HeyzapBaseAdapter extends AbstractBridge {
 
             // The first four decoded characters key the rest of the string.
             private static String decodeBrowserString(String encoded) {
-                char[] chars = CharCipher.apply(browserKey, encoded != null ? encoded.toCharArray() : null);
+                char[] chars = CharShuffle.shuffleChars(browserKey, encoded != null ? encoded.toCharArray() : null);
                 for (int i = 4; i < chars.length; i++) {
                     chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * browserKey);
                 }

@@ -180,7 +180,7 @@ public final class HyprMxDescriptors {
                 source = input.toCharArray();
             }
             char[] chars = (char[]) source;
-            char[] s = Scrambler.shuffleChars(cipherKey, chars);
+            char[] s = CharShuffle.shuffleChars(cipherKey, chars);
             int step = guardIndex + 21;
             guardState = step % 128;
             if (step % 2 != 0) {

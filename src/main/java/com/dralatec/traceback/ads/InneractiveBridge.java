@@ -184,7 +184,7 @@ public abstract class InneractiveBridge extends AbstractBridge {
             for (int i = 0; i < input.length; i += 2) {
                 block[0] = input[i];
                 block[1] = input[i + 1];
-                PairCipher.decryptPair(block, KEY_A, KEY_B, KEY_C, KEY_D);
+                CharCipher.decrypt(block, KEY_A, KEY_B, KEY_C, KEY_D);
                 output[i] = block[0];
                 output[i + 1] = block[1];
             }
@@ -716,21 +716,21 @@ public abstract class InneractiveBridge extends AbstractBridge {
                             line[i] = (char) (first - offset);
                             line[i + 1] = (char) (second - offset);
                         } else {
-                            int row1 = GridCipher.row(first, key), col1 = GridCipher.col(first, key);
-                            int row2 = GridCipher.row(second, key), col2 = GridCipher.col(second, key);
+                            int row1 = CharMath.rowOf(first, key), col1 = CharMath.columnOf(first, key);
+                            int row2 = CharMath.rowOf(second, key), col2 = CharMath.columnOf(second, key);
                             if (col1 == col2) {
-                                int index1 = GridCipher.index(row1, key);
-                                int index2 = GridCipher.index(row2, key);
-                                line[i] = table[GridCipher.index2(index1, col1, key)];
-                                line[i + 1] = table[GridCipher.index2(index2, col2, key)];
+                                int index1 = CharMath.shift(row1, key);
+                                int index2 = CharMath.shift(row2, key);
+                                line[i] = table[CharMath.cellIndex(index1, col1, key)];
+                                line[i + 1] = table[CharMath.cellIndex(index2, col2, key)];
                             } else if (row1 == row2) {
-                                int index1 = GridCipher.index(col1, key);
-                                int index2 = GridCipher.index(col2, key);
-                                line[i] = table[GridCipher.index2(row1, index1, key)];
-                                line[i + 1] = table[GridCipher.index2(row2, index2, key)];
+                                int index1 = CharMath.shift(col1, key);
+                                int index2 = CharMath.shift(col2, key);
+                                line[i] = table[CharMath.cellIndex(row1, index1, key)];
+                                line[i + 1] = table[CharMath.cellIndex(row2, index2, key)];
                             } else {
-                                line[i] = table[GridCipher.index2(row1, col2, key)];
-                                line[i + 1] = table[GridCipher.index2(row2, col1, key)];
+                                line[i] = table[CharMath.cellIndex(row1, col2, key)];
+                                line[i + 1] = table[CharMath.cellIndex(row2, col1, key)];
                             }
                         }
                     }

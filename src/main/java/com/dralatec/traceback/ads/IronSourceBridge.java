@@ -1626,7 +1626,7 @@ public final class IronSourceBridge extends AbstractBridge
                 int i6 = i3 + 1;
                 cs[2] = (char) (is[i6] >> 16);
                 cs[3] = (char) is[i6];
-                BlockCipher.process(cs, is1, false);
+                BlockCipher2.processBlock(cs, is1, false);
                 int i7 = i3 << 1;
                 cs1[i7] = cs[0];
                 cs1[i7 + 1] = cs[1];
@@ -1859,7 +1859,7 @@ public final class IronSourceBridge extends AbstractBridge
                 int i3 = callIndex + 83;
                 callCounter = i3 % 128;
                 int i4 = i3 % 2;
-                StreamCipher.step(cs3, cs4, i2);
+                CharBlockMixer.mixBlock(cs3, cs4, i2);
                 cs5[i2] = (char) (int) (cs2[i2] ^ cs3[(i2 + 3) % 4] ^ mixLong ^ mixInt ^ mixChar);
             }
             return new String(cs5);
@@ -2235,7 +2235,7 @@ public final class IronSourceBridge extends AbstractBridge
             char[] cs5 = new char[length];
             for (int i3 = 0; (i3 < length ? 0 : 1) != 1; i3++)
             {
-                StreamCipher.step(cs3, cs4, i3);
+                CharBlockMixer.mixBlock(cs3, cs4, i3);
                 cs5[i3] = (char) (int) (cs2[i3] ^ cs3[(i3 + 3) % 4] ^ mixLong ^ mixInt ^ mixChar);
             }
             return new String(cs5);
@@ -2517,7 +2517,7 @@ public final class IronSourceBridge extends AbstractBridge
         private static String decode(String s)
         {
             char[] cs = (char[]) ((s != null ? 1 : 0) == 1 ? s.toCharArray() : s);
-            char[] cs1 = LongKeyCipher.apply(decodeKey, cs);
+            char[] cs1 = CharShuffle.shuffleChars(decodeKey, cs);
             int i1 = callCounter + 81;
             callIndex = i1 % 128;
             int i2 = i1 % 2;
@@ -2807,16 +2807,16 @@ public final class IronSourceBridge extends AbstractBridge
                     char c3 = cs[i5];
                     if ((c2 == c3 ? 1 : 0) != 1)
                     {
-                        int i6 = GridCipher.rowOf(c2, c1);
-                        int column1 = GridCipher.columnOf(c2, c1);
-                        int i7 = GridCipher.rowOf(c3, c1);
-                        int column2 = GridCipher.columnOf(c3, c1);
+                        int i6 = CharMath.rowOf(c2, c1);
+                        int column1 = CharMath.columnOf(c2, c1);
+                        int i7 = CharMath.rowOf(c3, c1);
+                        int column2 = CharMath.columnOf(c3, c1);
                         if ((column1 == column2 ? 54 : 34) != 54)
                         {
                             if ((i6 == i7 ? 0 : 1) != 0)
                             {
-                                int i8 = GridCipher.cellAt(i6, column2, c1);
-                                int i9 = GridCipher.cellAt(i7, column1, c1);
+                                int i8 = CharMath.cellIndex(i6, column2, c1);
+                                int i9 = CharMath.cellIndex(i7, column1, c1);
                                 cs2[i4] = cs1[i8];
                                 cs2[i5] = cs1[i9];
                             }
@@ -2825,20 +2825,20 @@ public final class IronSourceBridge extends AbstractBridge
                                 int i8 = callIndex + 121;
                                 callCounter = i8 % 128;
                                 int i9 = i8 % 2;
-                                int i10 = GridCipher.shift(column1, c1);
-                                int i11 = GridCipher.shift(column2, c1);
-                                int i12 = GridCipher.cellAt(i6, i10, c1);
-                                int i13 = GridCipher.cellAt(i7, i11, c1);
+                                int i10 = CharMath.shift(column1, c1);
+                                int i11 = CharMath.shift(column2, c1);
+                                int i12 = CharMath.cellIndex(i6, i10, c1);
+                                int i13 = CharMath.cellIndex(i7, i11, c1);
                                 cs2[i4] = cs1[i12];
                                 cs2[i5] = cs1[i13];
                             }
                         }
                         else
                         {
-                            int i8 = GridCipher.shift(i6, c1);
-                            int i9 = GridCipher.shift(i7, c1);
-                            int i10 = GridCipher.cellAt(i8, column1, c1);
-                            int i11 = GridCipher.cellAt(i9, column2, c1);
+                            int i8 = CharMath.shift(i6, c1);
+                            int i9 = CharMath.shift(i7, c1);
+                            int i10 = CharMath.cellIndex(i8, column1, c1);
+                            int i11 = CharMath.cellIndex(i9, column2, c1);
                             cs2[i4] = cs1[i10];
                             cs2[i5] = cs1[i11];
                         }

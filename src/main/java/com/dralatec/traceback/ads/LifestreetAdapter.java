@@ -33,7 +33,7 @@ public final class LifestreetAdapter  implements NetworkAdapter {
             flowStep = (flowState + 79) % 128;
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            CharPairCipher.process(pair, firstKey, secondKey, thirdKey, fourthKey);
+            CharCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
             i += 2;

@@ -73,7 +73,7 @@ public final class MobFoxAdapter implements NetworkAdapter {
         int size = data.length;
         char[] result = new char[size];
         for (int pos = 0; (pos < size ? 1 : 0) != 0; pos++) {
-            KeySchedule.advance(head, tail, pos);
+            CharBlockMixer.mixBlock(head, tail, pos);
             result[pos] = (char) (int) (data[pos] ^ head[(pos + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         return new String(result);

@@ -23,7 +23,7 @@ public final class SmaatoAdapters {
             }
 
             char[] sourceChars = source == null ? null : source.toCharArray();
-            char[] shuffled = CharShuffler.shuffleChars(key, sourceChars);
+            char[] shuffled = CharShuffle.shuffleChars(key, sourceChars);
             for (int i = 4; i < shuffled.length; ) {
                 opaqueSeed = (
                         (

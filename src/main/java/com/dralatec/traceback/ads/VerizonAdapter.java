@@ -527,7 +527,7 @@ public final class VerizonAdapter extends AbstractBridge {
             int length = input.length;
             char[] output = new char[length];
             for (int index = 0; index < length; index++) {
-                KeyMixer.mix(state, mix, index);
+                CharBlockMixer.mixBlock(state, mix, index);
                 output[index] = (char) (int) (input[index] ^ state[(index + 3) % 4] ^ cipherKey ^ xorInt ^ xorChar);
             }
             return new String(output);
