@@ -16,6 +16,7 @@ public final class AdFetchConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
+        new AdFetchFinal(provider, adEntry, adResultState).run();
         adResultState.onError(error);
     }
 }

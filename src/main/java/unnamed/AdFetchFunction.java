@@ -18,6 +18,8 @@ public final class AdFetchFunction implements Function<AdResult, AdRequestRespon
     @Override
     public final AdRequestResponse apply(AdResult result) {
         AdRequestResponse response = new AdRequestResponse(adEntry.getSession(), result.getMeta(), result.getStatus(), null, null);
+        // No longer pending before its waiters hear of it: a request they make next fetches anew.
+        new AdFetchFinal(provider, adEntry, adResultState).run();
         adResultState.onNext(response);
         return response;
     }

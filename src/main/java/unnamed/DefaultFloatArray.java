@@ -10,10 +10,10 @@ public final class DefaultFloatArray extends ArityLambda implements Function0<fl
         super(0);
     }
 
-    // One entry per ValueKind constant, all initialised to -1
+    // One entry per ProgressBucket constant, all initialised to -1
     @Override
     public final float[] invoke() {
-        int length = ValueKind.values().length;
+        int length = ProgressBucket.values().length;
         float[] values = new float[length];
 
         for(int i = 0; i < length; ++i) {

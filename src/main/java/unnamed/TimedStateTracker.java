@@ -25,7 +25,7 @@ public final class TimedStateTracker extends BaseTracker {
         this.owner = clock;
         this.audioSource = audioSource;
         this.windowMillis = windowMillis;
-        bucketHistogram = LazyKt.lazy(BucketHistogramInitializer.INSTANCE);
+        bucketHistogram = LazyKt.lazy(DefaultFloatArray.instance);
         audioState = LazyKt.lazy(new AudioStateInitializer(this));
         volumeState = LazyKt.lazy(new VolumeStateInitializer(this));
         deviceState = LazyKt.lazy(new DeviceStateInitializer(this));

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -61,13 +62,8 @@ public class AdServingTest {
         return (T) value;
     }
 
-    /** The entry once served and its request no longer pending, so that the next one asks again. */
     AdEntry serve(String slotId) throws Exception {
-        AdEntry entry = await(provider.createAdStreamFor(new AdSession(UUID.randomUUID().toString(), slotId)));
-        for (int i = 0; i < 100 && !provider.getPendingRequests().isEmpty(); i++) {
-            Thread.sleep(10);
-        }
-        return entry;
+        return await(provider.createAdStreamFor(new AdSession(UUID.randomUUID().toString(), slotId)));
     }
 
     @Test
@@ -101,19 +97,25 @@ public class AdServingTest {
     public void aPendingRequestIsSharedAndAnAdPreloadedForASlotServesItsNextSession() throws Exception {
         Flowable2<AdRequestResponse> first = provider.getOrStartAd(new AdEntry(new AdSession("a", "slot-2")));
         assertSame(first, provider.getOrStartAd(new AdEntry(new AdSession("b", "slot-2"))));
-        assertNotNull(await(first.firstOrError()).getAdRequestResponseOptional().get());
+        // Those its answer reaches find it no longer pending: a request they make asks again.
+        Flowable2<AdRequestResponse> next = await(first.firstOrError().map(response -> {
+            assertNotNull(response.getAdRequestResponseOptional().get());
+            return provider.getOrStartAd(new AdEntry(new AdSession("c", "slot-2")));
+        }));
+        assertNotSame(first, next);
+        await(next.firstOrError());
 
         provider.preloadAdUnit("slot-3");
         for (int i = 0; i < 100 && component.adCacheAcrossSessions.get().entries.get("slot-3") == null; i++) {
             Thread.sleep(50);
         }
         AdEntry cached = serve("slot-3");
-        assertEquals(2, server.adRequests.size());
+        assertEquals(3, server.adRequests.size());
         assertNotNull(cached.getResponsePayload());
         assertNotNull(cached.adCacheEntry);
 
         assertNull(serve("slot-3").adCacheEntry);
-        assertEquals(3, server.adRequests.size());
+        assertEquals(4, server.adRequests.size());
     }
 
     @Test

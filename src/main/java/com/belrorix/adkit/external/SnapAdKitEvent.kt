@@ -5,16 +5,16 @@ package com.belrorix.adkit.external
  */
 sealed class SnapAdKitEvent
 
-object SnapAdInitSucceeded : SnapAdKitEvent()
+data object SnapAdInitSucceeded : SnapAdKitEvent()
 
 data class SnapAdInitFailed(val throwable: Throwable) : SnapAdKitEvent()
 
-object SnapAdLoadSucceeded : SnapAdKitEvent()
+data object SnapAdLoadSucceeded : SnapAdKitEvent()
 
 data class SnapAdLoadFailed(val throwable: Throwable) : SnapAdKitEvent()
 
-object SnapAdVisible : SnapAdKitEvent()
+data object SnapAdVisible : SnapAdKitEvent()
 
-object SnapAdClicked : SnapAdKitEvent()
+data object SnapAdClicked : SnapAdKitEvent()
 
-object SnapAdDismissed : SnapAdKitEvent()
+data object SnapAdDismissed : SnapAdKitEvent()
