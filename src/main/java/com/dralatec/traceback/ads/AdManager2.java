@@ -9,6 +9,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,7 +29,9 @@ public final class AdManager2 {
     private final Set<Object> registeredProviders = new HashSet<>();
     private final Map<String, String> adStrings = new HashMap<>();
     private final Map<String, JSONObject> adData = new HashMap<>();
+    private final Set<Connector> startedConnectors = new HashSet<>();
     private DralatecAdsCustomData customData;
+    private JSONObject adsConfig;
 
     public AdManager2(Context context, IAgent agent, CrashReporter reporter, String deviceId, boolean liveEventsEnabled, StatusCollector statusCollector) {
         this.context = context;
@@ -86,5 +89,93 @@ public final class AdManager2 {
 
     static Map<String, JSONObject> access$6600(AdManager2 manager) {
         return manager.adData;
+    }
+
+    static JSONObject access$6200(AdManager2 manager) {
+        return manager.adsConfig;
+    }
+
+    static IAgent access$6300(AdManager2 manager) {
+        return manager.agent;
+    }
+
+    /** Takes the ads' part of the settings. */
+    static void access$6900(AdManager2 manager, JSONObject adsConfig) {
+        manager.adsConfig = adsConfig;
+    }
+
+    /** Sets up the connector on the connector thread (AvClosure13). */
+    static void access$7000(AdManager2 manager, Connector connector, String name) {
+        manager.agent.getConnectorHandler().post(new AvClosure13(manager, connector, connector.getIdentifier(), name));
+    }
+
+    /** @return Whether the connector's script has a version for the SDK's. */
+    static boolean access$7100(Payload2 mediator) {
+        return mediator.getToken() != null;
+    }
+
+    static Set<Connector> access$7200(AdManager2 manager) {
+        return manager.startedConnectors;
+    }
+
+    /** The settings leave the SDK out: it is skipped, with its data. */
+    static void access$7300(AdManager2 manager, String name, JSONObject data) {
+        manager.statusCollector.addEntry(name);
+        Dispatcher.runOnMainThread(new AwClosure5(manager.statusCollector, name, AdOutcome.Completed.SKIPPED));
+    }
+
+    /**
+     * Creates a bridge for each of the SDK's descriptors that has one and asks for its script: the
+     * cached one is registered at once (AvClosure2), a fetched one when it arrives (AvClosure15).
+     */
+    static void access$7400(AdManager2 manager, Context context, String key, String name, List providers) {
+        manager.statusCollector.addEntry(name);
+        for (Object item : providers) {
+            NetworkAdapter provider = (NetworkAdapter) item;
+            AbstractBridge bridge = provider.createAdapter(manager.agent);
+            if (bridge == null) {
+                continue;
+            }
+            Configuration2.AdIdentifiers ids = provider.getConfig();
+            String script = manager.agent.getConfig(ids.getPrefix(), ids.getPath(), new AvClosure15(manager, context, bridge, name, key, provider));
+            if (script != null) {
+                manager.agent.getConnectorHandler().post(new AvClosure2(manager, context, script, bridge, name, key, provider));
+            }
+        }
+    }
+
+    /** Registers the bridge's connector for the script on the connector thread (AvClosure3). */
+    static void access$7500(AdManager2 manager, String name, String key, NetworkAdapter provider, Payload2 mediator, boolean cached, AbstractBridge bridge) {
+        manager.agent.getConnectorHandler().post(new AvClosure3(manager, mediator, provider, name, cached, key, bridge));
+    }
+
+    /** @return Whether a connector of that id has started. */
+    static synchronized boolean access$7700(AdManager2 manager, String id) {
+        for (Connector connector : manager.startedConnectors) {
+            if (id.equals(connector.getIdentifier())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** @return The connector that runs the script with the bridge; its status is reported under its id. */
+    static Payload2 access$7800(AdManager2 manager, Context context, String script, AbstractBridge bridge) {
+        Payload2 connector = new Payload2(context, new SdkConfig(script, null), manager.agent, null, bridge);
+        manager.statusCollector.addEntry(connector.getIdentifier());
+        return connector;
+    }
+
+    /** @return The connector's data, under the keys the ad events carry it. */
+    static JSONObject access$8000(Connector connector) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(ReportKeys.sdkKey, connector.getIdentifier());
+        data.put(ReportKeys.sdkVersionKey, connector.getVersion());
+        return new JSONObject(data);
+    }
+
+    /** @return Whether the connector's script names the version it runs. */
+    static boolean access$8300(Connector connector, String version) {
+        return version != null && !version.isEmpty();
     }
 }

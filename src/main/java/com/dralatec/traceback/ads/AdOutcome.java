@@ -8,7 +8,7 @@ package com.dralatec.traceback.ads;
 public final class AdOutcome {
 
     public enum Completed {
-        NONE, SKIPPED
+        NONE, SKIPPED, PREPARE
     }
 
     public enum Failed {

@@ -12,6 +12,6 @@ final class AvClosure7x2x3x3 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        Dispatcher.postToMainThread(this.this$0.this$1.this$0.connector);
+        Dispatcher.postToMainThread(this.this$0.scheduler.task.callback);
     }
 }

@@ -110,6 +110,13 @@ public final class ConfigStore {
         return false;
     }
 
+    /**
+     * @return Whether the ads' settings hold a setting for the SDK of that name.
+     */
+    public boolean hasSetting(String name, JSONObject adsConfig) {
+        return adsConfig != null && adsConfig.has(name);
+    }
+
     public synchronized RemoteSettings getRemoteSettings() {
         if (remoteSettings == null) {
             remoteSettings = new RemoteSettings(defaults);

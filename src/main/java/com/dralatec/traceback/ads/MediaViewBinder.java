@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.dralatec.traceback.ads.BufferingEvent.BufferingListener;
+import com.dralatec.traceback.ads.ErrorEvent.ErrorEventListener;
+import com.dralatec.traceback.ads.InfoEvent.InfoCallback;
+import com.dralatec.traceback.ads.SeekCompleteListenerWrapper.SeekCompleteHandler;
+import com.dralatec.traceback.ads.TouchListenerWrapper.TouchHandler;
+import com.dralatec.traceback.ads.ViewEvent.ViewEventListener;
+
 public interface MediaViewBinder {
 
     String resolveUrl(Configuration2.AdIdentifiers identifiers, MessageListener listener);

@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * Starts the connector that AvClosure13 accepted, on the connector thread, and reports to the
+ * status collector whether it started.
+ */
+final class AvClosure13x1 extends SafeRunnable {
+
+    private AvClosure13 this$1;
+
+    AvClosure13x1(AvClosure13 closure) {
+        this.this$1 = closure;
+    }
+
+    @Override
+    public final void safeRun() {
+        this.this$1.connector.start();
+        Dispatcher.runOnMainThread(new AwClosure5(AdManager2.access$6400(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Completed.PREPARE));
+    }
+
+    @Override
+    public final void onThrowableCaught(Throwable throwable) {
+        Dispatcher.runOnMainThread(new AwClosure3(AdManager2.access$6400(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Failed.EXCEPTION));
+        super.onThrowableCaught(throwable);
+    }
+}
