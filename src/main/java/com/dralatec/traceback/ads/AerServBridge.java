@@ -824,20 +824,20 @@ public final class AerServBridge extends AbstractBridge {
     final Map<String, CallHandler> createHandlers() {
         Map<String, CallHandler> map = new HashMap<>();
         int flag = 0;
-        map.put(decodeString('\0', 24, 671).intern(), new AerServBridge$5());
-        map.put(decodeString('\0', 22, 695).intern(), new AerServBridge$13());
-        map.put(decodeString('\0', 24, 717).intern(), new AerServBridge$17());
-        map.put(decodeString('\u3057', 27, 741).intern(), new AerServBridge$19());
-        map.put(decodeString('\0', 28, 768).intern(), new AerServBridge$18());
-        map.put(decodeString('\0', 15, 796).intern(), new AerServBridge$20());
-        map.put(decodeString('\u89a9', 9, 811).intern(), new AerServBridge$24());
-        map.put(decodeString('\u35b2', 16, 820).intern(), new AerServBridge$25());
-        map.put(decodeString('\0', 7, 836).intern(), new AerServBridge$22());
-        map.put(decodeString('\u3fe1', 17, 843).intern(), new AerServBridge$3());
-        map.put(decodeString('\0', 10, 860).intern(), new AerServBridge$1());
-        map.put(decodeString('\0', 23, 870).intern(), new AerServBridge$2());
-        map.put(decodeString('\udeec', 24, 893).intern(), new AerServBridge$4());
-        map.put(decodeString('\0', 28, 917).intern(), new AerServBridge$6());
+        map.put(decodeString('\0', 24, 671).intern(), new AerServHandler5());
+        map.put(decodeString('\0', 22, 695).intern(), new AerServHandler13());
+        map.put(decodeString('\0', 24, 717).intern(), new AerServHandler17());
+        map.put(decodeString('\u3057', 27, 741).intern(), new AerServHandler19());
+        map.put(decodeString('\0', 28, 768).intern(), new AerServHandler18());
+        map.put(decodeString('\0', 15, 796).intern(), new AerServHandler20());
+        map.put(decodeString('\u89a9', 9, 811).intern(), new AerServHandler24());
+        map.put(decodeString('\u35b2', 16, 820).intern(), new AerServHandler25());
+        map.put(decodeString('\0', 7, 836).intern(), new AerServHandler22());
+        map.put(decodeString('\u3fe1', 17, 843).intern(), new AerServHandler3());
+        map.put(decodeString('\0', 10, 860).intern(), new AerServHandler1());
+        map.put(decodeString('\0', 23, 870).intern(), new AerServHandler2());
+        map.put(decodeString('\udeec', 24, 893).intern(), new AerServHandler4());
+        map.put(decodeString('\0', 28, 917).intern(), new AerServHandler6());
         AerServBridge bridge = this;
         map.put(decodeString('\0', 28, 945).intern(), new CallHandler() {
             @Override
@@ -869,10 +869,10 @@ public final class AerServBridge extends AbstractBridge {
                 return AerServBridge.newPlayPauseBridge(bridge, (PlayPauseListener) args.get(0), context);
             }
         });
-        map.put(decodeString('\0', 19, 1078).intern(), new AerServBridge$11());
-        map.put(decodeString('\ub9c0', 20, 1097).intern(), new AerServBridge$15());
-        map.put(decodeString('\0', 11, 1117).intern(), new AerServBridge$14());
-        map.put(decodeString('\u4988', 9, 1128).intern(), new AerServBridge$16());
+        map.put(decodeString('\0', 19, 1078).intern(), new AerServHandler11());
+        map.put(decodeString('\ub9c0', 20, 1097).intern(), new AerServHandler15());
+        map.put(decodeString('\0', 11, 1117).intern(), new AerServHandler14());
+        map.put(decodeString('\u4988', 9, 1128).intern(), new AerServHandler16());
         int index = lookupIndex + 101;
         stepIndex = index % 128;
         if ((index % 2 != 0 ? 1 : flag) != 1) {

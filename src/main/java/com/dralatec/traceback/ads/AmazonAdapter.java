@@ -83,7 +83,6 @@ final public class AmazonAdapter extends AbstractBridge {
         return new ActivityAdapterWrapper(adapter, callback);
     }
 
-    @Override
     public final String getSdkVersion() {
         return AdRegistration.getVersion();
     }

@@ -85,7 +85,7 @@ public final class FlurryAdapter extends AbstractBridge {
 		rotation = i2 % 128;
 		String s = i2 % 2 != 0 ? matcher.group(0) : matcher.group(1);
 		if (!TextUtils.isEmpty(s)) {
-			if (!RuntimeCheck.isActive()) {
+			if (!RuntimeCheck.isUsLocale()) {
 				// replace every digit character by its numeric value
 				char[] charArray = s.toCharArray();
 				StringBuilder stringBuilder = new StringBuilder();
@@ -1439,6 +1439,101 @@ public final class FlurryAdapter extends AbstractBridge {
 			xorKey = -2604663363906442567L;
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
+		}
+	}
+
+	// The handlers createHandlers registers by name, each calling one of the static helpers above.
+	static final class CallHandler5 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.parseErrorType((String) params.get(0));
+		}
+	}
+	static final class CallHandler13 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.parseAssetType((String) params.get(0));
+		}
+	}
+	static final class CallHandler15 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.parseAdSize((String) params.get(0));
+		}
+	}
+	static final class CallHandler14 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getAssetValue((FlurryAdNativeAsset) params.get(0));
+		}
+	}
+	static final class CallHandler12 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			FlurryAdapter.setInterstitialListener((FlurryAdInterstitial) params.get(0), (FlurryAdInterstitialListener) params.get(1));
+			return null;
+		}
+	}
+	static final class CallHandler20 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getAssetList((FlurryAdNative) params.get(0));
+		}
+	}
+	static final class CallHandler16 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			FlurryAdapter.setNativeListener((FlurryAdNative) params.get(0), (FlurryAdNativeListener) params.get(1));
+			return null;
+		}
+	}
+	static final class CallHandler19 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getAssetType((FlurryAdNativeAsset) params.get(0));
+		}
+	}
+	static final class CallHandler17 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getCreativeFormat((AdCreative) params.get(0));
+		}
+	}
+	static final class CallHandler2 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getNativeAdSpace((FlurryAdNative) params.get(0));
+		}
+	}
+	static final class CallHandler1 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			FlurryAdapter.setBannerListener((FlurryAdBanner) params.get(0), (FlurryAdBannerListener) params.get(1));
+			return null;
+		}
+	}
+	static final class CallHandler3 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getBannerAdSpace((FlurryAdBanner) params.get(0));
+		}
+	}
+	static final class CallHandler4 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getInterstitialAdSpace((FlurryAdInterstitial) params.get(0));
+		}
+	}
+	static final class CallHandler8 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.getAssetName((FlurryAdNativeAsset) params.get(0));
+		}
+	}
+	static final class CallHandler10 implements AbstractBridge.CallHandler {
+		@Override
+		public final Object call(List<Object> params, CallContext context) {
+			return FlurryAdapter.isVideoAd((FlurryAdNative) params.get(0));
 		}
 	}
 

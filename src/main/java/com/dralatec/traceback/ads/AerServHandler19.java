@@ -4,7 +4,7 @@ import com.aerserv.sdk.AerServVirtualCurrency;
 
 import java.util.List;
 
-final class AerServBridge$19 implements MethodBridge.Handler2 {
+final class AerServHandler19 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an AerServVirtualCurrency; the call context is never used.

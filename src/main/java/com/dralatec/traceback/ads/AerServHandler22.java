@@ -4,10 +4,10 @@ import com.aerserv.sdk.model.ad.VASTProviderAd;
 
 import java.util.List;
 
-final class AerServBridge$22 implements MethodBridge.Handler2 {
+final class AerServHandler22 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be a VASTProviderAd; an empty list throws IndexOutOfBoundsException.
-        return AerServBridge.convertVastAd((VASTProviderAd) args.get(0));
+        return AerServBridge.getVast((VASTProviderAd) args.get(0));
     }
 }

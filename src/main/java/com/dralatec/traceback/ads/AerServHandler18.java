@@ -4,10 +4,10 @@ import com.aerserv.sdk.AerServVirtualCurrency;
 
 import java.util.List;
 
-final class AerServBridge$13 implements MethodBridge.Handler2 {
+final class AerServHandler18 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an AerServVirtualCurrency; the call context is never used.
-        return AerServBridge.getCurrencyType((AerServVirtualCurrency) args.get(0));
+        return AerServBridge.getBuyerPrice((AerServVirtualCurrency) args.get(0));
     }
 }

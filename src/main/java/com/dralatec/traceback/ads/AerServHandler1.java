@@ -4,10 +4,10 @@ import com.aerserv.sdk.model.vast.VAST;
 
 import java.util.List;
 
-final class AerServBridge$1 implements MethodBridge.Handler2 {
+final class AerServHandler1 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args must hold a VAST first, or the cast throws ClassCastException.
-        return AerServBridge.convertVast((VAST) args.get(0));
+        return AerServBridge.getAds((VAST) args.get(0));
     }
 }

@@ -4,10 +4,10 @@ import com.aerserv.sdk.AerServVirtualCurrency;
 
 import java.util.List;
 
-final class AerServBridge$5 implements MethodBridge.Handler2 {
+final class AerServHandler5 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an AerServVirtualCurrency; the call context is never used.
-        return AerServBridge.getCurrencyAmount((AerServVirtualCurrency) args.get(0));
+        return AerServBridge.getAmount((AerServVirtualCurrency) args.get(0));
     }
 }

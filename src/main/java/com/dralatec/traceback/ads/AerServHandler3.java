@@ -4,10 +4,10 @@ import com.aerserv.sdk.model.Placement;
 
 import java.util.List;
 
-final class AerServBridge$14 implements MethodBridge.Handler2 {
+final class AerServHandler3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be a Placement, or the cast throws ClassCastException.
-        return AerServBridge.getPlacementId((Placement) args.get(0));
+        return AerServBridge.getTrackingEvents((Placement) args.get(0));
     }
 }

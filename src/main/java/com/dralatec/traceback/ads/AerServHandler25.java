@@ -4,10 +4,10 @@ import com.aerserv.sdk.AerServConfig;
 
 import java.util.List;
 
-final class AerServBridge$25 implements MethodBridge.Handler2 {
+final class AerServHandler25 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an AerServConfig, or the cast throws ClassCastException.
-        return AerServBridge.convertConfig((AerServConfig) args.get(0));
+        return AerServBridge.getPlc((AerServConfig) args.get(0));
     }
 }

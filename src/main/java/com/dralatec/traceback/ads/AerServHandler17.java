@@ -4,10 +4,10 @@ import com.aerserv.sdk.AerServVirtualCurrency;
 
 import java.util.List;
 
-final class AerServBridge$17 implements MethodBridge.Handler2 {
+final class AerServHandler17 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an AerServVirtualCurrency; the call context is never used.
-        return AerServBridge.getCurrencyTag((AerServVirtualCurrency) args.get(0));
+        return AerServBridge.checkCurrencyEnabled((AerServVirtualCurrency) args.get(0));
     }
 }

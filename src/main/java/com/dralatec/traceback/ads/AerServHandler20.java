@@ -4,10 +4,10 @@ import com.aerserv.sdk.AerServTransactionInformation;
 
 import java.util.List;
 
-final class AerServBridge$20 implements MethodBridge.Handler2 {
+final class AerServHandler20 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an AerServTransactionInformation; the call context is never used here.
-        return AerServBridge.getTransactionId((AerServTransactionInformation) args.get(0));
+        return AerServBridge.getAdSourceName((AerServTransactionInformation) args.get(0));
     }
 }

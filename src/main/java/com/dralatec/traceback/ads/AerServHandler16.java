@@ -4,10 +4,10 @@ import com.aerserv.sdk.model.ad.ProviderAd;
 
 import java.util.List;
 
-final class AerServBridge$16 implements MethodBridge.Handler2 {
+final class AerServHandler16 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be a ProviderAd; an empty list throws IndexOutOfBoundsException.
-        return AerServBridge.convertProviderAd((ProviderAd) args.get(0));
+        return AerServBridge.getAdType((ProviderAd) args.get(0));
     }
 }

@@ -4,10 +4,10 @@ import com.aerserv.sdk.model.vast.InLine;
 
 import java.util.List;
 
-final class AerServBridge$2 implements MethodBridge.Handler2 {
+final class AerServHandler2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> args, CallContext ctx) {
         // args[0] must be an InLine, or the cast throws ClassCastException.
-        return AerServBridge.convertInLine((InLine) args.get(0));
+        return AerServBridge.getInLineImpressionUris((InLine) args.get(0));
     }
 }
