@@ -1,4 +1,4 @@
-// Stand-in for the Lifestreet SDK's MRAIDController: the placement an MRAID ad shows in, inline or interstitial.
+// Stand-in for the Lifestreet SDK's MRAIDController: the placement an MRAID ad shows in (inline, interstitial, or the third kind the bridge names MRAIDPlacementType).
 package com.lifestreet.android.lsmsdk.mraid;
 
 public class MRAIDController {
@@ -17,6 +17,6 @@ public class MRAIDController {
     }
 
     public enum MRAIDPlacementType {
-        INLINE, INTERSTITIAL
+        INLINE, INTERSTITIAL, MRAIDPlacementType
     }
 }

@@ -1352,7 +1352,11 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public void onAdLoaded(MaxAd ad) {}
+        public void onAdLoaded(MaxAd ad) {
+            if (listener != null) {
+                listener.onAdLoaded(ad);
+            }
+        }
 
         @Override
         public final Object getListener() {
@@ -1575,7 +1579,11 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public void onAdLoaded(MaxAd ad) {}
+        public void onAdLoaded(MaxAd ad) {
+            if (listener != null) {
+                listener.onAdLoaded(ad);
+            }
+        }
 
         @Override
         public void onRewardedVideoCompleted(MaxAd ad) {
@@ -1822,7 +1830,11 @@ public final class AppLovinBridge extends AbstractBridge {
         }
 
         @Override
-        public void onAdLoaded(MaxAd ad) {}
+        public void onAdLoaded(MaxAd ad) {
+            if (listener != null) {
+                listener.onAdLoaded(ad);
+            }
+        }
 
         @Override
         public final Object getListener() {

@@ -425,7 +425,7 @@ public final class IronSourceBridge extends AbstractBridge
         int i1 = callIndex + 99;
         callCounter = i1 % 128;
         int i2 = i1 % 2;
-        if ((VersionUtils.compare(bridge.getDefaultName(), decodeString('\ubf88', 6, 1101).intern()) < 0 ? 79 : 39) != 79)
+        if ((Prefs.compareVersions(bridge.getDefaultName(), decodeString('\ubf88', 6, 1101).intern()) < 0 ? 79 : 39) != 79)
         {
             ((WebController) view).setVideoEventsListener(listener);
             return;
@@ -1092,6 +1092,10 @@ public final class IronSourceBridge extends AbstractBridge
         @Override
         public void onBannerAdLoaded(View view, FrameLayout.LayoutParams params)
         {
+            if (listener != null)
+            {
+                listener.onBannerAdLoaded(view, params);
+            }
         }
 
         @Override
@@ -1406,6 +1410,10 @@ public final class IronSourceBridge extends AbstractBridge
         @Override
         public void onBannerAdLoaded(BannerSmash smash, View view, FrameLayout.LayoutParams params)
         {
+            if (listener != null)
+            {
+                listener.onBannerAdLoaded(smash, view, params);
+            }
         }
 
         @Override
@@ -1714,6 +1722,10 @@ public final class IronSourceBridge extends AbstractBridge
         @Override
         public void onBannerAdLoaded()
         {
+            if (listener != null)
+            {
+                listener.onBannerAdLoaded();
+            }
         }
 
         @Override

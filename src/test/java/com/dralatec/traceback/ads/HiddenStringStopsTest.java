@@ -46,4 +46,14 @@ public class HiddenStringStopsTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> store.isExpired("entry", 1000));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new JsonStore("", "", store).saveItem(JsonStore.wrap(new JSONObject()), null));
     }
+
+    @Test
+    public void theAppLovinIronSourceAndLifestreetBridgesAndTheOverlayStop() {
+        Agent agent = new Agent();
+        for (NetworkAdapter descriptor : new NetworkAdapter[] {
+                new JsonFieldFilter.AppLovinDescriptor(), new IronSourceNetwork(), new LifestreetAdapter()}) {
+            assertThrows(LinkageError.class, () -> descriptor.createAdapter(agent));
+        }
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ActivityEvent(new JSONObject()));
+    }
 }
