@@ -928,5 +928,105 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
         }
 
+        // The handlers that createHandlers registers, one static helper each. Their names are hidden:
+        // which calls which follows the names' lengths, as in HeyzapBaseAdapter's table of the same helpers.
+        static final class bz$c$1 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getCurrentProcessedRequest((InneractiveAdSpot) args.get(0));
+            }
+        }
+
+        static final class bz$c$2 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return toUnitDisplayType((String) args.get(0));
+            }
+        }
+
+        static final class bz$c$3 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
+            }
+        }
+
+        static final class bz$c$4 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                setEventsListener((InneractiveContentController) args.get(0), (InneractiveContentController.EventsListener) args.get(1));
+                return null;
+            }
+        }
+
+        static final class bz$c$5 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getSpotId((InneractiveAdRequest) args.get(0));
+            }
+        }
+
+        static final class bz$c$7 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getLayout((InneractiveFullscreenAdActivity) args.get(0));
+            }
+        }
+
+        static final class bz$c$10 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getMraidWebViewId();
+            }
+        }
+
+        static final class bz$c$11 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return isFullscreenAd((InneractiveAdSpot) args.get(0));
+            }
+        }
+
+        static final class bz$c$12 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getAdContent((InneractiveAdSpot) args.get(0));
+            }
+        }
+
+        static final class bz$c$13 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getClickThroughUrl((InneractiveAdSpot) args.get(0));
+            }
+        }
+
+        static final class bz$c$14 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return isVideoAd((InneractiveAdSpot) args.get(0));
+            }
+        }
+
+        static final class bz$c$15 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getAdSpot((InneractiveAdViewUnitController) args.get(0));
+            }
+        }
+
+        static final class bz$c$18 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getSelectedUnitController((InneractiveAdSpot) args.get(0));
+            }
+        }
+
+        static final class bz$c$20 implements CallHandler {
+            @Override
+            public final Object call(List<Object> args, CallContext cxt) {
+                return getSelectedContentController((InneractiveUnitController) args.get(0));
+            }
+        }
     }
 }

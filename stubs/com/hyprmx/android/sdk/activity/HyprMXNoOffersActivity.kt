@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's HyprMXNoOffersActivity (com.hyprmx.android.sdk.activity): only its type is used.
+package com.hyprmx.android.sdk.activity
+
+import android.app.Activity
+
+open class HyprMXNoOffersActivity : Activity()
