@@ -1,0 +1,86 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.tapjoy.TJPlacement;
+import com.tapjoy.TJPlacementData;
+import com.tapjoy.TJPlacementVideoListener;
+import com.tapjoy.TJSplitWebView;
+import com.tapjoy.Tapjoy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The Tapjoy bridge: gives a script the placement, its content data and split web view, and the
+ * placement's video listener (the Cj* handlers).
+ */
+public final class TapjoyBridge extends AbstractBridge {
+    private static final Class[] SDK_CLASSES = {Tapjoy.class, TJPlacement.class, TJPlacementData.class,
+            TJPlacementVideoListener.class, TJSplitWebView.class};
+
+    public TapjoyBridge(String tag, IAgent agent) {
+        super(tag, agent);
+    }
+
+    static String access$6100(TJPlacement placement) {
+        return placement.getName();
+    }
+
+    static String access$6400(TJPlacementData data) {
+        return data.getPlacementName();
+    }
+
+    static String access$6500(TJSplitWebView webView) {
+        return webView.getUrl();
+    }
+
+    static TJPlacementVideoListener access$6800(TJPlacement placement) {
+        return placement.getVideoListener();
+    }
+
+    static String access$6900(TJPlacementData data) {
+        return data.getUrl();
+    }
+
+    static void access$7000(TJPlacement placement, TJPlacementVideoListener listener) {
+        placement.setVideoListener(listener);
+    }
+
+    static Boolean access$7300(TJPlacement placement) {
+        return placement.isContentReady();
+    }
+
+    static String access$7400(TJPlacementData data) {
+        return data.getHttpResponse();
+    }
+
+    @Override
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> map = new HashMap<String, CallHandler>();
+        map.put("getPlacementName", new CjClosure12());
+        map.put("getVideoListener", new CjClosure9());
+        map.put("setVideoListener", new CjClosure14());
+        map.put("isContentReady", new CjClosure13());
+        map.put("getDataPlacementName", new CjClosure10());
+        map.put("getDataUrl", new CjClosure3());
+        map.put("getDataHttpResponse", new CjClosure8());
+        map.put("getSplitViewUrl", new CjClosure11());
+        return map;
+    }
+
+    @Override
+    final Class resolveClass(String name) {
+        for (Class sdkClass : SDK_CLASSES) {
+            if (sdkClass.getSimpleName().equals(name)) {
+                return sdkClass;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final String getDefaultName() {
+        // Nothing in the first commit reads this SDK's version.
+        return null;
+    }
+}

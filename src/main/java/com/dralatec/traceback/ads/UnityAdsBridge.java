@@ -1,0 +1,78 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.adunit.AdUnitActivity;
+import com.unity3d.ads2.UnityAds;
+import com.unity3d.services.UnityServices;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The Unity Ads bridge: gives a script the SDK's listeners to read, add, remove and set (the Cl*
+ * handlers). The descriptors create it as UnityAdsAdapter where UnityServices is present and as
+ * AdUnitAdapter where the ad unit activity is.
+ */
+public abstract class UnityAdsBridge extends AbstractBridge {
+    private static final Class[] SDK_CLASSES = {UnityAds.class, IUnityAdsListener.class, UnityServices.class,
+            AdUnitActivity.class};
+
+    UnityAdsBridge(String tag, IAgent agent) {
+        super(tag, agent);
+    }
+
+    static void access$6000(IUnityAdsListener listener) {
+        UnityAds.addListener(listener);
+    }
+
+    static void access$6100(IUnityAdsListener listener) {
+        UnityAds.removeListener(listener);
+    }
+
+    static IUnityAdsListener access$6200() {
+        return UnityAds.getListener();
+    }
+
+    static void access$6400(IUnityAdsListener listener) {
+        UnityAds.setListener(listener);
+    }
+
+    @Override
+    final Map<String, CallHandler> createHandlers() {
+        Map<String, CallHandler> map = new HashMap<String, CallHandler>();
+        map.put("addListener", new ClClosure14());
+        map.put("removeListener", new ClClosure15());
+        map.put("getListener", new ClClosure7());
+        map.put("setListener", new ClClosure3());
+        return map;
+    }
+
+    @Override
+    final Class resolveClass(String name) {
+        for (Class sdkClass : SDK_CLASSES) {
+            if (sdkClass.getSimpleName().equals(name)) {
+                return sdkClass;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final String getDefaultName() {
+        // Nothing in the first commit reads this SDK's version.
+        return null;
+    }
+
+    public static final class UnityAdsAdapter extends UnityAdsBridge {
+        public UnityAdsAdapter(String tag, IAgent agent) {
+            super(tag, agent);
+        }
+    }
+
+    public static final class AdUnitAdapter extends UnityAdsBridge {
+        public AdUnitAdapter(String tag, IAgent agent) {
+            super(tag, agent);
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+import com.vungle.publisher.VunglePub;
+import com.vungle.warren.model.Advertisement;
+import com.vungle.warren.model.Placement;
+import com.vungle.warren.persistence.Repository;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Vungle bridges, one for each form of the SDK that the descriptors (NetworkAdapters) detect:
+ * the publisher SDK (VunglePub) and the two forms of its successor (its repository of ads, its
+ * network client).
+ */
+public final class VungleAdsBridge {
+    private VungleAdsBridge() {
+    }
+
+    static Class classNamed(Class[] sdkClasses, String name) {
+        for (Class sdkClass : sdkClasses) {
+            if (sdkClass.getSimpleName().equals(name)) {
+                return sdkClass;
+            }
+        }
+        return null;
+    }
+
+    /** Gives a script the ids and click URL of an ad and the id of a placement (the CpA2* handlers). */
+    public abstract static class VungleAdCallbacks extends AbstractBridge {
+        private static final Class[] SDK_CLASSES = {Advertisement.class, Placement.class, Repository.class};
+
+        VungleAdCallbacks(String tag, IAgent agent) {
+            super(tag, agent);
+        }
+
+        static String access$6000(Advertisement ad) {
+            return ad.getId();
+        }
+
+        static String access$6100(Advertisement ad) {
+            return ad.getCampaignId();
+        }
+
+        static String access$6200(Placement placement) {
+            return placement.getId();
+        }
+
+        static String access$6300(Advertisement ad) {
+            return ad.getClickUrl();
+        }
+
+        @Override
+        Map<String, CallHandler> createHandlers() {
+            Map<String, CallHandler> map = new HashMap<String, CallHandler>();
+            map.put("getAdId", new CpA2Closure3());
+            map.put("getCampaignId", new CpA2Closure());
+            map.put("getPlacementId", new CpA2Closure4());
+            map.put("getClickUrl", new CpA2Closure5());
+            return map;
+        }
+
+        @Override
+        final Class resolveClass(String name) {
+            return classNamed(SDK_CLASSES, name);
+        }
+
+        @Override
+        public final String getDefaultName() {
+            // Nothing in the first commit reads this SDK's version.
+            return null;
+        }
+    }
+
+    /** Also gives a script the ads that the SDK's repository holds (the CpD* handler). */
+    public static final class VungleRepositoryBridge extends VungleAdCallbacks {
+        public VungleRepositoryBridge(String tag, IAgent agent) {
+            super(tag, agent);
+        }
+
+        static Advertisement access$6300(Repository repository, String id) {
+            return repository.load(id);
+        }
+
+        @Override
+        final Map<String, CallHandler> createHandlers() {
+            Map<String, CallHandler> map = super.createHandlers();
+            map.put("loadAd", new CpDClosure4());
+            return map;
+        }
+    }
+
+    public static final class VungleNetworkBridge extends AbstractBridge {
+        public VungleNetworkBridge(String tag, IAgent agent) {
+            super(tag, agent);
+        }
+
+        @Override
+        final Map<String, CallHandler> createHandlers() {
+            return new HashMap<String, CallHandler>();
+        }
+
+        @Override
+        final Class resolveClass(String name) {
+            return classNamed(new Class[] {com.vungle.warren.network.VungleApiClient.class}, name);
+        }
+
+        @Override
+        public final String getDefaultName() {
+            return null;
+        }
+    }
+
+    /**
+     * Gives a script the publisher SDK and adds its PublisherListener to the SDK's event listeners
+     * (the CpB* handlers).
+     */
+    public static final class VunglePublisherBridge extends AbstractBridge {
+        private static final Class[] SDK_CLASSES = {VunglePub.class, VunglePub.EventListener.class};
+
+        public VunglePublisherBridge(String tag, IAgent agent) {
+            super(tag, agent);
+        }
+
+        static void access$6000(VunglePub vunglePub, PublisherListener listener) {
+            vunglePub.addEventListeners(listener);
+        }
+
+        static VunglePub access$6100() {
+            return VunglePub.getInstance();
+        }
+
+        @Override
+        final Map<String, CallHandler> createHandlers() {
+            Map<String, CallHandler> map = new HashMap<String, CallHandler>();
+            map.put("getInstance", new CpBClosure());
+            map.put("addEventListener", new CpBClosure4());
+            map.put("createEventListener", new CallHandler() {
+                @Override
+                public Object call(List<Object> params, CallContext context) {
+                    return new PublisherListener((VunglePub.EventListener) params.get(0), context);
+                }
+            });
+            return map;
+        }
+
+        @Override
+        final Class resolveClass(String name) {
+            return classNamed(SDK_CLASSES, name);
+        }
+
+        @Override
+        public final String getDefaultName() {
+            // Nothing in the first commit reads this SDK's version.
+            return null;
+        }
+
+        /**
+         * Hands each of the SDK's events to the script, then to the listener it wraps, if any (the
+         * app's listeners stay registered with the SDK as they were).
+         */
+        final class PublisherListener implements VunglePub.EventListener, DelegateHolder<VunglePub.EventListener> {
+            private final VunglePub.EventListener listener;
+            private final CallContext context;
+
+            PublisherListener(VunglePub.EventListener listener, CallContext context) {
+                this.listener = listener;
+                this.context = context;
+            }
+
+            @Override
+            public void onAdPlayableChanged(boolean playable) {
+                dispatch(this, context, "onAdPlayableChanged", playable);
+                if (listener != null) {
+                    listener.onAdPlayableChanged(playable);
+                }
+            }
+
+            @Override
+            public void onAdStart() {
+                dispatch(this, context, "onAdStart");
+                if (listener != null) {
+                    listener.onAdStart();
+                }
+            }
+
+            @Override
+            public void onAdEnd(boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+                dispatch(this, context, "onAdEnd", wasSuccessfulView, wasCallToActionClicked);
+                if (listener != null) {
+                    listener.onAdEnd(wasSuccessfulView, wasCallToActionClicked);
+                }
+            }
+
+            @Override
+            public void onAdUnavailable(String reason) {
+                dispatch(this, context, "onAdUnavailable", reason);
+                if (listener != null) {
+                    listener.onAdUnavailable(reason);
+                }
+            }
+
+            @Override
+            public VunglePub.EventListener getListener() {
+                return listener;
+            }
+        }
+    }
+}
