@@ -118,7 +118,7 @@ public final class AdManager2 {
         return manager.startedConnectors;
     }
 
-    /** The settings leave the SDK out: it is skipped, with its data. */
+    /** The settings leave the SDK out: it is reported skipped (AvClosure6 keeps its data). */
     static void access$7300(AdManager2 manager, String name, JSONObject data) {
         manager.statusCollector.addEntry(name);
         Dispatcher.runOnMainThread(new AwClosure5(manager.statusCollector, name, AdOutcome.Completed.SKIPPED));
@@ -150,7 +150,7 @@ public final class AdManager2 {
     }
 
     /** @return Whether a connector of that id has started. */
-    static synchronized boolean access$7700(AdManager2 manager, String id) {
+    static boolean access$7700(AdManager2 manager, String id) {
         for (Connector connector : manager.startedConnectors) {
             if (id.equals(connector.getIdentifier())) {
                 return true;
