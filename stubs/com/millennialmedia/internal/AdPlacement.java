@@ -1,6 +1,8 @@
-// Stand-in for the MillennialMedia SDK's AdPlacement: an ad of a placement id, with the listener of its incentive events.
+// Stand-in for the MillennialMedia SDK's AdPlacement: an ad of a placement id, with the listener of its incentive events,
+// its request's state and the info of its creative.
 package com.millennialmedia.internal;
 
+import com.millennialmedia.CreativeInfo;
 import com.millennialmedia.XIncentivizedEventListener;
 
 public abstract class AdPlacement {
@@ -9,6 +11,8 @@ public abstract class AdPlacement {
 
     private final String placementId;
     private XIncentivizedEventListener incentivizedEventListener;
+    private RequestState requestState;
+    private CreativeInfo creativeInfo;
 
     protected AdPlacement(String placementId) {
         this.placementId = placementId;
@@ -26,6 +30,31 @@ public abstract class AdPlacement {
         return incentivizedEventListener;
     }
 
+    public void setRequestState(RequestState state) {
+        requestState = state;
+    }
+
+    public RequestState getRequestState() {
+        return requestState;
+    }
+
+    public void setCreativeInfo(CreativeInfo info) {
+        creativeInfo = info;
+    }
+
+    public CreativeInfo getCreativeInfo() {
+        return creativeInfo;
+    }
+
     public static class RequestState {
+        private final String requestId;
+
+        public RequestState(String requestId) {
+            this.requestId = requestId;
+        }
+
+        public String getRequestId() {
+            return requestId;
+        }
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the MillennialMedia SDK's MMWebView: only its type and nested types are used.
+// Stand-in for the MillennialMedia SDK's MMWebView: only its type and its options are used.
 package com.millennialmedia.internal;
 
 public class MMWebView {
 
     public static class MMWebViewOptions {
+        public boolean interstitial;
     }
 }

@@ -2,6 +2,7 @@
 package com.mintegral.msdk;
 
 public final class MIntegralSDK {
+    private static final String SDK_VERSION = "1.0";
     private static String appId;
 
     private MIntegralSDK() {
@@ -13,5 +14,13 @@ public final class MIntegralSDK {
 
     public static boolean isInitialized() {
         return appId != null;
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+
+    public static String getSdkVersion() {
+        return SDK_VERSION;
     }
 }

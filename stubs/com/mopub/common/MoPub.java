@@ -7,6 +7,7 @@ import java.util.Set;
 public final class MoPub {
     /** The error code of a load before the SDK started, or of a show before a load. */
     public static final int ERROR_NO_FILL = 1;
+    private static final String SDK_VERSION = "1.0";
 
     private static final Set<String> loadedRewardedVideos = new HashSet<>();
     private static boolean initialized;
@@ -17,6 +18,10 @@ public final class MoPub {
 
     public static void initializeSdk() {
         initialized = true;
+    }
+
+    public static String getSdkVersion() {
+        return SDK_VERSION;
     }
 
     public static boolean isSdkInitialized() {

@@ -1,5 +1,6 @@
-// Stand-in for the MoPub SDK's ImpressionInterface: only its type is used.
+// Stand-in for the MoPub SDK's ImpressionInterface: a view's ad that records its impression once.
 package com.mopub.nativeads;
 
 public interface ImpressionInterface {
+    boolean isImpressionRecorded();
 }

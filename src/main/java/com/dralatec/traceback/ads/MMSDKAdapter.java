@@ -86,7 +86,7 @@ public final class MMSDKAdapter implements NetworkAdapter {
     @Override
     public final AbstractBridge createAdapter(IAgent gleanings) {
 
-        MMSDKBridge bridge = new MMSDKBridge(
+        MillennialMediaBridge bridge = new MillennialMediaBridge(
                 MMSDKAdapter.decodeString("",
                         true, 10, 8, 304).intern(), gleanings
         );

@@ -1,0 +1,178 @@
+package com.dralatec.traceback.ads;
+
+import com.mintegral.msdk.MIntegralSDK;
+import com.mintegral.msdk.base.entity.CampaignEx;
+import com.mintegral.msdk.out.BannerAdListener;
+import com.mintegral.msdk.out.MTGBannerView;
+import com.mintegral.msdk.reward.player.MTGRewardVideoActivity;
+import com.dralatec.traceback.IAgent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Mintegral bridge: its handlers (the CfClosure files and the wrapper below) are named after the
+ * SDK member they reach, its events after the listener callback they catch.
+ */
+public final class MintegralBridge extends AbstractBridge {
+	private static final Class[] CLASSES = {MIntegralSDK.class, CampaignEx.class, BannerAdListener.class,
+			MTGBannerView.class, MTGRewardVideoActivity.class, BannerAdForwarder.class};
+
+	public MintegralBridge(String tag, IAgent agent) {
+		super(tag, agent);
+	}
+
+	static Object access$6000(CampaignEx campaign) {
+		return campaign.getId();
+	}
+
+	static Object access$6100(CampaignEx campaign) {
+		return campaign.getAppName();
+	}
+
+	static Object access$6200(CampaignEx campaign) {
+		return campaign.getAppDesc();
+	}
+
+	static Object access$6400(CampaignEx campaign) {
+		return campaign.getPackageName();
+	}
+
+	static Object access$6700(CampaignEx campaign) {
+		return campaign.getClickUrl();
+	}
+
+	static void access$6800(MTGBannerView view, BannerAdListener listener) {
+		view.setBannerAdListener(listener);
+	}
+
+	static Object access$6900(MTGRewardVideoActivity activity) {
+		return activity.getCampaign();
+	}
+
+	static Object access$7200(CampaignEx campaign) {
+		return campaign.getNoticeUrl();
+	}
+
+	static Object access$7600() {
+		return MIntegralSDK.getAppId();
+	}
+
+	static Object access$7700(CampaignEx campaign) {
+		return campaign.getImageUrl();
+	}
+
+	static Object access$7800(CampaignEx campaign) {
+		return campaign.getVideoUrl();
+	}
+
+	@Override
+	final Class resolveClass(String className) {
+		for (Class type : CLASSES) {
+			if (type.getSimpleName().equals(className)) {
+				return type;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	final Map<String, CallHandler> createHandlers() {
+		Map<String, CallHandler> h = new HashMap<>();
+		h.put("MIntegralSDK.getAppId", new CfClosure());
+		h.put("MTGRewardVideoActivity.getCampaign", new CfClosure12());
+		h.put("CampaignEx.getId", new CfClosure17());
+		h.put("CampaignEx.getAppName", new CfClosure25());
+		h.put("CampaignEx.getAppDesc", new CfClosure3());
+		h.put("CampaignEx.getPackageName", new CfClosure13());
+		h.put("CampaignEx.getClickUrl", new CfClosure18());
+		h.put("CampaignEx.getNoticeUrl", new CfClosure20());
+		h.put("CampaignEx.getImageUrl", new CfClosure19());
+		h.put("CampaignEx.getVideoUrl", new CfClosure16());
+		h.put("MTGBannerView.setBannerAdListener", new CfClosure5());
+		h.put("BannerAdForwarder", new CallHandler() {
+			@Override
+			public final Object call(List<Object> args, CallContext context) {
+				return new BannerAdForwarder((BannerAdListener) args.get(0), context);
+			}
+		});
+		return h;
+	}
+
+	@Override
+	public final String getDefaultName() {
+		return MIntegralSDK.getSdkVersion();
+	}
+
+	class BannerAdForwarder implements BannerAdListener, DelegateHolder {
+		private final BannerAdListener l;
+		private final CallContext context;
+
+		BannerAdForwarder(BannerAdListener l, CallContext context) {
+			this.l = l;
+			this.context = context;
+		}
+
+		@Override
+		public final Object getListener() {
+			return l;
+		}
+
+		@Override
+		public void onLoadSuccess() {
+			dispatch(this, context, "onLoadSuccess");
+			if (l != null) {
+				l.onLoadSuccess();
+			}
+		}
+
+		@Override
+		public void onLoadFailed(String message) {
+			dispatch(this, context, "onLoadFailed", message);
+			if (l != null) {
+				l.onLoadFailed(message);
+			}
+		}
+
+		@Override
+		public void onLogImpression() {
+			dispatch(this, context, "onLogImpression");
+			if (l != null) {
+				l.onLogImpression();
+			}
+		}
+
+		@Override
+		public void onClick() {
+			dispatch(this, context, "onClick");
+			if (l != null) {
+				l.onClick();
+			}
+		}
+
+		@Override
+		public void onShowFullScreen() {
+			dispatch(this, context, "onShowFullScreen");
+			if (l != null) {
+				l.onShowFullScreen();
+			}
+		}
+
+		@Override
+		public void onCloseFullScreen() {
+			dispatch(this, context, "onCloseFullScreen");
+			if (l != null) {
+				l.onCloseFullScreen();
+			}
+		}
+
+		@Override
+		public void onLeaveApp() {
+			dispatch(this, context, "onLeaveApp");
+			if (l != null) {
+				l.onLeaveApp();
+			}
+		}
+	}
+}
