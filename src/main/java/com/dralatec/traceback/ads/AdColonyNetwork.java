@@ -374,6 +374,7 @@ public final class AdColonyNetwork extends AbstractBridge {
 
         @Override
         public void onReward(AdColonyReward adColonyReward) {
+            if (getListener() != null) getListener().onReward(adColonyReward);
         }
     }
 
@@ -403,6 +404,7 @@ public final class AdColonyNetwork extends AbstractBridge {
 
         @Override
         public void onRequestFilled(AdColonyInterstitial ad) {
+            if (delegate != null) delegate.onRequestFilled(ad);
         }
 
         @Override

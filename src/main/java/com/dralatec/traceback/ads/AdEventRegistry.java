@@ -1109,6 +1109,9 @@ public final class AdEventRegistry extends AbstractBridge {
 
         @Override
         public void onAppOpenAdLoaded(AppOpenAd ad) {
+            if (callback != null) {
+                callback.onAppOpenAdLoaded(ad);
+            }
         }
 
         @Override
@@ -1277,6 +1280,9 @@ public final class AdEventRegistry extends AbstractBridge {
 
         @Override
         public void onRewardedVideoAdLoaded() {
+            if (listener != null) {
+                listener.onRewardedVideoAdLoaded();
+            }
         }
 
         @Override
@@ -1594,6 +1600,9 @@ public final class AdEventRegistry extends AbstractBridge {
 
         @Override
         public void onAdLoaded() {
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
         }
 
         @Override

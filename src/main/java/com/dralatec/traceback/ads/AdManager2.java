@@ -58,6 +58,23 @@ public final class AdManager2 {
     }
 
     /**
+     * Detects the ad SDKs the app carries and sets up their bridges (ConnectAndRegister), off the
+     * main thread; the callback, if any, then runs on the main thread.
+     */
+    public void start(Context context, Runnable callback) {
+        Dispatcher.runOnBackgroundThread(new ConnectAndRegister(this, context, callback));
+    }
+
+    /** Sets up, off the main thread, each SDK of those names that detection finds (AvClosure6). */
+    private void setUp(Context context, List<String> names) {
+        for (String name : names) {
+            if (ClassChecker.verify(name)) {
+                Dispatcher.runOnBackgroundThread(new AvClosure6(this, name, context, name, ClassChecker.tasksFor(name)));
+            }
+        }
+    }
+
+    /**
      * @return Each connector's data.
      */
     public synchronized JSONObject getAdDataJson() {
@@ -97,6 +114,11 @@ public final class AdManager2 {
 
     static IAgent access$6300(AdManager2 manager) {
         return manager.agent;
+    }
+
+    /** New settings: the SDKs are set up again under them; a bridge already registered stays (AvClosure3). */
+    static void access$6700(AdManager2 manager) {
+        manager.setUp(manager.context, ClassChecker.names());
     }
 
     /** Takes the ads' part of the settings. */
@@ -149,6 +171,11 @@ public final class AdManager2 {
         manager.agent.getConnectorHandler().post(new AvClosure3(manager, mediator, provider, name, cached, key, bridge));
     }
 
+    /** @return Whether detection waits for the server's settings: the live events' switch. */
+    static boolean access$7600(AdManager2 manager) {
+        return manager.liveEventsEnabled;
+    }
+
     /** @return Whether a connector of that id has started. */
     static boolean access$7700(AdManager2 manager, String id) {
         for (Connector connector : manager.startedConnectors) {
@@ -164,6 +191,12 @@ public final class AdManager2 {
         Payload2 connector = new Payload2(context, new SdkConfig(script, null), manager.agent, null, bridge);
         manager.statusCollector.addEntry(connector.getIdentifier());
         return connector;
+    }
+
+    /** Sets up the SDKs detection finds, then runs the callback once their queues are done (DeferredConnectorTask). */
+    static void access$8200(AdManager2 manager, Context context, List<String> names, Runnable callback) {
+        manager.setUp(context, names);
+        new DeferredConnectorTask(manager, callback).run();
     }
 
     /** @return The connector's data, under the keys the ad events carry it. */

@@ -259,6 +259,9 @@ final public class AmazonAdapter extends AbstractBridge {
         }
 
         public void onAdLoaded(Ad arg0, AdProperties arg1) {
+            if (listener != null) {
+                listener.onAdLoaded(arg0, arg1);
+            }
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.IAgent;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,12 +42,12 @@ import java.util.Map;
 		tmp.put(decode('\ue336', 10, 170).intern(), Arrays.<NetworkAdapter>asList(new IronSourceNetwork()));
 		tmp.put(decode('\ubb70', 4, 180).intern(), null);
 		tmp.put(decode('\0', 8, 184).intern(), Arrays.<NetworkAdapter>asList(new TwentyFifthEntryProvider()));
-		tmp.put(decode('\u9720', 10, 192).intern(), Arrays.<NetworkAdapter>asList(new TwentySixthEntryProvider()));
-		tmp.put(decode('\uc242', 4, 202).intern(), Arrays.<NetworkAdapter>asList(new TwentySeventhEntryProvider()));
+		tmp.put(decode('\u9720', 10, 192).intern(), Arrays.<NetworkAdapter>asList(new LifestreetAdapter()));
+		tmp.put(decode('\uc242', 4, 202).intern(), Arrays.<NetworkAdapter>asList(new MaioAdapter()));
 		tmp.put(decode('\0', 6, 206).intern(), null);
-		tmp.put(decode('\uf508', 9, 212).intern(), Arrays.<NetworkAdapter>asList(new TwentyNinthEntryProvider()));
+		tmp.put(decode('\uf508', 9, 212).intern(), Arrays.<NetworkAdapter>asList(new MediaBrixAdapter()));
 		tmp.put(decode('\ucd50', 10, 221).intern(), Arrays.<NetworkAdapter>asList(new MMSDKAdapter()));
-		tmp.put(decode('\0', 9, 231).intern(), Arrays.<NetworkAdapter>asList(new ThirtyFirstEntryProvider()));
+		tmp.put(decode('\0', 9, 231).intern(), Arrays.<NetworkAdapter>asList(new MIntegralAdapter()));
 		tmp.put(decode('\ud5f6', 7, 240).intern(), null);
 		tmp.put(decode('\u9da6', 6, 247).intern(), Arrays.<NetworkAdapter>asList(new MobFoxAdapter()));
 		tmp.put(decode('\u24c0', 10, 253).intern(), null);
@@ -68,7 +70,7 @@ import java.util.Map;
 		tmp.put(decode('\uedea', 5, 373).intern(), null);
 		tmp.put(decode('\0', 6, 378).intern(), null);
 		tmp.put(decode('\0', 8, 384).intern(), Arrays.<NetworkAdapter>asList(new CloudTechAdapter()));
-		tmp.put(decode('\u29c7', 7, 392).intern(), Arrays.<NetworkAdapter>asList(new FiftyFourthEntryProvider()));
+		tmp.put(decode('\u29c7', 7, 392).intern(), Arrays.<NetworkAdapter>asList(new YouAppiAdapter()));
 		tmp.put(decode('\u5608', 7, 399).intern(), null);
 
 		checksByName = Collections.unmodifiableMap(tmp);
@@ -131,5 +133,50 @@ import java.util.Map;
 	
 	static List<String> names(){
 		return new ArrayList<>(checksByName.keySet());
+	}
+
+	/**
+	 * The descriptors of the ninth, eighteenth and twenty-fifth keys are missing from the first commit,
+	 * and none it holds fits those keys: each knows its SDK only by the class name, a hidden string
+	 * that is not set here, and creates no bridge. The other two have this one's form.
+	 */
+	static class NinthEntryProvider implements NetworkAdapter {
+		/** The SDK's class name, among the hidden strings. */
+		private String sdkClassName;
+
+		@Override
+		public final String adapterName() {
+			return null;
+		}
+
+		@Override
+		public final Configuration2.AdIdentifiers getConfig() {
+			return null;
+		}
+
+		@Override
+		public final AbstractBridge createAdapter(IAgent agent) {
+			return null;
+		}
+
+		@Override
+		public final Class getSdkClass() {
+			try {
+				return Class.forName(sdkClassName);
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(sdkClassName);
+			}
+		}
+
+		@Override
+		public final String getVersion() {
+			return sdkClassName;
+		}
+	}
+
+	static final class EighteenthEntryProvider extends NinthEntryProvider {
+	}
+
+	static final class TwentyFifthEntryProvider extends NinthEntryProvider {
 	}
 }

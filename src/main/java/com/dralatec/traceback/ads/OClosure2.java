@@ -200,6 +200,7 @@ final class OClosure2 extends SafeRunnable {
 			TracebackManager.access$7200(outer).addAdListener(new OClosure2Closure6(this));
 			TracebackManager.access$7200(outer).addConnectorListener(new OClosure2Closure10(this));
 			TracebackManager.access$7200(outer).setCustomData(new OClosure2Closure9(this));
+			TracebackManager.access$7200(outer).start(applicationContext, null);
 
 			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.access$9600(this.outer).getInstallationId());
 			Context userContext = (activity != null) ? activity : applicationContext;

@@ -11,6 +11,7 @@ import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.InterstitialAd;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -19,14 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Amazon, Verizon, AerServ and Flurry bridges stop on their hidden strings (README): Amazon's
- * wrapped listener at its event's name, before the script or the app hears it, and the other three
- * in their class initializers, whose string tables fail to load.
+ * wrapped listener at its event's name, before the script or the app hears it (but for the loaded
+ * callback, which has no script event and goes to the app), and the other three in their class
+ * initializers, whose string tables fail to load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonVerizonAerServFlurryTest {
 
     @Test
-    public void amazonsFailedLoadStopsAtItsEventName() {
+    public void amazonsFailedLoadStopsAtItsEventNameAndItsLoadReachesTheApp() {
         final List<String> heard = new ArrayList<>();
         CallContext script = (event, arguments) -> heard.add("script " + event);
         AdListener app = new AdListener() {
@@ -42,6 +44,9 @@ public class AmazonVerizonAerServFlurryTest {
         AdRegistration.setAppKey(null);
         assertThrows(ArrayIndexOutOfBoundsException.class, ad::loadAd);
         assertEquals(new ArrayList<String>(), heard);
+        AdRegistration.setAppKey("app");
+        ad.loadAd();
+        assertEquals(Collections.singletonList("app loaded"), heard);
     }
 
     @Test

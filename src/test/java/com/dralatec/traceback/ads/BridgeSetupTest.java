@@ -44,6 +44,16 @@ public class BridgeSetupTest {
     }
 
     @Test
+    public void detectionStopsAtTheAdsSettingsAndTheTablesHiddenKeys() {
+        List<String> done = new ArrayList<>();
+        ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> new ConnectAndRegister(manager, context, () -> done.add("done")).safeRun());
+        assertTrue(Arrays.toString(stop.getStackTrace()).contains("FeatureFlags.readFrom"));
+        assertThrows(LinkageError.class, () -> AdManager2.access$8200(manager, context, ClassChecker.names(), () -> done.add("done")));
+        assertTrue(done.isEmpty());
+    }
+
+    @Test
     public void anSdkTheSettingsNameGetsItsBridgesUpToItsHiddenTag() throws Exception {
         AdManager2.access$6900(manager, new JSONObject().put("five", true));
         AvClosure6 task = new AvClosure6(manager, "five", context, "five", Arrays.asList(new MediaBrixAdapter(), new FiveAdNetwork()));
