@@ -99,6 +99,7 @@ internal class WebAdStart(private val app: Application, private val scope: Corou
         profigScheduler.schedule(PROFIG_REFRESH_DELAY)
         Log.i(tag, "profig refresh scheduled by ${profigScheduler.javaClass.simpleName}")
         scope.launch { initialize() }
+        Log.i(tag, "core script loading, then initialization, placements and consent through it")
     }
 
     /** Loads the core script, then initializes through it, updating the script when it asks. */
