@@ -62,7 +62,10 @@ public abstract class Flowable2<T> implements Publisher<T> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         upstream = d;
-                        s.onSubscribe(d);
+                        // Not d itself: a downstream fused to it would take the values around the mapper.
+                        SequentialDisposable plain = new SequentialDisposable();
+                        plain.replace(d);
+                        s.onSubscribe(plain);
                     }
 
                     @Override

@@ -46,6 +46,12 @@ public class OperatorsTest {
     assertTrue(r.thread.startsWith("single-"));
   }
 
+  @Test public void mapBeforeObserveOnHandsOnTheMappedValues() throws Exception {
+    Recorder<Integer> r = new Recorder<>();
+    Flowable2.range(1, 4).map(x -> x * 3).observeOn(single).subscribe(r);
+    assertEquals(Arrays.asList("3", "6", "9", "12", "complete"), r.await());
+  }
+
   @Test public void concatMapErrorModesDecideWhatStillGetsThrough() throws Exception {
     for (ErrorMode mode : new ErrorMode[] {ErrorMode.IMMEDIATE, ErrorMode.END}) {
       Recorder<Integer> r = new Recorder<>();

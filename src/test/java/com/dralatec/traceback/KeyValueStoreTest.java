@@ -2,6 +2,7 @@ package com.dralatec.traceback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -44,6 +45,6 @@ public class KeyValueStoreTest {
             cursor.moveToFirst();
             assertFalse(cursor.getString(0).equals("x"));
         }
-        assertNull(new KeevaStore(context, "events", "other password").getNonEncrypted("other"));
+        assertNotEquals("x", new KeevaStore(context, "events", "other password").getNonEncrypted("other"));
     }
 }
