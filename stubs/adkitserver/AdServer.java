@@ -39,7 +39,7 @@ import unnamed.TopSnapSource;
 
 /**
  * Stand-in for the ad kit's ad server (an ad service, not rebuilt), listening on 127.0.0.1 on a
- * free port. It answers the register call in the format the ad kit reads: a POST of
+ * free port or the one it is given. It answers the register call in the format the ad kit reads: a POST of
  * {"init_request": {...}, "third_party_provider_info": {...}} to /register, with the attestation
  * header, is answered with a JSON object that names where ads are served from (this server, path
  * /ads), a pixel token and user data made from the request, and the time to live of the
@@ -79,8 +79,13 @@ public final class AdServer implements Closeable {
     public final Queue<Integer> adFailures = new ConcurrentLinkedQueue<>();
 
     public AdServer(long ttlSeconds) throws IOException {
+        this(ttlSeconds, 0);
+    }
+
+    /** Listens at port, or a free port for 0. */
+    public AdServer(long ttlSeconds, int port) throws IOException {
         this.ttlSeconds = ttlSeconds;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/register", this::register);
         server.createContext(SERVE_PATH, this::ads);
         server.createContext(MEDIA_PATH, this::media);

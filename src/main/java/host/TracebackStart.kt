@@ -20,7 +20,7 @@ internal class TracebackStart(private val app: Application) {
         manager.setConnectorStatusListener { network, status, detail -> Log.i(tag, "traceback connector $network: $status $detail") }
         manager.init(
             DralatecLogLevel.DEBUG, app.getString(R.string.traceback_api_key), app, false, null,
-            true, true, false, false, app.getString(R.string.traceback_user_id)
+            true, true, true, false, app.getString(R.string.traceback_user_id)
         )
         Log.i(tag, "traceback SDK starting for api key ${app.getString(R.string.traceback_api_key)}")
     }

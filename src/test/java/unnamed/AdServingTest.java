@@ -40,9 +40,10 @@ public class AdServingTest {
         BlockingQueue<SnapAdKitEvent> events = new LinkedBlockingQueue<>();
         kit.setUpListener(events::add);
         kit.init();
-        kit.updateTweak("slot-1");
         kit.register("app-1");
         assertSame(SnapAdInitSucceeded.INSTANCE, events.poll(10, TimeUnit.SECONDS));
+        // Set once registered, so the kit preloads no ad for these sessions.
+        kit.updateTweak("slot-1");
         provider = (AdProvider) component.adSource.get();
     }
 
@@ -94,7 +95,7 @@ public class AdServingTest {
     }
 
     @Test
-    public void aPendingRequestIsSharedAndAnAdPreloadedForASlotServesItsNextSession() throws Exception {
+    public void aPendingRequestIsShared() throws Exception {
         Flowable2<AdRequestResponse> first = provider.getOrStartAd(new AdEntry(new AdSession("a", "slot-2")));
         assertSame(first, provider.getOrStartAd(new AdEntry(new AdSession("b", "slot-2"))));
         // Those its answer reaches find it no longer pending: a request they make asks again.
@@ -104,18 +105,7 @@ public class AdServingTest {
         }));
         assertNotSame(first, next);
         await(next.firstOrError());
-
-        provider.preloadAdUnit("slot-3");
-        for (int i = 0; i < 100 && component.adCacheAcrossSessions.get().entries.get("slot-3") == null; i++) {
-            Thread.sleep(50);
-        }
-        AdEntry cached = serve("slot-3");
-        assertEquals(3, server.adRequests.size());
-        assertNotNull(cached.getResponsePayload());
-        assertNotNull(cached.adCacheEntry);
-
-        assertNull(serve("slot-3").adCacheEntry);
-        assertEquals(4, server.adRequests.size());
+        assertEquals(2, server.adRequests.size());
     }
 
     @Test

@@ -55,9 +55,10 @@ class AdKitAdsTest {
             }
         })
         kit.init()
-        kit.updateTweak("slot-1")
         kit.register("app-1")
         assertEquals(SnapAdInitSucceeded, nextEvent())
+        // Set once registered, so the kit preloads no ad: each test's server answers its loads.
+        kit.updateTweak("slot-1")
     }
 
     @After
@@ -105,6 +106,22 @@ class AdKitAdsTest {
         assertEquals("first_frame.png", assets.thumbnail!!.get().readText())
         // A 3V ad's icon is its first frame.
         assertEquals("first_frame.png", assets.iconFile!!.get().readText())
+    }
+
+    @Test
+    fun aRegisterPreloadsTheSlotsAdAndTheNextLoadIsServedFromIt() {
+        // Another app id registers again, now with the slot set.
+        kit.register("app-2")
+        assertEquals(SnapAdInitSucceeded, nextEvent())
+        val cache = component.adCacheAcrossSessions.get().entries
+        for (i in 0 until 100) if (cache["slot-1"].isNullOrEmpty()) Thread.sleep(50)
+        assertEquals(1, server.adRequests.size)
+
+        assertEquals(SnapAdLoadSucceeded, load())
+        assertEquals(1, server.adRequests.size)
+        // The preloaded ad is used up: the next load asks the server.
+        assertEquals(SnapAdLoadSucceeded, load())
+        assertEquals(2, server.adRequests.size)
     }
 
     @Test

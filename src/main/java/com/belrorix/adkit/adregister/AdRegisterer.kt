@@ -26,7 +26,8 @@ private const val MILLISECOND_IN_ONE_SECOND = 1000
 private const val TAG = "AdRegisterer"
 
 /**
- * Registers the host app with the ad server and keeps what the server answers.
+ * Registers the host app with the ad server, keeps what the server answers, then has the ad
+ * initializer preload an ad.
  */
 class AdRegisterer(
     private val adRegisterHttpInterfaceFactoryProvider: Provider<AdRegisterHttpInterfaceFactory>,
@@ -84,5 +85,6 @@ class AdRegisterer(
             ?.let { userDataStore.onBytes(Base64.decode(it, Base64.URL_SAFE or Base64.NO_WRAP)) }
         preference.saveRegistration(clock.currentTimeMillis() + answer.optLong("ttl_seconds") * MILLISECOND_IN_ONE_SECOND)
         logger.ads(TAG, "Registered, ads served from ${answer.getString("serve_host")}")
+        adInitializerProvider.get().initialize()
     }
 }

@@ -162,7 +162,6 @@ public final class AdKitComponent {
   public final Provider<Configuration> configuration = shared(Configuration::new);
   public final Provider<Trace> trace = shared(Trace::new);
   public final Provider<Config> config = shared(Config::new);
-  public final Provider<AdInitializer> adInitializer = shared(AdInitializer::new);
   public final Provider<AdsResponseConverter> adsResponseConverter = shared(AdsResponseConverter::new);
 
   public final Provider<ItemKey> issuesReporter = shared(AdKitAdIssuesReporter_Factory.create(logger));
@@ -194,6 +193,9 @@ public final class AdKitComponent {
   public final Provider<AdResolver> adResolver;
   /** Where loads get their ads. */
   public Provider<AdSource> adSource;
+  /** Preloads the publisher slot's ad once registered. */
+  public final Provider<AdInitializer> adInitializer = shared(() -> new AdInitializer(() -> (AdProvider) adSource.get(),
+      () -> adTweakDataSubject.get().getValue() == null ? null : adTweakDataSubject.get().getValue().getPublisherSlotId()));
 
   public final Provider<AdExternalContextProvider> adContextProvider;
   public final Provider<AdKitPreferenceProvider> preferenceProvider;
