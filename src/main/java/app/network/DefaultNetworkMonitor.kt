@@ -21,8 +21,7 @@ class DefaultNetworkMonitor(
    * Registers on the first listener only; duplicate adds do not re-register.
    */
   override fun addListener(listener: ConnectivityListener) {
-    listeners.add(listener)
-    if (listeners.size == 1) {
+    if (listeners.add(listener) && listeners.size == 1) {
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       // Tracks only the system default network, so switches report the new default.
       connectivityManager.registerDefaultNetworkCallback(this)
