@@ -58,7 +58,7 @@ class AdDefinitionsTest {
         assertEquals(mapOf("start" to listOf("http://t/s1", "http://t/s2")), ad.getTrackingEventUrls())
         assertEquals(mapOf(1L to listOf("http://t/p1", "http://t/p2"), 3L to listOf("http://t/p3")), ad.getProgressUrlsByOffset())
         assertEquals(30L, ad.getDurationSeconds())
-        assertFalse(ad.isSkippable())
+        assertTrue(ad.isSkippable())
         assertEquals(mapOf("Viewable" to listOf("http://t/v1", "http://t/v2")), ad.getViewableImpressionUrls())
         assertEquals(listOf("http://t/vne"), ad.getVerificationNotExecutedUrls())
     }

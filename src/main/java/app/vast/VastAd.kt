@@ -107,10 +107,10 @@ class VastAd(
   }
 
   /**
-   * A zero duration is never skippable; otherwise skippable only when the skip offset lies beyond
-   * the duration.
+   * A zero duration is never skippable; otherwise skippable only when the skip offset lies before
+   * the end of the duration.
    */
-  fun isSkippable() = linear.duration != 0L && linear.duration < linear.skipOffset
+  fun isSkippable() = linear.duration != 0L && linear.skipOffset < linear.duration
 
   companion object {
     /**
