@@ -36,7 +36,7 @@ open class HyprMXWebView(context: Context, val userAgent: String?) : WebView(con
                 userAgentString = it
             }
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 mediaPlaybackRequiresUserGesture = false
             }
 
