@@ -16,7 +16,7 @@ final class ApClosure12x1 implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		outer.handler.postOnConnectorThread(new ApClosure12x1x4(this, view, event));
+		outer.handler.postOnConnectorThread(new ApClosure12x1x4(this, view, MotionEvent.obtain(event)));
 		// Returns false without waiting for the original listener, so its return value is never
 		// used and the touch is never consumed here.
 		return false;

@@ -22,7 +22,7 @@ final class ApClosure12x1x4 extends SafeRunnable {
 	
 	@Override
 	public final void safeRun() {
-		// The MotionEvent reference is used after the touch callback has returned.
+		// A copy of the event, so it can be used after the touch callback has returned.
 		owner.outer.listener.onTouch(view, event);
 	}
 }
