@@ -149,7 +149,7 @@ public final class JsonEntry implements Comparable {
         stateB = step % 128;
         if ((step % 2 != 0 ? 94 : 50) != 94) {
             if ((getJson() != null ? 14 : 22) != 14) {
-                return 0;
+                return data.getId().hashCode();
             }
         } else {
             JSONObject json = getJson();
@@ -159,10 +159,10 @@ public final class JsonEntry implements Comparable {
                 throw e;
             }
             if (json == null) {
-                return 0;
+                return data.getId().hashCode();
             }
         }
-        int hash = getJson().hashCode();
+        int hash = data.getId().hashCode();
         int step2 = stateB + 81;
         stateA = step2 % 128;
         int parity = step2 % 2;
