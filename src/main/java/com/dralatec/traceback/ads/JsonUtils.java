@@ -258,7 +258,7 @@ public final class JsonUtils {
         if (i % 2 == 0) {
             copy = copyJson(json, true);
         } else {
-            copy = copyJson(json, false);
+            copy = copyJson(json, true);
         }
         int i2 = lastCursor + 83;
         cursor = i2 % 128;
