@@ -135,11 +135,11 @@ public final class ViewHooker {
 
     /**
      * Matches fields whose type name starts with typeName, ignoring case, and returns the first
-     * one or null. Locks on this rather than Prefs.class.
+     * one or null. Locks on Prefs.class, like the other users of fieldCache.
      */
     public final Field findFieldByTypeName(final Class clazz, final String typeName) {
         final PrefixFieldFilter prefixFieldFilter = new PrefixFieldFilter(typeName);
-        synchronized (this) {
+        synchronized (Prefs.class) {
             if (this.fieldCache == null) {
                 this.fieldCache = new ArrayList<Field>();
             }
