@@ -59,14 +59,14 @@ public final class FlowSource implements Source2 {
 
       // If the peer sends more data than we can handle, discard bytes and close the connection.
       if (flowControlError) {
-        in.require(byteCount);
+        in.skip(byteCount);
         connection.closeWith(ErrorCode.FLOW_CONTROL_ERROR);
         return;
       }
 
       // Discard data received after the stream is finished.
       if (finished) {
-        in.require(byteCount);
+        in.skip(byteCount);
         return;
       }
 
