@@ -115,8 +115,20 @@ public abstract class Observable<T> implements SingleSource<T> {
             @Override
             public void subscribeActual(final Observer<? super T> observer) {
                 final SequentialDisposable upstream = new SequentialDisposable();
-                observer.onSubscribe(upstream);
-                upstream.replace(scheduler.scheduleDirect(() -> source.subscribe(new Observer<T>() {
+                final SequentialDisposable task = new SequentialDisposable();
+                observer.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        task.dispose();
+                        upstream.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return upstream.isDisposed();
+                    }
+                });
+                task.replace(scheduler.scheduleDirect(() -> source.subscribe(new Observer<T>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         upstream.replace(d);

@@ -64,6 +64,12 @@ public class DisposalAndErrorsTest {
     assertEquals(1, runs.get());
   }
 
+  @Test public void disposingAfterSubscribeOnDisposesTheSource() {
+    CompositeDisposable source = new CompositeDisposable();
+    Observable.<String>wrap(o -> o.onSubscribe(source)).subscribeOn(new NoopScheduler()).subscribe(v -> { }, e -> { }).dispose();
+    assertTrue(source.isDisposed());
+  }
+
   @Test public void errorsNoObserverCanTakeGoToTheErrorHook() {
     IllegalStateException boom = new IllegalStateException("boom");
     new ErrorConsumer().accept(boom);
