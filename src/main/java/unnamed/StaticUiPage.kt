@@ -36,6 +36,10 @@ class StaticUiPage(
         return true
     }
 
+    override fun hashCode(): Int {
+        return segments.hashCode()
+    }
+
     override fun toString(): String {
         return label
     }
