@@ -22,9 +22,8 @@ class LegacyNetworkMonitor(
   val listeners: MutableSet<ConnectivityListener> = HashSet()
 
   override fun addListener(listener: ConnectivityListener) {
-    listeners.add(listener)
     // Registers only when the first listener arrives, so the callback is registered at most once.
-    if (listeners.size == 1) {
+    if (listeners.add(listener) && listeners.size == 1) {
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       // An empty request matches every network, so onAvailable and onLost fire per network, not
       // only for the default one.
