@@ -14,7 +14,7 @@ final class TouchBinding implements TouchListenerWrapper.TouchHandler {
 
 	@Override
 	public final boolean handleTouch(TouchListenerWrapper touch, View view, MotionEvent event) {
-		context.runOnConnectorThread(new TouchBindingRunner(this, touch, view, event));
+		context.runOnConnectorThread(new TouchBindingRunner(this, touch, view, MotionEvent.obtain(event)));
 		return false;
 	}
 }
