@@ -2,8 +2,8 @@ package com.dralatec.traceback.ads;
 
 /**
  * Holds whether the SDK's analytics are on; with them on, script nodes keep their source
- * positions. Smallest form for the script engine's build (issue 11): off until the SDK's start
- * (issue 12) sets it.
+ * positions. Nothing sets it, so it stays
+ * off.
  */
 public final class BridgeManager {
     private static BridgeManager instance;

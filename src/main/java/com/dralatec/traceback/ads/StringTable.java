@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 /**
  * Keys of the SDK's events. Their values are among the hidden strings and are not set here.
- * Smallest form for the script engine's build (issue 11): the names its files use.
+ * Only the names that the files use.
  */
 public final class StringTable {
     public static String ADVERTISER_ID;

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The bridges written for issue 15: a script reaches the SDK through a bridge's handlers and wraps the
+ * The MoPub, MillennialMedia and Mintegral bridges: a script reaches the SDK through a bridge's handlers and wraps the
  * app's listener; the SDK's ad events then reach the script, and the app's listener still hears each once.
  */
 public class MoPubMillennialMintegralBridgesTest {
