@@ -4,7 +4,7 @@ package app.webview
  * The calls the native player makes into the ad page.
  */
 interface JsBridge {
-    fun setSupports2(supportsPlay: Boolean, supportsPause: Boolean, supportsResume: Boolean, supportsMute: Boolean, supportsUnmute: Boolean)
+    fun setSupports(supportsPlay: Boolean, supportsPause: Boolean, supportsResume: Boolean, supportsMute: Boolean, supportsUnmute: Boolean)
 
     fun setState(state: PlayerState)
 

@@ -8,7 +8,7 @@ class WebViewBridge(private val webView: WebView) : JsBridge {
   /**
    * The booleans are interpolated as JavaScript literals true or false.
    */
-  override fun setSupports2(supportsPlay: Boolean, supportsPause: Boolean, supportsResume: Boolean, supportsMute: Boolean, supportsUnmute: Boolean) {
+  override fun setSupports(supportsPlay: Boolean, supportsPause: Boolean, supportsResume: Boolean, supportsMute: Boolean, supportsUnmute: Boolean) {
     executeScript("setSupports($supportsPlay, $supportsPause, $supportsResume, $supportsMute, $supportsUnmute)")
   }
 
