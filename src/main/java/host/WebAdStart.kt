@@ -70,9 +70,9 @@ internal class WebAdStart(private val app: Application, private val scope: Corou
 
     /** Loading goes through the core script; showing is the ad viewer's, which the host opens. */
     val placementDelegate = object : PlacementImpl.PlacementDelegate {
-        override fun loadAd2(placementName: String) = placements.loadAd(placementName)
+        override fun loadAd(placementName: String) = placements.loadAd(placementName)
 
-        override fun showAd2(placementName: String) {
+        override fun showAd(placementName: String) {
             Log.i(tag, "show the ad of placement $placementName")
         }
     }

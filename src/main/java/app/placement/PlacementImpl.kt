@@ -34,7 +34,7 @@ class PlacementImpl(internal var delegate: PlacementDelegate,
     var listener: PlacementListener? = null
 
     override fun loadAd() {
-        delegate.loadAd2(name!!)
+        delegate.loadAd(name!!)
     }
 
     /**
@@ -50,7 +50,7 @@ class PlacementImpl(internal var delegate: PlacementDelegate,
             listener?.onAdClosed(this, false)
         } else {
             // Throws if name is null. Placements from create always have a non-null name.
-            delegate.showAd2(name!!)
+            delegate.showAd(name!!)
         }
     }
 
@@ -81,8 +81,8 @@ class PlacementImpl(internal var delegate: PlacementDelegate,
     }
 
     interface PlacementDelegate {
-        fun showAd2(placementName: String)
-        fun loadAd2(placementName: String)
+        fun showAd(placementName: String)
+        fun loadAd(placementName: String)
     }
 
 }

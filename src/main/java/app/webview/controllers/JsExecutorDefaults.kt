@@ -24,9 +24,9 @@ object JsExecutorDefaults {
         PlacementImpl(unknownPlacementDelegate, 0, PlacementType.INVALID, placementName)
 
     private val unknownPlacementDelegate = object : PlacementImpl.PlacementDelegate {
-        override fun showAd2(placementName: String) = HyprMXLog.e("No placement $placementName to show")
+        override fun showAd(placementName: String) = HyprMXLog.e("No placement $placementName to show")
 
-        override fun loadAd2(placementName: String) = HyprMXLog.e("No placement $placementName to load")
+        override fun loadAd(placementName: String) = HyprMXLog.e("No placement $placementName to load")
     }
 
     fun onPageStarted(context: Context, url: String) {
