@@ -5,7 +5,6 @@ import android.webkit.JavascriptInterface
 import app.placement.PlacementImpl.PlacementDelegate
 import app.query.QueryKey
 import app.query.QueryParameters
-import app.util.JsStringBuilders
 import app.webview.controllers.JsExecutorDefaults
 import app.webview2.JsBridge
 import app.webview2.JsEngine
@@ -67,7 +66,7 @@ class PlacementController(
 
             // The name goes between single quotes unescaped, so it must not contain a quote or
             // backslash. For example, "main" gives loadAd('main', {...}).
-            val js =  JsStringBuilders.create("HYPRPlacementController.loadAd('").append(placementName)
+            val js =  StringBuilder("HYPRPlacementController.loadAd('").append(placementName)
                 .append("', ").append(params).append(')').toString()
             JsExecutorDefaults.evaluate(jsEngine, js)
         }
@@ -92,7 +91,7 @@ class PlacementController(
         // The JavaScript controller is rebuilt from the raw string, which must therefore be a
         // valid JavaScript array literal.
         scope.launch {
-            val js = JsStringBuilders.create("var HYPRPlacementController = new PlacementController(").append(placementsJsonString).append(");").toString()
+            val js = StringBuilder("var HYPRPlacementController = new PlacementController(").append(placementsJsonString).append(");").toString()
             JsExecutorDefaults.evaluate(jsEngine, js)
         }
     }
