@@ -1,6 +1,7 @@
 package io.presage.core;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Build;
 
 import java.io.File;
@@ -9,7 +10,7 @@ import java.util.Set;
 /**
  * Targets with a type other than 0 or 1 are skipped silently.
  */
-public class ClearStorageTask extends BackgroundTask<Void, Void, Void> {
+public class ClearStorageTask extends AsyncTask<Void, Void, Void> {
 
     public Context context;
     public ClearCallback callback;

@@ -1,5 +1,7 @@
 package io.presage.core;
 
+import android.os.AsyncTask;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -8,7 +10,7 @@ import java.io.FileOutputStream;
  * Opens a cache file for writing off the main thread and hands the stream to a listener on the
  * main thread (null when the file cannot be opened).
  */
-public class FileWriteTask extends BackgroundTask<Void, Void, FileOutputStream> {
+public class FileWriteTask extends AsyncTask<Void, Void, FileOutputStream> {
     private final File file;
     private boolean append;
     private final WriteListener listener;
