@@ -29,15 +29,14 @@ class FooterConfig(
 
       val images = json.takeIf { it.has("images")}
         ?.getJSONArray("images")
-      val imageSpecParser: ImageSpec.Companion = ImageSpec
 
       // Only the first two images entries are used. Each entry has to be a JSONObject, or the cast
       // throws.
       val icon1Image = images?.takeIf { it.length() > 0 }
-        ?.let { imageSpecParser.parse((it[0] as JSONObject).optJSONObject("image")) }
+        ?.let { ImageSpec.parse((it[0] as JSONObject).optJSONObject("image")) }
 
       val icon2Image = images?.takeIf { it.length() > 1 }
-        ?.let { imageSpecParser.parse((it[1] as JSONObject).optJSONObject("image")) }
+        ?.let { ImageSpec.parse((it[1] as JSONObject).optJSONObject("image")) }
 
       return FooterConfig(
         text = json.optString("text"),
