@@ -4,7 +4,6 @@ import app.errors.ErrorType
 import app.jsengine.JsBridge
 import app.jsengine.JsEngine
 import app.jsengine.JsErrorListener
-import app.jsengine.JsInitializationApi
 import app.platform.PlatformData
 import android.annotation.SuppressLint
 import android.content.Context
@@ -148,21 +147,21 @@ internal class InitializationController(
         // Needs initialize to have run first. Otherwise initializationDelegator is uninitialized
         // and this throws.
         launch {
-            (initializationDelegator as JsInitializationApi).initializeOMSDK(omSdkUrl, omPartnerName, omApiVersion)
+            initializationDelegator.initializeOMSDK(omSdkUrl, omPartnerName, omApiVersion)
         }
     }
 
     @JavascriptInterface
     fun setCompletionEndpoint(completionEndpoint: String) {
         launch {
-            (initializationDelegator as JsInitializationApi).setCompletionEndpoint(completionEndpoint)
+            initializationDelegator.setCompletionEndpoint(completionEndpoint)
         }
     }
 
     @JavascriptInterface
     fun setDurationUpdateEndpoint(durationUpdateEndpoint: String) {
         launch {
-            (initializationDelegator as JsInitializationApi).setDurationUpdateEndpoint(durationUpdateEndpoint)
+            initializationDelegator.setDurationUpdateEndpoint(durationUpdateEndpoint)
         }
     }
 
@@ -176,7 +175,7 @@ internal class InitializationController(
     @JavascriptInterface
     fun setSharingEndpoint(sharingEndpoint: String) {
         launch {
-            (initializationDelegator as JsInitializationApi).setSharingEndpoint(sharingEndpoint)
+            initializationDelegator.setSharingEndpoint(sharingEndpoint)
         }
     }
 

@@ -16,7 +16,7 @@ class CloseableWebViewPresenter(val view: CloseableWebViewContract.b, val parent
             return
         }
         (view as CloseableWebView).loadUrl(url, true)
-        (view as CloseableWebView).container.visibility = View.VISIBLE
+        view.container.visibility = View.VISIBLE
         parentPresenter.onWebViewShown()
     }
 
@@ -26,8 +26,8 @@ class CloseableWebViewPresenter(val view: CloseableWebViewContract.b, val parent
         }
         // Back walks history first and hides only when none is left; false is returned only while
         // hidden.
-        if ((view as CloseableWebView).webView.canGoBack()) {
-            (view as CloseableWebView).webView.goBack()
+        if (view.webView.canGoBack()) {
+            view.webView.goBack()
             return true
         }
         hide()
@@ -39,7 +39,7 @@ class CloseableWebViewPresenter(val view: CloseableWebViewContract.b, val parent
         // Set before loading the blank page so its history is wiped once it finishes.
         closeableWebView.clearHistoryPending = true
         closeableWebView.webView.loadUrl("about:blank")
-        (view as CloseableWebView).container.visibility = View.GONE
+        closeableWebView.container.visibility = View.GONE
         parentPresenter.onWebViewHidden()
     }
 }

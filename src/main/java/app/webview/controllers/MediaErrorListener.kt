@@ -18,7 +18,7 @@ class MediaErrorListener(val controller: HyprMXVastViewController) : MediaPlayer
             (controller.h0 as MediaAssetCache).handlePlaybackFailure(
                 controller.Q.mediaAssetURL!!
             )
-            (controller.h0 as MediaAssetCache).cleanUpAsset(
+            controller.h0.cleanUpAsset(
                 controller.Q.mediaAssetURL!!
             )
         }
