@@ -32,20 +32,16 @@ public class ClearStorageTask extends AsyncTask<Void, Void, Void> {
         for (StorageTarget target : this.targets) {
             // Type 0 is a file on disk, type 1 a SharedPreferences file
             if (target.getType() == 0) {
-                String file = new File(target.name).getName();
-
                 FileHelper.delete(new File(target.name));
             } else if (target.getType() == 1) {
-                String sp = target.name;
-
                 // deleteSharedPreferences exists only from API 24, so older devices fall back to
                 // clearing the keys, which leaves the empty preferences file on disk.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    this.context.deleteSharedPreferences(sp);
+                    this.context.deleteSharedPreferences(target.name);
                 } else {
                     // apply() writes asynchronously, so the clear may not be on disk yet when
                     // onPostExecute reports the target as cleared.
-                    this.context.getSharedPreferences(sp, Context.MODE_PRIVATE)
+                    this.context.getSharedPreferences(target.name, Context.MODE_PRIVATE)
                         .edit()
                         .clear()
                         .apply();
@@ -57,8 +53,6 @@ public class ClearStorageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPostExecute(Void aVoid) {
-        Set<StorageTarget> targets = this.targets;
-
         if (callback != null) {
             // Reports every requested target, not only those actually removed; a failed delete is
             // not reflected in this set.
