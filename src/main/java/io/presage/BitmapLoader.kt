@@ -13,30 +13,30 @@ object BitmapLoader {
      * decoded scaled down.
      */
     fun loadBitmap(url: String): Bitmap? {
-        var input: InputStream? = null
-        var output: InputStream? = null
-        var destinationVersion1: HttpURLConnection? = null
-        var destinationVersion2: HttpURLConnection? = null
+        var boundsInput: InputStream? = null
+        var bitmapInput: InputStream? = null
+        var boundsConnection: HttpURLConnection? = null
+        var bitmapConnection: HttpURLConnection? = null
         var bitmap : Bitmap? = null
         try {
-            destinationVersion1 = openConnection(url)
-            input = destinationVersion1.inputStream
+            boundsConnection = openConnection(url)
+            boundsInput = boundsConnection.inputStream
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             // With inJustDecodeBounds only outWidth and outHeight are filled; the stream is used
             // up, hence the second connection.
-            BitmapFactory.decodeStream(input, null, options)
+            BitmapFactory.decodeStream(boundsInput, null, options)
             // Target is a 48 dp square converted to pixels.
             options.inSampleSize = calculateInSampleSize(options,DisplayUtils.dpToPx(48),DisplayUtils.dpToPx(48))
             options.inJustDecodeBounds = false
-            destinationVersion2 = openConnection(url)
-            output = destinationVersion2.inputStream
-            bitmap = BitmapFactory.decodeStream(output, null, options)
+            bitmapConnection = openConnection(url)
+            bitmapInput = bitmapConnection.inputStream
+            bitmap = BitmapFactory.decodeStream(bitmapInput, null, options)
         } catch (throwable: Throwable) {
         }
         // Runs after success or failure, so both connections are always closed.
-        closeQuietly(destinationVersion1, input)
-        closeQuietly(destinationVersion2, output)
+        closeQuietly(boundsConnection, boundsInput)
+        closeQuietly(bitmapConnection, bitmapInput)
 
         return bitmap
     }
