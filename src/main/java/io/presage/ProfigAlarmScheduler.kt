@@ -18,14 +18,14 @@ class ProfigAlarmScheduler(
         alarmManager.cancel(pi)
 
         // Alarm time is wall-clock now plus delay, matching the RTC_WAKEUP clock.
-        val delayCalendar = GregorianCalendar().timeInMillis + delay
+        val triggerAtMillis = GregorianCalendar().timeInMillis + delay
 
         // From KitKat, set may be batched and delayed; setExact keeps the requested time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, delayCalendar, pi)
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi)
         }
         else {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, delayCalendar, pi)
+            alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi)
         }
     }
 
