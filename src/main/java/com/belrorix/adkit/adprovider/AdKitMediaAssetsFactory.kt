@@ -27,7 +27,7 @@ open class AdKitMediaAssetsFactory(private val logger: Logger) {
     // Only media top snaps are handled; any other top snap yields null.
     val mediaTopSnap = renderData.recordBatch as? MediaTopSnapData ?: return null
 
-    val bee = renderData.bottomSnap
+    val bottomSnap = renderData.bottomSnap
 
     // The media URIs that we need.
     val topMediaUri = CollectionsUtil.elementAtOrNull(mediaTopSnap.topSnapMediaRenderInfo.locations(), 0)?.info
@@ -50,22 +50,22 @@ open class AdKitMediaAssetsFactory(private val logger: Logger) {
         ThreeVMediaMetaData(assets = assets)
       }
       AdType.APP_INSTALL -> {
-        val actionLink = renderData.title
+        val headline = renderData.title
 
         // A missing or mismatched attachment still builds app-install metadata, with null action
         // text and app name.
-        val appInstall = bee as? AppInstall
+        val appInstall = bottomSnap as? AppInstall
         val packageId = appInstall?.packageId
         val app = appInstall?.appTitle
 
         AppInstallMediaMetaData(assets = assets,
-            brandHeadlineMsg = actionLink, appTitle = app, packageId = packageId)
+            brandHeadlineMsg = headline, appTitle = app, packageId = packageId)
       }
       AdType.REMOTE_WEBPAGE -> {
         val brandName = renderData.name
         val headLinkMsg = renderData.title
         // A webpage ad without a URL cannot be shown, so the whole result is null.
-        val webPageUrl = (bee as? ProductItem)?.url
+        val webPageUrl = (bottomSnap as? ProductItem)?.url
             ?: return null
 
         WebViewMediaMetaData(assets = assets, brandName = brandName,
