@@ -52,8 +52,8 @@ open class AdKitMediaAssetsFactory(private val logger: Logger) {
       AdType.APP_INSTALL -> {
         val headline = renderData.title
 
-        // A missing or mismatched attachment still builds app-install metadata, with null action
-        // text and app name.
+        // A missing or mismatched attachment still builds app-install metadata, with null package
+        // id and app title.
         val appInstall = bottomSnap as? AppInstall
         val packageId = appInstall?.packageId
         val app = appInstall?.appTitle
