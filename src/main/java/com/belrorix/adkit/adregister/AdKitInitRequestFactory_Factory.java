@@ -13,17 +13,17 @@ public final class AdKitInitRequestFactory_Factory implements Provider {
 
     public final Provider<Schedulers> schedulersProvider;
 
-    public AdKitInitRequestFactory_Factory(Provider<DeviceInfoSupplier> provider, Provider<Schedulers> provider2) {
-        this.deviceInfoSupplierApiProvider = provider;
-        this.schedulersProvider = provider2;
+    public AdKitInitRequestFactory_Factory(Provider<DeviceInfoSupplier> deviceInfoSupplierApiProvider, Provider<Schedulers> schedulersProvider) {
+        this.deviceInfoSupplierApiProvider = deviceInfoSupplierApiProvider;
+        this.schedulersProvider = schedulersProvider;
     }
 
-    public static AdKitInitRequestFactory_Factory create(Provider<DeviceInfoSupplier> provider, Provider<Schedulers> provider2) {
-        return new AdKitInitRequestFactory_Factory(provider, provider2);
+    public static AdKitInitRequestFactory_Factory create(Provider<DeviceInfoSupplier> deviceInfoSupplierApiProvider, Provider<Schedulers> schedulersProvider) {
+        return new AdKitInitRequestFactory_Factory(deviceInfoSupplierApiProvider, schedulersProvider);
     }
 
-    public static AdKitInitRequestFactory newInstance(Provider<DeviceInfoSupplier> provider, Schedulers schedulers) {
-        return new AdKitInitRequestFactory(provider, schedulers);
+    public static AdKitInitRequestFactory newInstance(Provider<DeviceInfoSupplier> deviceInfoSupplierApiProvider, Schedulers schedulers) {
+        return new AdKitInitRequestFactory(deviceInfoSupplierApiProvider, schedulers);
     }
 
     @Override

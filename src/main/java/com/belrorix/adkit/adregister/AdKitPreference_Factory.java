@@ -22,18 +22,18 @@ public final class AdKitPreference_Factory implements Provider {
      * The parameter order here (preference provider, tweak-data subject, logger) differs from the
      * field declaration order. Callers of create must follow this order, not the field order.
      */
-    public AdKitPreference_Factory(Provider<AdKitPreferenceProvider> provider, Provider<Subject<AdKitTweakData>> provider2, Provider<Logger> provider3) {
-        this.preferenceProvider = provider;
-        this.adTweakDataSubjectProvider = provider2;
-        this.loggerProvider = provider3;
+    public AdKitPreference_Factory(Provider<AdKitPreferenceProvider> preferenceProvider, Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider, Provider<Logger> loggerProvider) {
+        this.preferenceProvider = preferenceProvider;
+        this.adTweakDataSubjectProvider = adTweakDataSubjectProvider;
+        this.loggerProvider = loggerProvider;
     }
 
-    public static AdKitPreference_Factory create(Provider<AdKitPreferenceProvider> provider, Provider<Subject<AdKitTweakData>> provider2, Provider<Logger> provider3) {
-        return new AdKitPreference_Factory(provider, provider2, provider3);
+    public static AdKitPreference_Factory create(Provider<AdKitPreferenceProvider> preferenceProvider, Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider, Provider<Logger> loggerProvider) {
+        return new AdKitPreference_Factory(preferenceProvider, adTweakDataSubjectProvider, loggerProvider);
     }
 
-    public static AdKitPreference newInstance(AdKitPreferenceProvider adKitPreferenceProvider, Subject<AdKitTweakData> subject, Logger logger) {
-        return new AdKitPreference(adKitPreferenceProvider, subject, logger);
+    public static AdKitPreference newInstance(AdKitPreferenceProvider adKitPreferenceProvider, Subject<AdKitTweakData> adTweakDataSubject, Logger logger) {
+        return new AdKitPreference(adKitPreferenceProvider, adTweakDataSubject, logger);
     }
 
     @Override

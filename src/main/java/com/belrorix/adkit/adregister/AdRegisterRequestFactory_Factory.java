@@ -22,19 +22,19 @@ public final class AdRegisterRequestFactory_Factory implements Provider {
      * The order is schedulers, init request factory, third-party info factory, logger. This must
      * match create and newInstance, because all four take positional arguments of different types.
      */
-    public AdRegisterRequestFactory_Factory(Provider<Schedulers> provider, Provider<AdInitRequestFactory> provider2, Provider<ThirdPartyProviderInfoFactory> provider3, Provider<Logger> provider4) {
-        this.adsSchedulersProvider = provider;
-        this.adInitRequestFactoryProvider = provider2;
-        this.thirdPartyProvidedInfoFactoryProvider = provider3;
-        this.loggerProvider = provider4;
+    public AdRegisterRequestFactory_Factory(Provider<Schedulers> adsSchedulersProvider, Provider<AdInitRequestFactory> adInitRequestFactoryProvider, Provider<ThirdPartyProviderInfoFactory> thirdPartyProvidedInfoFactoryProvider, Provider<Logger> loggerProvider) {
+        this.adsSchedulersProvider = adsSchedulersProvider;
+        this.adInitRequestFactoryProvider = adInitRequestFactoryProvider;
+        this.thirdPartyProvidedInfoFactoryProvider = thirdPartyProvidedInfoFactoryProvider;
+        this.loggerProvider = loggerProvider;
     }
 
-    public static AdRegisterRequestFactory_Factory create(Provider<Schedulers> provider, Provider<AdInitRequestFactory> provider2, Provider<ThirdPartyProviderInfoFactory> provider3, Provider<Logger> provider4) {
-        return new AdRegisterRequestFactory_Factory(provider, provider2, provider3, provider4);
+    public static AdRegisterRequestFactory_Factory create(Provider<Schedulers> adsSchedulersProvider, Provider<AdInitRequestFactory> adInitRequestFactoryProvider, Provider<ThirdPartyProviderInfoFactory> thirdPartyProvidedInfoFactoryProvider, Provider<Logger> loggerProvider) {
+        return new AdRegisterRequestFactory_Factory(adsSchedulersProvider, adInitRequestFactoryProvider, thirdPartyProvidedInfoFactoryProvider, loggerProvider);
     }
 
-    public static AdRegisterRequestFactory newInstance(Provider<Schedulers> provider, AdInitRequestFactory adInitRequestFactory, ThirdPartyProviderInfoFactory thirdPartyProviderInfoFactory, Logger logger) {
-        return new AdRegisterRequestFactory(provider, adInitRequestFactory, thirdPartyProviderInfoFactory, logger);
+    public static AdRegisterRequestFactory newInstance(Provider<Schedulers> adsSchedulersProvider, AdInitRequestFactory adInitRequestFactory, ThirdPartyProviderInfoFactory thirdPartyProviderInfoFactory, Logger logger) {
+        return new AdRegisterRequestFactory(adsSchedulersProvider, adInitRequestFactory, thirdPartyProviderInfoFactory, logger);
     }
 
     @Override

@@ -47,23 +47,23 @@ public final class AdRegisterer_Factory implements Provider {
      * the Provider type, so swapping two of the same generic type would fail to compile only if
      * their type arguments differ.
      */
-    public AdRegisterer_Factory(Provider<AdRegisterHttpInterfaceFactory> provider, Provider<Schedulers> provider2, Provider<AdsResponseConverter> provider3, Provider<AdRegisterRequestFactory> provider4, Provider<AdSourceProviderApi> provider5, Provider<AdInitializer> provider6, Provider<DisposableManager> provider7, Provider<Logger> provider8, Provider<Config> provider9, Provider<AdUserDataStore> provider10, Provider<AdKitPreference> provider11, Provider<Clock> provider12) {
-        this.adRegisterHttpInterfaceFactoryProvider = provider;
-        this.schedulersProvider = provider2;
-        this.adsResponseConverterProvider = provider3;
-        this.adRegisterRequestFactoryProvider = provider4;
-        this.adSourceProviderApiProvider = provider5;
-        this.adInitializerProvider = provider6;
-        this.disposableManagerProvider = provider7;
-        this.loggerProvider = provider8;
-        this.configProvider = provider9;
-        this.adUserDataStoreProvider = provider10;
-        this.preferenceProvider = provider11;
-        this.clockProvider = provider12;
+    public AdRegisterer_Factory(Provider<AdRegisterHttpInterfaceFactory> adRegisterHttpInterfaceFactoryProvider, Provider<Schedulers> schedulersProvider, Provider<AdsResponseConverter> adsResponseConverterProvider, Provider<AdRegisterRequestFactory> adRegisterRequestFactoryProvider, Provider<AdSourceProviderApi> adSourceProviderApiProvider, Provider<AdInitializer> adInitializerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<Logger> loggerProvider, Provider<Config> configProvider, Provider<AdUserDataStore> adUserDataStoreProvider, Provider<AdKitPreference> preferenceProvider, Provider<Clock> clockProvider) {
+        this.adRegisterHttpInterfaceFactoryProvider = adRegisterHttpInterfaceFactoryProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.adsResponseConverterProvider = adsResponseConverterProvider;
+        this.adRegisterRequestFactoryProvider = adRegisterRequestFactoryProvider;
+        this.adSourceProviderApiProvider = adSourceProviderApiProvider;
+        this.adInitializerProvider = adInitializerProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.loggerProvider = loggerProvider;
+        this.configProvider = configProvider;
+        this.adUserDataStoreProvider = adUserDataStoreProvider;
+        this.preferenceProvider = preferenceProvider;
+        this.clockProvider = clockProvider;
     }
 
-    public static AdRegisterer_Factory create(Provider<AdRegisterHttpInterfaceFactory> provider, Provider<Schedulers> provider2, Provider<AdsResponseConverter> provider3, Provider<AdRegisterRequestFactory> provider4, Provider<AdSourceProviderApi> provider5, Provider<AdInitializer> provider6, Provider<DisposableManager> provider7, Provider<Logger> provider8, Provider<Config> provider9, Provider<AdUserDataStore> provider10, Provider<AdKitPreference> provider11, Provider<Clock> provider12) {
-        return new AdRegisterer_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+    public static AdRegisterer_Factory create(Provider<AdRegisterHttpInterfaceFactory> adRegisterHttpInterfaceFactoryProvider, Provider<Schedulers> schedulersProvider, Provider<AdsResponseConverter> adsResponseConverterProvider, Provider<AdRegisterRequestFactory> adRegisterRequestFactoryProvider, Provider<AdSourceProviderApi> adSourceProviderApiProvider, Provider<AdInitializer> adInitializerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<Logger> loggerProvider, Provider<Config> configProvider, Provider<AdUserDataStore> adUserDataStoreProvider, Provider<AdKitPreference> preferenceProvider, Provider<Clock> clockProvider) {
+        return new AdRegisterer_Factory(adRegisterHttpInterfaceFactoryProvider, schedulersProvider, adsResponseConverterProvider, adRegisterRequestFactoryProvider, adSourceProviderApiProvider, adInitializerProvider, disposableManagerProvider, loggerProvider, configProvider, adUserDataStoreProvider, preferenceProvider, clockProvider);
     }
 
     /**
@@ -71,8 +71,8 @@ public final class AdRegisterer_Factory implements Provider {
      * (http interface factory, source provider api, initializer, config, user data store) stay
      * unresolved.
      */
-    public static AdRegisterer newInstance(Provider<AdRegisterHttpInterfaceFactory> provider, Schedulers schedulers, AdsResponseConverter adsResponseConverter, AdRegisterRequestFactory adRegisterRequestFactory, Provider<AdSourceProviderApi> provider2, Provider<AdInitializer> provider3, DisposableManager disposableManager, Logger logger, Provider<Config> provider4, Provider<AdUserDataStore> provider5, AdKitPreference adKitPreference, Clock clock) {
-        return new AdRegisterer(provider, schedulers, adsResponseConverter, adRegisterRequestFactory, provider2, provider3, disposableManager, logger, provider4, provider5, adKitPreference, clock);
+    public static AdRegisterer newInstance(Provider<AdRegisterHttpInterfaceFactory> adRegisterHttpInterfaceFactoryProvider, Schedulers schedulers, AdsResponseConverter adsResponseConverter, AdRegisterRequestFactory adRegisterRequestFactory, Provider<AdSourceProviderApi> adSourceProviderApiProvider, Provider<AdInitializer> adInitializerProvider, DisposableManager disposableManager, Logger logger, Provider<Config> configProvider, Provider<AdUserDataStore> adUserDataStoreProvider, AdKitPreference adKitPreference, Clock clock) {
+        return new AdRegisterer(adRegisterHttpInterfaceFactoryProvider, schedulers, adsResponseConverter, adRegisterRequestFactory, adSourceProviderApiProvider, adInitializerProvider, disposableManager, logger, configProvider, adUserDataStoreProvider, adKitPreference, clock);
     }
 
     @Override

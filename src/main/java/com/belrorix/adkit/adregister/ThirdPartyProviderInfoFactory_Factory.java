@@ -13,17 +13,17 @@ public final class ThirdPartyProviderInfoFactory_Factory implements Provider {
     public final Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider;
     public final Provider<AdKitPreference> preferenceProvider;
 
-    public ThirdPartyProviderInfoFactory_Factory(Provider<Subject<AdKitTweakData>> provider, Provider<AdKitPreference> provider2) {
-        this.adTweakDataSubjectProvider = provider;
-        this.preferenceProvider = provider2;
+    public ThirdPartyProviderInfoFactory_Factory(Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider, Provider<AdKitPreference> preferenceProvider) {
+        this.adTweakDataSubjectProvider = adTweakDataSubjectProvider;
+        this.preferenceProvider = preferenceProvider;
     }
 
-    public static ThirdPartyProviderInfoFactory_Factory create(Provider<Subject<AdKitTweakData>> provider, Provider<AdKitPreference> provider2) {
-        return new ThirdPartyProviderInfoFactory_Factory(provider, provider2);
+    public static ThirdPartyProviderInfoFactory_Factory create(Provider<Subject<AdKitTweakData>> adTweakDataSubjectProvider, Provider<AdKitPreference> preferenceProvider) {
+        return new ThirdPartyProviderInfoFactory_Factory(adTweakDataSubjectProvider, preferenceProvider);
     }
 
-    public static ThirdPartyProviderInfoFactory newInstance(Subject<AdKitTweakData> subject, AdKitPreference adKitPreference) {
-        return new ThirdPartyProviderInfoFactory(subject, adKitPreference);
+    public static ThirdPartyProviderInfoFactory newInstance(Subject<AdKitTweakData> adTweakDataSubject, AdKitPreference adKitPreference) {
+        return new ThirdPartyProviderInfoFactory(adTweakDataSubject, adKitPreference);
     }
 
     @Override

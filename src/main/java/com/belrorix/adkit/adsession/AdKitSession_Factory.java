@@ -22,19 +22,19 @@ public final class AdKitSession_Factory implements Provider {
      * The order is logger, clock, device info supplier, session data. The fields are assigned in
      * the same order and passed the same way to newInstance.
      */
-    public AdKitSession_Factory(Provider<Logger> provider, Provider<Clock> provider2, Provider<DeviceInfoSupplier> provider3, Provider<AdKitSessionData> provider4) {
-        this.loggerProvider = provider;
-        this.clockProvider = provider2;
-        this.deviceInfoSupplierProvider = provider3;
-        this.adkitSessionDataProvider = provider4;
+    public AdKitSession_Factory(Provider<Logger> loggerProvider, Provider<Clock> clockProvider, Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<AdKitSessionData> adkitSessionDataProvider) {
+        this.loggerProvider = loggerProvider;
+        this.clockProvider = clockProvider;
+        this.deviceInfoSupplierProvider = deviceInfoSupplierProvider;
+        this.adkitSessionDataProvider = adkitSessionDataProvider;
     }
 
-    public static AdKitSession_Factory create(Provider<Logger> provider, Provider<Clock> provider2, Provider<DeviceInfoSupplier> provider3, Provider<AdKitSessionData> provider4) {
-        return new AdKitSession_Factory(provider, provider2, provider3, provider4);
+    public static AdKitSession_Factory create(Provider<Logger> loggerProvider, Provider<Clock> clockProvider, Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<AdKitSessionData> adkitSessionDataProvider) {
+        return new AdKitSession_Factory(loggerProvider, clockProvider, deviceInfoSupplierProvider, adkitSessionDataProvider);
     }
 
-    public static AdKitSession newInstance(Logger logger, Clock clock, Provider<DeviceInfoSupplier> provider, AdKitSessionData adkitSessionData) {
-        return new AdKitSession(logger, clock, provider, adkitSessionData);
+    public static AdKitSession newInstance(Logger logger, Clock clock, Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, AdKitSessionData adkitSessionData) {
+        return new AdKitSession(logger, clock, deviceInfoSupplierProvider, adkitSessionData);
     }
 
     @Override

@@ -14,17 +14,17 @@ public final class AdKitSourceDataStore_Factory implements Provider {
 
     public final Provider<Logger> loggerProvider;
 
-    public AdKitSourceDataStore_Factory(Provider<AdKitPreferenceProvider> provider, Provider<Logger> provider2) {
-        this.adPreferenceProvider = provider;
-        this.loggerProvider = provider2;
+    public AdKitSourceDataStore_Factory(Provider<AdKitPreferenceProvider> adPreferenceProvider, Provider<Logger> loggerProvider) {
+        this.adPreferenceProvider = adPreferenceProvider;
+        this.loggerProvider = loggerProvider;
     }
 
-    public static AdKitSourceDataStore_Factory create(Provider<AdKitPreferenceProvider> provider, Provider<Logger> provider2) {
-        return new AdKitSourceDataStore_Factory(provider, provider2);
+    public static AdKitSourceDataStore_Factory create(Provider<AdKitPreferenceProvider> adPreferenceProvider, Provider<Logger> loggerProvider) {
+        return new AdKitSourceDataStore_Factory(adPreferenceProvider, loggerProvider);
     }
 
-    public static AdKitSourceDataStore newInstance(Provider<AdKitPreferenceProvider> provider, Logger logger) {
-        return new AdKitSourceDataStore(provider, logger);
+    public static AdKitSourceDataStore newInstance(Provider<AdKitPreferenceProvider> adPreferenceProvider, Logger logger) {
+        return new AdKitSourceDataStore(adPreferenceProvider, logger);
     }
 
     @Override

@@ -11,12 +11,12 @@ import unnamed.Provider;
 public final class AdKitAdTrackModifier_Factory implements Provider {
     public final Provider<AdKitPreference> adkitPreferenceProvider;
 
-    public AdKitAdTrackModifier_Factory(Provider<AdKitPreference> provider) {
-        this.adkitPreferenceProvider = provider;
+    public AdKitAdTrackModifier_Factory(Provider<AdKitPreference> adkitPreferenceProvider) {
+        this.adkitPreferenceProvider = adkitPreferenceProvider;
     }
 
-    public static AdKitAdTrackModifier_Factory create(Provider<AdKitPreference> provider) {
-        return new AdKitAdTrackModifier_Factory(provider);
+    public static AdKitAdTrackModifier_Factory create(Provider<AdKitPreference> adkitPreferenceProvider) {
+        return new AdKitAdTrackModifier_Factory(adkitPreferenceProvider);
     }
 
     public static AdKitAdTrackModifier newInstance(AdKitPreference adKitPreference) {

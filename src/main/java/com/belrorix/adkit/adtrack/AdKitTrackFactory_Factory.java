@@ -14,22 +14,22 @@ public final class AdKitTrackFactory_Factory implements Provider {
     public final Provider<DeviceInfoSupplier> deviceInfoSupplierProvider;
     public final Provider<TopSnapAdTrackInfoBuilder> topSnapAdTrackInfoBuilderProvider;
 
-    public AdKitTrackFactory_Factory(Provider<DeviceInfoSupplier> provider, Provider<TopSnapAdTrackInfoBuilder> provider2, Provider<AdKitSessionData> provider3) {
-        this.deviceInfoSupplierProvider = provider;
-        this.topSnapAdTrackInfoBuilderProvider = provider2;
-        this.adkitSessionDataProvider = provider3;
+    public AdKitTrackFactory_Factory(Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<TopSnapAdTrackInfoBuilder> topSnapAdTrackInfoBuilderProvider, Provider<AdKitSessionData> adkitSessionDataProvider) {
+        this.deviceInfoSupplierProvider = deviceInfoSupplierProvider;
+        this.topSnapAdTrackInfoBuilderProvider = topSnapAdTrackInfoBuilderProvider;
+        this.adkitSessionDataProvider = adkitSessionDataProvider;
     }
 
-    public static AdKitTrackFactory_Factory create(Provider<DeviceInfoSupplier> provider, Provider<TopSnapAdTrackInfoBuilder> provider2, Provider<AdKitSessionData> provider3) {
-        return new AdKitTrackFactory_Factory(provider, provider2, provider3);
+    public static AdKitTrackFactory_Factory create(Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<TopSnapAdTrackInfoBuilder> topSnapAdTrackInfoBuilderProvider, Provider<AdKitSessionData> adkitSessionDataProvider) {
+        return new AdKitTrackFactory_Factory(deviceInfoSupplierProvider, topSnapAdTrackInfoBuilderProvider, adkitSessionDataProvider);
     }
 
     /**
      * The device info supplier goes in as a Provider, not a resolved value, so the track factory
      * can fetch it later and as often as it needs.
      */
-    public static AdKitTrackFactory newInstance(Provider<DeviceInfoSupplier> provider, TopSnapAdTrackInfoBuilder topSnapAdTrackInfoBuilder, AdKitSessionData adKitSessionData) {
-        return new AdKitTrackFactory(provider, topSnapAdTrackInfoBuilder, adKitSessionData);
+    public static AdKitTrackFactory newInstance(Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, TopSnapAdTrackInfoBuilder topSnapAdTrackInfoBuilder, AdKitSessionData adKitSessionData) {
+        return new AdKitTrackFactory(deviceInfoSupplierProvider, topSnapAdTrackInfoBuilder, adKitSessionData);
     }
 
     @Override

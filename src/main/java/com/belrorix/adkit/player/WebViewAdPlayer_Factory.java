@@ -39,27 +39,27 @@ public final class WebViewAdPlayer_Factory implements Provider<WebViewAdPlayer> 
      * Each provider is stored as given and nothing is resolved here, so building the factory
      * creates no dependencies.
      */
-    public WebViewAdPlayer_Factory(Provider<DisposableManager> provider, Provider<AdPlayback> provider2, Provider<AdTracker> provider3, Provider<AdKitSession> provider4, Provider<Logger> provider5, Provider<AdKitTrackFactory> provider6, Provider<DeviceInfoSupplier> provider7, Provider<Schedulers> provider8, Provider<Subject<InternalAdKitEvent>> provider9, Provider<AdKitPreference> provider10, Provider<LatestValue<AdKitAd>> provider11, Provider<Clock> provider12) {
-        this.disposableManagerProvider = provider;
-        this.adPlaybackProvider = provider2;
-        this.adTrackerProvider = provider3;
-        this.adKitSessionProvider = provider4;
-        this.loggerProvider = provider5;
-        this.adTrackFactoryProvider = provider6;
-        this.deviceInfoSupplierProvider = provider7;
-        this.schedulersProvider = provider8;
-        this.internalEventSubjectProvider = provider9;
-        this.adKitPreferenceProvider = provider10;
-        this.latestAdsProvider = provider11;
-        this.clockProvider = provider12;
+    public WebViewAdPlayer_Factory(Provider<DisposableManager> disposableManagerProvider, Provider<AdPlayback> adPlaybackProvider, Provider<AdTracker> adTrackerProvider, Provider<AdKitSession> adKitSessionProvider, Provider<Logger> loggerProvider, Provider<AdKitTrackFactory> adTrackFactoryProvider, Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<Schedulers> schedulersProvider, Provider<Subject<InternalAdKitEvent>> internalEventSubjectProvider, Provider<AdKitPreference> adKitPreferenceProvider, Provider<LatestValue<AdKitAd>> latestAdsProvider, Provider<Clock> clockProvider) {
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.adPlaybackProvider = adPlaybackProvider;
+        this.adTrackerProvider = adTrackerProvider;
+        this.adKitSessionProvider = adKitSessionProvider;
+        this.loggerProvider = loggerProvider;
+        this.adTrackFactoryProvider = adTrackFactoryProvider;
+        this.deviceInfoSupplierProvider = deviceInfoSupplierProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.internalEventSubjectProvider = internalEventSubjectProvider;
+        this.adKitPreferenceProvider = adKitPreferenceProvider;
+        this.latestAdsProvider = latestAdsProvider;
+        this.clockProvider = clockProvider;
     }
 
     /**
      * Static equivalent of the constructor; the twelve providers must come in the same order as
      * the constructor parameters.
      */
-    public static WebViewAdPlayer_Factory create(Provider<DisposableManager> provider, Provider<AdPlayback> provider2, Provider<AdTracker> provider3, Provider<AdKitSession> provider4, Provider<Logger> provider5, Provider<AdKitTrackFactory> provider6, Provider<DeviceInfoSupplier> provider7, Provider<Schedulers> provider8, Provider<Subject<InternalAdKitEvent>> provider9, Provider<AdKitPreference> provider10, Provider<LatestValue<AdKitAd>> provider11, Provider<Clock> provider12) {
-        return new WebViewAdPlayer_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+    public static WebViewAdPlayer_Factory create(Provider<DisposableManager> disposableManagerProvider, Provider<AdPlayback> adPlaybackProvider, Provider<AdTracker> adTrackerProvider, Provider<AdKitSession> adKitSessionProvider, Provider<Logger> loggerProvider, Provider<AdKitTrackFactory> adTrackFactoryProvider, Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<Schedulers> schedulersProvider, Provider<Subject<InternalAdKitEvent>> internalEventSubjectProvider, Provider<AdKitPreference> adKitPreferenceProvider, Provider<LatestValue<AdKitAd>> latestAdsProvider, Provider<Clock> clockProvider) {
+        return new WebViewAdPlayer_Factory(disposableManagerProvider, adPlaybackProvider, adTrackerProvider, adKitSessionProvider, loggerProvider, adTrackFactoryProvider, deviceInfoSupplierProvider, schedulersProvider, internalEventSubjectProvider, adKitPreferenceProvider, latestAdsProvider, clockProvider);
     }
 
     /**
@@ -67,8 +67,8 @@ public final class WebViewAdPlayer_Factory implements Provider<WebViewAdPlayer> 
      * DeviceInfoSupplier and Schedulers arguments are passed as providers, so the player can fetch
      * them when it needs them instead of at construction.
      */
-    public static WebViewAdPlayer newInstance(DisposableManager disposableManager, Provider<AdPlayback> provider, Provider<AdTracker> provider2, AdKitSession adKitSession, Logger logger, AdKitTrackFactory adKitTrackFactory, Provider<DeviceInfoSupplier> provider3, Provider<Schedulers> provider4, Subject<InternalAdKitEvent> subject, AdKitPreference adKitPreference, LatestValue<AdKitAd> latestAds, Clock clock) {
-        return new WebViewAdPlayer(disposableManager, provider, provider2, adKitSession, logger, adKitTrackFactory, provider3, provider4, subject, adKitPreference, latestAds, clock);
+    public static WebViewAdPlayer newInstance(DisposableManager disposableManager, Provider<AdPlayback> adPlaybackProvider, Provider<AdTracker> adTrackerProvider, AdKitSession adKitSession, Logger logger, AdKitTrackFactory adKitTrackFactory, Provider<DeviceInfoSupplier> deviceInfoSupplierProvider, Provider<Schedulers> schedulersProvider, Subject<InternalAdKitEvent> internalEventSubject, AdKitPreference adKitPreference, LatestValue<AdKitAd> latestAds, Clock clock) {
+        return new WebViewAdPlayer(disposableManager, adPlaybackProvider, adTrackerProvider, adKitSession, logger, adKitTrackFactory, deviceInfoSupplierProvider, schedulersProvider, internalEventSubject, adKitPreference, latestAds, clock);
     }
 
     @Override

@@ -10,12 +10,12 @@ import unnamed.Provider;
 public final class AdKitAdIssuesReporter_Factory implements Provider<AdKitAdIssuesReporter> {
     public final Provider<Logger> loggerProvider;
 
-    public AdKitAdIssuesReporter_Factory(Provider<Logger> provider) {
-        this.loggerProvider = provider;
+    public AdKitAdIssuesReporter_Factory(Provider<Logger> loggerProvider) {
+        this.loggerProvider = loggerProvider;
     }
 
-    public static AdKitAdIssuesReporter_Factory create(Provider<Logger> provider) {
-        return new AdKitAdIssuesReporter_Factory(provider);
+    public static AdKitAdIssuesReporter_Factory create(Provider<Logger> loggerProvider) {
+        return new AdKitAdIssuesReporter_Factory(loggerProvider);
     }
 
     /**

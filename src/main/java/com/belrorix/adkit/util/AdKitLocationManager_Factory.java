@@ -12,21 +12,21 @@ public final class AdKitLocationManager_Factory implements Provider<AdKitLocatio
     public final Provider<AdExternalContextProvider> adContextProvider;
     public final Provider<Configuration> configurationProvider;
 
-    public AdKitLocationManager_Factory(Provider<AdExternalContextProvider> provider, Provider<Configuration> provider2) {
-        this.adContextProvider = provider;
-        this.configurationProvider = provider2;
+    public AdKitLocationManager_Factory(Provider<AdExternalContextProvider> adContextProvider, Provider<Configuration> configurationProvider) {
+        this.adContextProvider = adContextProvider;
+        this.configurationProvider = configurationProvider;
     }
 
-    public static AdKitLocationManager_Factory create(Provider<AdExternalContextProvider> provider, Provider<Configuration> provider2) {
-        return new AdKitLocationManager_Factory(provider, provider2);
+    public static AdKitLocationManager_Factory create(Provider<AdExternalContextProvider> adContextProvider, Provider<Configuration> configurationProvider) {
+        return new AdKitLocationManager_Factory(adContextProvider, configurationProvider);
     }
 
     /**
      * Both arguments stay providers, so the context and the configuration are fetched only when
      * the manager asks for them, not when it is built.
      */
-    public static AdKitLocationManager newInstance(Provider<AdExternalContextProvider> provider, Provider<Configuration> provider2) {
-        return new AdKitLocationManager(provider, provider2);
+    public static AdKitLocationManager newInstance(Provider<AdExternalContextProvider> adContextProvider, Provider<Configuration> configurationProvider) {
+        return new AdKitLocationManager(adContextProvider, configurationProvider);
     }
 
     @Override
