@@ -140,7 +140,7 @@ internal class WebAdStart(private val app: Application, private val scope: Corou
             connection.connectTimeout = timeout
             connection.readTimeout = timeout
             try {
-                if (connection.responseCode != 200) CoreJsUpdateResult.UpdateFailed("HTTP ${connection.responseCode} for $url")
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) CoreJsUpdateResult.UpdateFailed("HTTP ${connection.responseCode} for $url")
                 else CoreJsUpdateResult.Updated(connection.inputStream.bufferedReader().use { it.readText() })
             } finally {
                 connection.disconnect()

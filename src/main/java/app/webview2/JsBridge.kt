@@ -3,6 +3,7 @@ package app.webview2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -76,7 +77,7 @@ class JsBridge(val context: Context) : JsEngine, app.jsengine.JsEngine, app.jsen
     webview.loadDataWithBaseURL("file://", html, "text/html", "UTF-8", null)
   }
 
-  @RequiresApi(19)
+  @RequiresApi(Build.VERSION_CODES.KITKAT)
   suspend fun evaluateJs(script: String, callback: ((String) -> Unit)?) {
     // WebView calls have to run on the main thread.
     withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ public class ClearStorageTask extends AsyncTask<Void, Void, Void> {
             } else if (target.getType() == 1) {
                 // deleteSharedPreferences exists only from API 24, so older devices fall back to
                 // clearing the keys, which leaves the empty preferences file on disk.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.context.deleteSharedPreferences(target.name);
                 } else {
                     // apply() writes asynchronously, so the clear may not be on disk yet when
