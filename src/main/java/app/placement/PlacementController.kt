@@ -33,16 +33,16 @@ class PlacementController(
             placementsJsonString: String
         ): Set<PlacementImpl> {
             val placements = JSONArray(placementsJsonString)
-            val placementMap = mutableSetOf<PlacementImpl>()
+            val parsedPlacements = mutableSetOf<PlacementImpl>()
             for (index in 0 until placements.length()) {
-                placementMap.add(
+                parsedPlacements.add(
                     PlacementImpl.create(
                         placementDelegator,
                         placements.get(index).toString()
                     )
                 )
             }
-            return placementMap
+            return parsedPlacements
         }
     }
 
@@ -102,14 +102,14 @@ class PlacementController(
      * PlacementImpl.
      */
     override fun getPlacement(placementName: String): Placement {
-        val filteredPlacements = this.placements.firstOrNull { placementName == it.name }
-        return when (filteredPlacements) {
+        val knownPlacement = this.placements.firstOrNull { placementName == it.name }
+        return when (knownPlacement) {
             null -> {
                 val placement = JsExecutorDefaults.createPlacement(placementName)
                 placements.add(placement)
                 placement
             }
-            else -> filteredPlacements
+            else -> knownPlacement
         }
     }
 
