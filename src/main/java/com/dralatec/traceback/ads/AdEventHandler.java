@@ -134,14 +134,14 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     /**
      * Fires the local event registered under the combined key of both names.
      */
-    static void access$6000(AdEventHandler handler, String first, String second, JSONObject eventData, View view, Object extra) {
+    static void fireLocalEvent(AdEventHandler handler, String first, String second, JSONObject eventData, View view, Object extra) {
         LocalEvent localEvent = handler.localEvents.get(first + decodeString('\u0000', 1, 146).intern() + second);
         if (localEvent != null) {
             localEvent.onEvent(eventData, view, extra);
         }
     }
 
-    static JSONObject access$6100(AdEventHandler handler, Activity activity) {
+    static JSONObject buildActivityInfo(AdEventHandler handler, Activity activity) {
         return handler.buildActivityInfo(activity);
     }
 
@@ -154,7 +154,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     /**
      * Fires the local event registered under the combined key of both names.
      */
-    static void access$6200(AdEventHandler handler, String first, String second, JSONObject eventData, View view, Object extra, Object extra2) {
+    static void fireLocalEvent(AdEventHandler handler, String first, String second, JSONObject eventData, View view, Object extra, Object extra2) {
         LocalEvent localEvent = handler.localEvents.get(first + decodeString('\u0000', 1, 146).intern() + second);
         if (localEvent != null) {
             localEvent.onEvent(eventData, view, extra, extra2);

@@ -21,8 +21,8 @@ final class ApClosure3 extends WebViewEventHandler {
 	
 	@Override
 	public final void onWebViewStart(JSONObject jsonObject, WebView view, View adView) {
-		// access$6000 is the form without the extra argument; access$6200 takes the extra.
-		AdEventHandler.access$6000(handler, StringTable.startEvent, eventName,
+		// fireLocalEvent without the extra argument; its overload with one more takes the extra.
+		AdEventHandler.fireLocalEvent(handler, StringTable.startEvent, eventName,
 				jsonObject, view, adView);
 	}
 	
@@ -30,44 +30,44 @@ final class ApClosure3 extends WebViewEventHandler {
 	public final void onWebViewStartWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		// Start-with-extra and touch-with-extra both report StringTable.extraEvent, so they look
 		// the same downstream.
-		AdEventHandler.access$6200(handler, StringTable.extraEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.extraEvent, eventName,
 				jsonObject, view, extra, adView);
 	}
 	
 	@Override
 	public final void onWebViewEnd(JSONObject jsonObject, WebView view, View adView) {
-		AdEventHandler.access$6000(handler, StringTable.endEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.endEvent, eventName,
 				jsonObject, view, adView);
 	}
 	
 	@Override
 	public final void onWebViewTouch(JSONObject jsonObject, WebView view, View adView) {
-		AdEventHandler.access$6000(handler, StringTable.touchEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.touchEvent, eventName,
 				jsonObject, view, adView);
 	}
 	
 	@Override
 	public final void onWebViewTouchWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
-		AdEventHandler.access$6200(handler, StringTable.extraEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.extraEvent, eventName,
 				jsonObject, view, extra, adView);
 	}
 	
 	@Override
 	public final void onWebViewScroll(JSONObject jsonObject, WebView view, View adView) {
-		AdEventHandler.access$6000(handler, StringTable.scrollEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.scrollEvent, eventName,
 				jsonObject, view, adView);
 	}
 	
 	@Override
 	public final void onWebViewScrollWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		// Scroll-with-extra has its own key, unlike the other extra variants.
-		AdEventHandler.access$6200(handler, StringTable.scrollExtraEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.scrollExtraEvent, eventName,
 				jsonObject, view, extra, adView);
 	}
 	
 	@Override
 	public final void onWebViewClick(JSONObject jsonObject, WebView view, View adView) {
-		AdEventHandler.access$6000(handler, StringTable.clickEvent, eventName,
+		AdEventHandler.fireLocalEvent(handler, StringTable.clickEvent, eventName,
 				jsonObject, view, adView);
 	}
 }

@@ -20,13 +20,13 @@ final class ApClosure5
   @Override
   public final void handleAction(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant12, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, paramWebView, paramActivity);
   }
   
   @Override
   public final void handleActionWithArg(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
   {
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, paramWebView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramWebView, paramObject, paramActivity);
   }
   
   @Override
@@ -34,7 +34,7 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant9, key, paramJSONObject, localWebView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, localWebView, localActivity);
   }
   
   @Override
@@ -42,13 +42,13 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, localWebView, paramObject2, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localWebView, paramObject2, localActivity);
   }
   
   @Override
   public final void handleEvent(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant9, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, paramWebView, paramActivity);
   }
   
   @Override
@@ -56,7 +56,7 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant12, key, paramJSONObject, localWebView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, localWebView, localActivity);
   }
   
   @Override
@@ -64,19 +64,19 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.access$6200(handler, ReportKeys.constant15, key, paramJSONObject, localWebView, paramObject2, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, localWebView, paramObject2, localActivity);
   }
   
   @Override
   public final void handleResult(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant8, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, paramWebView, paramActivity);
   }
   
   @Override
   public final void handleResultWithArg(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
   {
-    AdEventHandler.access$6200(handler, ReportKeys.constant15, key, paramJSONObject, paramWebView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, paramWebView, paramObject, paramActivity);
   }
   
   @Override
@@ -84,13 +84,13 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant8, key, paramJSONObject, localWebView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, localWebView, localActivity);
   }
   
   @Override
   public final void handleError(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant10, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, paramWebView, paramActivity);
   }
   
   @Override
@@ -98,19 +98,19 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant93, key, paramJSONObject, localWebView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, localWebView, localActivity);
   }
   
   @Override
   public final void handleCancel(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant93, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, paramWebView, paramActivity);
   }
   
   @Override
   public final void handleCancelWithArg(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
   {
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, paramWebView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramWebView, paramObject, paramActivity);
   }
   
   @Override
@@ -118,7 +118,7 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant10, key, paramJSONObject, localWebView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, localWebView, localActivity);
   }
   
   @Override
@@ -126,6 +126,6 @@ final class ApClosure5
   {
     WebView localWebView = (WebView)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, localWebView, paramObject2, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localWebView, paramObject2, localActivity);
   }
 }

@@ -20,13 +20,13 @@ final class ApClosure7
   @Override
   public final void onViewStart(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant9, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onViewStartWithExtra(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
   {
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, paramView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramView, paramObject, paramActivity);
   }
   
   @Override
@@ -34,7 +34,7 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant9, key, paramJSONObject, localView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -42,13 +42,13 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, localView, paramObject2, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localView, paramObject2, localActivity);
   }
   
   @Override
   public final void onViewEnd(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant8, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
@@ -56,7 +56,7 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant12, key, paramJSONObject, localView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -64,19 +64,19 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.access$6200(handler, ReportKeys.constant15, key, paramJSONObject, localView, paramObject2, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, localView, paramObject2, localActivity);
   }
   
   @Override
   public final void onViewTouch(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant93, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onViewTouchWithExtra(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
   {
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, paramView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramView, paramObject, paramActivity);
   }
   
   @Override
@@ -84,19 +84,19 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant8, key, paramJSONObject, localView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, localView, localActivity);
   }
   
   @Override
   public final void onViewScroll(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant12, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
   public final void onViewScrollWithExtra(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
   {
-    AdEventHandler.access$6200(handler, ReportKeys.constant15, key, paramJSONObject, paramView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, paramView, paramObject, paramActivity);
   }
   
   @Override
@@ -104,13 +104,13 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant93, key, paramJSONObject, localView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, localView, localActivity);
   }
   
   @Override
   public final void onViewClick(JSONObject paramJSONObject, View paramView, Activity paramActivity)
   {
-    AdEventHandler.access$6000(handler, ReportKeys.constant10, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, paramView, paramActivity);
   }
   
   @Override
@@ -118,7 +118,7 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.access$6000(handler, ReportKeys.constant10, key, paramJSONObject, localView, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, localView, localActivity);
   }
   
   @Override
@@ -126,6 +126,6 @@ final class ApClosure7
   {
     View localView = (View)paramObject1;
     Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.access$6200(handler, ReportKeys.constant11, key, paramJSONObject, localView, paramObject2, localActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localView, paramObject2, localActivity);
   }
 }

@@ -15,12 +15,12 @@ final class ApClosure8
   @Override
   public final void onActivityPaused(Activity paramActivity)
   {
-    handler.sendEvent(ReportKeys.constant97, AdEventHandler.access$6100(handler, paramActivity));
+    handler.sendEvent(ReportKeys.constant97, AdEventHandler.buildActivityInfo(handler, paramActivity));
   }
   
   @Override
   public final void onActivityResumed(Activity paramActivity)
   {
-    handler.sendEvent(ReportKeys.constant98, AdEventHandler.access$6100(handler, paramActivity));
+    handler.sendEvent(ReportKeys.constant98, AdEventHandler.buildActivityInfo(handler, paramActivity));
   }
 }
