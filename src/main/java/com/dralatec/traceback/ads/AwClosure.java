@@ -11,9 +11,9 @@ final class AwClosure extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        StatusCollector.access$6400(this.collector);
-        StatusCollector.access$6800(this.collector).clear();
-        StatusCollector.access$6500(this.collector);
-        StatusCollector.access$6200(this.collector);
+        StatusCollector.clearHandler(this.collector);
+        StatusCollector.getEntries(this.collector).clear();
+        StatusCollector.clearEntries(this.collector);
+        StatusCollector.clearListener(this.collector);
     }
 }

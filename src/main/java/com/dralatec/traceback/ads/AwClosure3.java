@@ -15,7 +15,7 @@ final class AwClosure3 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdOutcome entry = StatusCollector.access$6700(this.collector, this.connectorId);
+        AdOutcome entry = StatusCollector.getEntry(this.collector, this.connectorId);
         if (entry != null) {
             entry.setFailure(this.failure);
         }

@@ -38,26 +38,26 @@ public final class StatusCollector implements ConnectorStatusListener {
         this.finished = false;
     }
 
-    static ConnectorStatusListener access$6200(StatusCollector collector) {
+    static ConnectorStatusListener clearListener(StatusCollector collector) {
         collector.listener = null;
         return null;
     }
 
-    static Handler access$6400(StatusCollector collector) {
+    static Handler clearHandler(StatusCollector collector) {
         collector.handler = null;
         return null;
     }
 
-    static Map access$6500(StatusCollector collector) {
+    static Map clearEntries(StatusCollector collector) {
         collector.entries = null;
         return null;
     }
 
-    static AdOutcome access$6700(StatusCollector collector, String connectorId) {
+    static AdOutcome getEntry(StatusCollector collector, String connectorId) {
         return collector.entries.get(connectorId);
     }
 
-    static Map access$6800(StatusCollector collector) {
+    static Map getEntries(StatusCollector collector) {
         return collector.entries;
     }
 

@@ -59,7 +59,7 @@ public class BridgeSetupTest {
         AvClosure6 task = new AvClosure6(manager, "five", context, "five", Arrays.asList(new MediaBrixAdapter(), new FiveAdNetwork()));
         ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, task::safeRun);
         assertEquals("createAdapter", stop.getStackTrace()[1].getMethodName());
-        assertTrue(StatusCollector.access$6700(collector, "five").isPending());
+        assertTrue(StatusCollector.getEntry(collector, "five").isPending());
     }
 
     @Test

@@ -56,10 +56,10 @@ public class BusAndStatusTest {
         collector.addEntry("first");
         collector.addEntry("second");
 
-        StatusCollector.access$6700(collector, "first").setCompletion(AdOutcome.Completed.SKIPPED);
+        StatusCollector.getEntry(collector, "first").setCompletion(AdOutcome.Completed.SKIPPED);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reports.isEmpty());
-        StatusCollector.access$6700(collector, "second").setFailure(AdOutcome.Failed.REJECTED);
+        StatusCollector.getEntry(collector, "second").setFailure(AdOutcome.Failed.REJECTED);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, reports.size());
         assertEquals("[first:SKIPPED, second:REJECTED]", statuses.toString());
@@ -72,11 +72,11 @@ public class BusAndStatusTest {
         StatusCollector collector = new StatusCollector(reports::add);
         collector.addEntry("first");
         collector.addEntry("silent");
-        StatusCollector.access$6700(collector, "first").setCompletion(AdOutcome.Completed.SKIPPED);
+        StatusCollector.getEntry(collector, "first").setCompletion(AdOutcome.Completed.SKIPPED);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reports.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConfigStore.getInstance().getStatusTimeout()));
         assertEquals(1, reports.size());
-        assertTrue(StatusCollector.access$6700(collector, "silent").isPending());
+        assertTrue(StatusCollector.getEntry(collector, "silent").isPending());
     }
 }
