@@ -123,30 +123,30 @@ public class CrashReporter {
         });
     }
 
-    static Handler access$6900(CrashReporter reporter) {
+    static Handler getHandler(CrashReporter reporter) {
         return reporter.handler;
     }
 
-    static long access$7000(CrashReporter reporter) {
+    static long getBatchDelay(CrashReporter reporter) {
         return BATCH_DELAY_MS;
     }
 
-    static PendingEvents access$7100(CrashReporter reporter) {
+    static PendingEvents getPendingEvents(CrashReporter reporter) {
         return reporter.pendingEvents;
     }
 
     /** Counts the queue and schedules its upload. */
-    static void access$7400(CrashReporter reporter) {
+    static void scheduleUpload(CrashReporter reporter) {
         reporter.queue.countItems(new RetryCallback(reporter, false));
     }
 
     /** @return Whether the queue holds a batch. */
-    static boolean access$7500(CrashReporter reporter, int count) {
+    static boolean isBatchFull(CrashReporter reporter, int count) {
         return count >= BATCH_SIZE;
     }
 
     /** Queues the event, then runs the task. */
-    static void access$7800(CrashReporter reporter, JSONObject event, Runnable then) {
+    static void saveEvent(CrashReporter reporter, JSONObject event, Runnable then) {
         reporter.queue.saveItem(JsonStore.wrap(event), then);
     }
 

@@ -11,7 +11,7 @@ class GeneratedListener implements EventGenerator.EventListener {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        CrashReporter.access$7100(this.crashReporter).addPendingEvent(event);
-        CrashReporter.access$7800(this.crashReporter, event, new NotifyRunnable(this));
+        CrashReporter.getPendingEvents(this.crashReporter).addPendingEvent(event);
+        CrashReporter.saveEvent(this.crashReporter, event, new NotifyRunnable(this));
     }
 }

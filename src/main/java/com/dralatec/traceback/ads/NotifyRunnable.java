@@ -12,6 +12,6 @@ final class NotifyRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        CrashReporter.access$7400(owner.crashReporter);
+        CrashReporter.scheduleUpload(owner.crashReporter);
     }
 }

@@ -11,7 +11,7 @@ final class RetryCallback implements JsonStore.CountCallback {
 
     @Override
     public final void onCounted(int i) {
-        CrashReporter.access$6900(this.crashReporter).removeCallbacksAndMessages(null);
-        CrashReporter.access$6900(this.crashReporter).postDelayed(new CrashReporter.RetryRunnable(this), !CrashReporter.access$7500(this.crashReporter, i) && !this.retry ? CrashReporter.access$7000(this.crashReporter) : 0L);
+        CrashReporter.getHandler(this.crashReporter).removeCallbacksAndMessages(null);
+        CrashReporter.getHandler(this.crashReporter).postDelayed(new CrashReporter.RetryRunnable(this), !CrashReporter.isBatchFull(this.crashReporter, i) && !this.retry ? CrashReporter.getBatchDelay(this.crashReporter) : 0L);
     }
 }
