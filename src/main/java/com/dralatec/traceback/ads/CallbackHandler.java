@@ -86,7 +86,7 @@ final class CallbackHandler implements ExpressionParser.ItemReader {
         int step = branchSeed + 61;
         branchState = step % 128;
         int parity = step % 2;
-        Expression condition = ExpressionParser.access$6200(parser, tokens);
+        Expression condition = ExpressionParser.parsePrimary(parser, tokens);
         boolean isVariable = condition instanceof VariableExpression;
         int flagValue = 1;
         check: {
@@ -108,7 +108,7 @@ final class CallbackHandler implements ExpressionParser.ItemReader {
                 } else if ((condition instanceof LiteralExpression ? 0 : 1) != 1) {
                     break check;
                 }
-                ExpressionParser.access$6100(parser,
+                ExpressionParser.reportError(parser,
                         new StringBuilder()
                         .append(decrypt(127, null, null,
                         "")

@@ -605,11 +605,11 @@ public final class ExpressionParser {
         throw new RuntimeException(decode('\u0f21', 28, 1299).intern(), cause);
     }
 
-    static void access$6100(ExpressionParser parser, String message) {
+    static void reportError(ExpressionParser parser, String message) {
         parser.reportError(message, null);
     }
 
-    static Expression access$6200(ExpressionParser parser, List tokens) {
+    static Expression parsePrimary(ExpressionParser parser, List tokens) {
         return parser.parsePrimary(tokens);
     }
 
