@@ -24,7 +24,7 @@ final class FlagListener extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		if(flag) {
-			handler.evaluate(callback, bridge, ListenerEventHelper.access$6000( list ,new Object[]{ this , context , intent } ));
+			handler.evaluate(callback, bridge, ListenerEventHelper.prependArgs( list ,new Object[]{ this , context , intent } ));
 		}
 		else {
 			bridge.runOnConnectorThread(new FlagListenerRunner(this, context, intent));

@@ -18,6 +18,6 @@ final class FlagListenerRunner extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		parent.handler.evaluate(parent.callback, parent.bridge, ListenerEventHelper.access$6000(parent.list, new Object[]{parent, context, intent}));
+		parent.handler.evaluate(parent.callback, parent.bridge, ListenerEventHelper.prependArgs(parent.list, new Object[]{parent, context, intent}));
 	}
 }

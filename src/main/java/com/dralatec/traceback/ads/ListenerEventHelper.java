@@ -22,7 +22,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
             seekCompleteHandler = new SeekCompleteListenerWrapper.SeekCompleteHandler() {
                 @Override
                 public final void handleSeekComplete(SeekCompleteListenerWrapper seekCompleteListenerWrapper, MediaPlayer mediaPlayer) {
-                    resolveMethod.evaluate(bridgeCallback, bridgeContext, access$6000(list2, new Object[]{this, seekCompleteListenerWrapper, mediaPlayer}));
+                    resolveMethod.evaluate(bridgeCallback, bridgeContext, prependArgs(list2, new Object[]{this, seekCompleteListenerWrapper, mediaPlayer}));
                 }
             };
         } catch (Exception e) {
@@ -199,7 +199,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
                 public final boolean handleTouch(TouchListenerWrapper touchlistenerwrapper,
                         View view, MotionEvent motionevent) {
                     return bridgehandler.evaluate(bridgecallback, context,
-                            access$6000(list1, new Object[] { this,
+                            prependArgs(list1, new Object[] { this,
                                     touchlistenerwrapper, view, motionevent })).isTruthy();
                 }
             };
@@ -290,7 +290,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
                 @Override
                 public final void handleCompletion(BufferingEvent bufferingevent,
                         MediaPlayer mediaplayer) {
-                    bridgehandler.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this,
+                    bridgehandler.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this,
                             bufferingevent, mediaplayer }));
                 }
             };
@@ -356,7 +356,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
             viewEventListener = new ViewEvent.ViewEventListener() {
                 @Override
                 public final void handleClick(ViewEvent viewevent, View view) {
-                    bridgehandler.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this,
+                    bridgehandler.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this,
                             viewevent, view }));
                 }
             };
@@ -404,7 +404,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
                 @Override
                 public final boolean handleInfo(InfoEvent infoevent, MediaPlayer mediaplayer,
                         int i, int j) {
-                    return bridgehandler.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this,
+                    return bridgehandler.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this,
                             infoevent, mediaplayer, i, j })).isTruthy();
                 }
             };
@@ -456,7 +456,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
     }
 
     // Returns a new list holding the given values followed by the entries of the list.
-    static List access$6000(List list, Object[] os) {
+    static List prependArgs(List list, Object[] os) {
         List list1 = new ArrayList<>(Arrays.asList(os));
         list1.addAll(list);
         int i = stateIndex + 113;
@@ -501,7 +501,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
             errorcallback = new ErrorEvent.ErrorEventListener() {
                 @Override
                 public final void handlePrepared(ErrorEvent errorevent, MediaPlayer mediaplayer) {
-                    resolveMethod.evaluate(bridgecallback, context, access$6000(list1, new Object[] { this, errorevent, mediaplayer }));
+                    resolveMethod.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this, errorevent, mediaplayer }));
                 }
             };
         } catch (Exception e) {

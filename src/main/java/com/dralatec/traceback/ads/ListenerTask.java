@@ -25,7 +25,7 @@ final class ListenerTask implements View.OnLayoutChangeListener {
 		primaryCounter = entry % 128;
 		int entryParity = entry % 2;
 		try {
-			List<Object> ret = ListenerEventHelper.access$6000(handlers, new Object[]{this, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
+			List<Object> ret = ListenerEventHelper.prependArgs(handlers, new Object[]{this, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
 
 			if(direct) {
 				handler.evaluate(callback, context, ret);

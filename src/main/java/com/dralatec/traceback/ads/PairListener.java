@@ -22,7 +22,7 @@ final class PairListener implements View.OnAttachStateChangeListener {
 	}
 	private void runHandler(BridgeHandler handler, View view) {
 		try {
-			List<Object> objects = ListenerEventHelper.access$6000(handlers, new Object[]{this, view});
+			List<Object> objects = ListenerEventHelper.prependArgs(handlers, new Object[]{this, view});
 			if(direct) {
 				int before = primaryCounter + 79;
 				secondaryCounter = before % 128;

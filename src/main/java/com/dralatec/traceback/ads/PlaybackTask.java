@@ -22,7 +22,7 @@ final class PlaybackTask extends GestureDetector.SimpleOnGestureListener {
 
 	@Override
 	public final boolean onSingleTapConfirmed(MotionEvent e) {
-		List<Object> ret = ListenerEventHelper.access$6000(handlers, new Object[]{this, e});
+		List<Object> ret = ListenerEventHelper.prependArgs(handlers, new Object[]{this, e});
 
 		if(direct) {
 			return handler.evaluate(callback, context, ret).isTruthy();
