@@ -47,7 +47,7 @@ public class CrashReporter {
     public CrashReporter(Context context, SessionState sessionState, DeviceIdentifier identity, boolean waitForAdvertisingId, String deviceId) {
         this.waitForAdvertisingId = waitForAdvertisingId;
         generator = new EventGenerator(context, sessionState, TracebackManager.SOURCE_ID, deviceId);
-        queue = new JsonStore(deviceId, deviceId, TracebackManager.access$8900(TracebackManager.getInstance()));
+        queue = new JsonStore(deviceId, deviceId, TracebackManager.getStore(TracebackManager.getInstance()));
     }
 
     public void sendEvent(String type, JSONObject payload) {
@@ -98,7 +98,7 @@ public class CrashReporter {
             for (JsonEnvelope item : items) {
                 events.put(item.getPayload());
             }
-            generator.postEvents(events, waitForAdvertisingId, body -> TracebackManager.access$9200(TracebackManager.getInstance())
+            generator.postEvents(events, waitForAdvertisingId, body -> TracebackManager.getUploader(TracebackManager.getInstance())
                     .send(ReportKeys.eventsEndpoint, body, new EventListener() {
                         @Override
                         public void onReady(EventRecord record) {

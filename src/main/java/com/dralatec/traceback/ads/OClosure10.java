@@ -11,9 +11,9 @@ final class OClosure10 extends SafeRunnable {
 
 	@Override
 	public final void safeRun() throws Exception {
-		if(TracebackManager.access$6100(this.outer) != null) {
-			TracebackManager.access$6100(this.outer).onSdkConfigured();
-			TracebackManager.access$6000(this.outer);
+		if(TracebackManager.getSdkListener(this.outer) != null) {
+			TracebackManager.getSdkListener(this.outer).onSdkConfigured();
+			TracebackManager.clearSdkListener(this.outer);
 		}
 
 	}

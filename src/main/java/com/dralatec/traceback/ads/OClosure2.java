@@ -136,14 +136,14 @@ final class OClosure2 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		try {
-			TracebackManager.access$9800(this.outer, this.logLevel);
+			TracebackManager.setLogLevel(this.outer, this.logLevel);
 			this.outer.setInitialized(true);
 			TracebackLogger.logDebug(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, "").intern() + this.apiKey);
 
 			Context ctxt = application.getApplicationContext();
 			SessionSaver.from(ctxt).save();
 
-			TracebackManager.access$8300(this.outer, this.testMode);
+			TracebackManager.setTestMode(this.outer, this.testMode);
 			if (this.testMode) {
 				TracebackLogger.logError(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, "").intern());
 			}
@@ -160,63 +160,63 @@ final class OClosure2 extends SafeRunnable {
 				DeviceInfo2.init(application);
 			}
 
-			TracebackManager.access$8400(this.outer).setLabel(this.apiKey);
-			TracebackManager.access$8400(outer).setFlagged(this.analyticsEnabled);
-			TracebackManager.access$8400(outer).setActive(this.adsEnabled);
-			TracebackManager.access$8400(outer).setEnabled(this.crossPromotionEnabled);
+			TracebackManager.getSessionState(this.outer).setLabel(this.apiKey);
+			TracebackManager.getSessionState(outer).setFlagged(this.analyticsEnabled);
+			TracebackManager.getSessionState(outer).setActive(this.adsEnabled);
+			TracebackManager.getSessionState(outer).setEnabled(this.crossPromotionEnabled);
 
 			Context applicationContext = application.getApplicationContext();
-			TracebackManager.access$9500(outer, applicationContext);
+			TracebackManager.initContext(outer, applicationContext);
 
-			TracebackManager.access$9700(outer, new Uploader(applicationContext));
-			TracebackManager.access$7800(outer, new KeevaStore(applicationContext, TracebackManager.access$9600(outer).getKey(), new String(new char[0])));
+			TracebackManager.setUploader(outer, new Uploader(applicationContext));
+			TracebackManager.setStore(outer, new KeevaStore(applicationContext, TracebackManager.getIdentity(outer).getKey(), new String(new char[0])));
 
-			ConfigStore.getInstance().init(applicationContext, TracebackManager.access$9200(this.outer), TracebackManager.access$9600(this.outer), TracebackManager.access$8900(this.outer));
-			TracebackManager.access$9300(outer, new AdConfig(applicationContext, TracebackManager.access$9200(outer), TracebackManager.access$9600(outer).getUserId()));
+			ConfigStore.getInstance().init(applicationContext, TracebackManager.getUploader(this.outer), TracebackManager.getIdentity(this.outer), TracebackManager.getStore(this.outer));
+			TracebackManager.setAdConfig(outer, new AdConfig(applicationContext, TracebackManager.getUploader(outer), TracebackManager.getIdentity(outer).getUserId()));
 
 			String deviceId = DeviceInfo2.getUniqueId(applicationContext);
 
 			ConfigStore.getInstance().addListener(new OClosure2Closure5(this, deviceId));
 			ConfigStore.getInstance().addForegroundListener(new OClosure2Closure1(this));
-			ConfigStore.getInstance().addListener(TracebackManager.access$7600(this.outer));
-			TracebackManager.access$8500(outer, applicationContext);
+			ConfigStore.getInstance().addListener(TracebackManager.getAgent(this.outer));
+			TracebackManager.startTimeSync(outer, applicationContext);
 
-			TracebackManager.access$7900(outer, new CrashReporter(applicationContext, TracebackManager.access$8400(this.outer), TracebackManager.access$9600(this.outer), activity != null,
+			TracebackManager.setCrashReporter(outer, new CrashReporter(applicationContext, TracebackManager.getSessionState(this.outer), TracebackManager.getIdentity(this.outer), activity != null,
 					deviceId
 			));
 
-			if (this.outer.isTestMode() || TracebackManager.access$7500(this.outer)) {
-				TracebackManager.access$7100(outer).addEventListener(new OClosure2Closure2(this));
+			if (this.outer.isTestMode() || TracebackManager.isEventsShown(this.outer)) {
+				TracebackManager.getCrashReporter(outer).addEventListener(new OClosure2Closure2(this));
 			}
 
-			TracebackManager.access$7100(outer).addCompletionListener(new OClosure2Closure4(this));
+			TracebackManager.getCrashReporter(outer).addCompletionListener(new OClosure2Closure4(this));
 
-			TracebackManager.access$9100(outer, ResourceScope.newBridge(applicationContext, TracebackManager.access$7100(outer)));
-			TracebackManager.access$8200(outer, applicationContext);
+			TracebackManager.setAnalyticsManager(outer, ResourceScope.newBridge(applicationContext, TracebackManager.getCrashReporter(outer)));
+			TracebackManager.setUpAdEventSender(outer, applicationContext);
 
 			StatusCollector reporter = new StatusCollector(new OClosure2Closure3(this));
 
-			TracebackManager.access$8700(outer, new AdManager2(applicationContext, TracebackManager.access$7600(outer), TracebackManager.access$7100(outer), deviceId, this.liveEventsEnabled, reporter));
-			TracebackManager.access$7200(outer).addAdListener(new OClosure2Closure6(this));
-			TracebackManager.access$7200(outer).addConnectorListener(new OClosure2Closure10(this));
-			TracebackManager.access$7200(outer).setCustomData(new OClosure2Closure9(this));
-			TracebackManager.access$7200(outer).start(applicationContext, null);
+			TracebackManager.setAdManager(outer, new AdManager2(applicationContext, TracebackManager.getAgent(outer), TracebackManager.getCrashReporter(outer), deviceId, this.liveEventsEnabled, reporter));
+			TracebackManager.getAdManager(outer).addAdListener(new OClosure2Closure6(this));
+			TracebackManager.getAdManager(outer).addConnectorListener(new OClosure2Closure10(this));
+			TracebackManager.getAdManager(outer).setCustomData(new OClosure2Closure9(this));
+			TracebackManager.getAdManager(outer).start(applicationContext, null);
 
-			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.access$9600(this.outer).getInstallationId());
+			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.getIdentity(this.outer).getInstallationId());
 			Context userContext = (activity != null) ? activity : applicationContext;
-			TracebackManager.access$9400(this.outer, userContext, userId, activity != null);
+			TracebackManager.startActivityTracking(this.outer, userContext, userId, activity != null);
 
 			if(crossPromotionEnabled){
-				TracebackManager.access$6400(this.outer).init(applicationContext);
+				TracebackManager.getAnalyticsManager(this.outer).init(applicationContext);
 			}
 
-			TracebackManager.access$8000(applicationContext);
-			TracebackManager.access$6300(this.outer);
-			TracebackManager.access$8600(this.outer, true);
-			TracebackManager.access$6700(this.outer);
+			TracebackManager.updateBatteryInfo(applicationContext);
+			TracebackManager.startFrameTicker(this.outer);
+			TracebackManager.setStarted(this.outer, true);
+			TracebackManager.notifyStarted(this.outer);
 		} catch (Throwable throwable) {
 			ErrorLogger.logWithFlags(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern(), throwable, true, false, true);
-			TracebackManager.access$8600(this.outer, false);
+			TracebackManager.setStarted(this.outer, false);
 		}
 
 	}

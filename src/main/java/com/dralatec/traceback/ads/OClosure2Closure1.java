@@ -9,6 +9,6 @@ final class OClosure2Closure1 implements ForegroundListener {
 
 	@Override
 	public final void onForeground() {
-		TracebackManager.access$7700(this.outer.outer);
+		TracebackManager.flushEvents(this.outer.outer);
 	}
 }

@@ -11,8 +11,8 @@ final class OClosure2Closure10 implements ConnectorStatusListener {
 
 	@Override
 	public final void onStatusReceived(String networkName, String statusText, String color) {
-		if (TracebackManager.access$6800(this.outer.outer) != null) {
-			TracebackManager.access$6800(this.outer.outer).onStatusReceived(networkName, statusText, color);
+		if (TracebackManager.getStatusListener(this.outer.outer) != null) {
+			TracebackManager.getStatusListener(this.outer.outer).onStatusReceived(networkName, statusText, color);
 		}
 	}
 }

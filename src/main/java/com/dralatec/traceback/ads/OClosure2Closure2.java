@@ -13,6 +13,6 @@ class OClosure2Closure2 implements CrashReporter.EventListener2 {
 
 	@Override
 	public void onEventReceived(JSONObject event) {
-		LocalEventManager.post(TracebackManager.access$7400(this.outer.outer), ReportKeys.eventChannel, event);
+		LocalEventManager.post(TracebackManager.getContext(this.outer.outer), ReportKeys.eventChannel, event);
 	}
 }

@@ -14,7 +14,7 @@ final class OClosure2Closure3 implements StatusCollector.Callback2 {
 		int step = j + 91;
 		i = step % 128;
 		int parity = step % 2;
-		TracebackManager.access$7100(this.outer.outer).sendEvent(decodeLiteral((byte) 0, 672716649, (short) -40, -100, 1276942532).intern(), report);
+		TracebackManager.getCrashReporter(this.outer.outer).sendEvent(decodeLiteral((byte) 0, 672716649, (short) -40, -100, 1276942532).intern(), report);
 		int next = j + 41;
 		i = next % 128;
 		int nextParity = next % 2;

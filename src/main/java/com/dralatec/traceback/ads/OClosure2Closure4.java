@@ -9,6 +9,6 @@ final class OClosure2Closure4 implements KeevaStore.CompletionListener {
 
 	@Override
 	public final void onComplete() {
-		TracebackManager.access$7300(this.outer.outer);
+		TracebackManager.sendReport(this.outer.outer);
 	}
 }

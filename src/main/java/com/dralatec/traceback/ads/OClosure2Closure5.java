@@ -11,14 +11,14 @@ final class OClosure2Closure5 implements ForegroundListener {
 		int step = i + 111;
 		j = step % 128;
 		int parity = step % 2;
-		TracebackManager.access$8100(this.outer.outer);
+		TracebackManager.setSessionReady(this.outer.outer);
 		if ((!ConfigStore.getInstance().hasValue(decodeLiteral(6, "", (byte) 71).intern(), this.deviceId) ? 1 : 0) != 0) {
 			int next = i + 75;
 			j = next % 128;
 			if ((next % 2 == 0 ? 1 : 0) != 1) {
-				TracebackManager.access$7300(this.outer.outer);
+				TracebackManager.sendReport(this.outer.outer);
 			} else {
-				TracebackManager.access$7300(this.outer.outer);
+				TracebackManager.sendReport(this.outer.outer);
 				try {
 					int unused = 46 / 0;
 				} catch (Throwable e) {

@@ -12,15 +12,15 @@ final class OClosure2Closure6 implements AdListener {
 
 	@Override
 	public final void adDisplayed(String provider, Advertising.AdType adType) {
-		if (TracebackManager.access$6900(this.outer.outer) != null) {
-			TracebackManager.access$6900(this.outer.outer).adDisplayed(provider, adType);
+		if (TracebackManager.getAdListener(this.outer.outer) != null) {
+			TracebackManager.getAdListener(this.outer.outer).adDisplayed(provider, adType);
 		}
 	}
 
 	@Override
 	public final void adClosed(String provider, Advertising.AdType adType) {
-		if (TracebackManager.access$6900(this.outer.outer) != null) {
-			TracebackManager.access$6900(this.outer.outer).adClosed(provider, adType);
+		if (TracebackManager.getAdListener(this.outer.outer) != null) {
+			TracebackManager.getAdListener(this.outer.outer).adClosed(provider, adType);
 		}
 	}
 }

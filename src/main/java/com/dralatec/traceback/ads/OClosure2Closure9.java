@@ -14,8 +14,8 @@ final class OClosure2Closure9 implements DralatecAdsCustomData {
 
 	@Override
 	public final JSONObject getImpressionCustomData(String adProvider, Advertising.AdType adType, JSONObject impressionData) {
-		if (TracebackManager.access$7000(this.outer.outer) != null) {
-			return TracebackManager.access$7000(this.outer.outer).getImpressionCustomData(adProvider, adType, impressionData);
+		if (TracebackManager.getAdsCustomData(this.outer.outer) != null) {
+			return TracebackManager.getAdsCustomData(this.outer.outer).getImpressionCustomData(adProvider, adType, impressionData);
 		} else {
 			return new JSONObject();
 		}

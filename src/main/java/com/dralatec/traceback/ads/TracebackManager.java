@@ -134,99 +134,99 @@ public final class TracebackManager {
         this.eventsShown = eventsShown;
     }
 
-    static void access$6000(TracebackManager manager) {
+    static void clearSdkListener(TracebackManager manager) {
         manager.sdkListener = null;
     }
 
-    static SdkListener access$6100(TracebackManager manager) {
+    static SdkListener getSdkListener(TracebackManager manager) {
         return manager.sdkListener;
     }
 
     /** Sets the frame ticker going. */
-    static void access$6300(TracebackManager manager) {
+    static void startFrameTicker(TracebackManager manager) {
         FrameTicker.getInstance().register();
     }
 
-    static AnalyticsManager access$6400(TracebackManager manager) {
+    static AnalyticsManager getAnalyticsManager(TracebackManager manager) {
         return manager.analyticsManager;
     }
 
     /** Tells the app, on the main thread, that the SDK has started. */
-    static void access$6700(TracebackManager manager) {
+    static void notifyStarted(TracebackManager manager) {
         Dispatcher.runOnMainThread(new OClosure10(manager));
     }
 
-    static ConnectorStatusListener access$6800(TracebackManager manager) {
+    static ConnectorStatusListener getStatusListener(TracebackManager manager) {
         return manager.statusListener;
     }
 
-    static AdListener access$6900(TracebackManager manager) {
+    static AdListener getAdListener(TracebackManager manager) {
         return manager.adListener;
     }
 
-    static DralatecAdsCustomData access$7000(TracebackManager manager) {
+    static DralatecAdsCustomData getAdsCustomData(TracebackManager manager) {
         return manager.adsCustomData;
     }
 
-    static CrashReporter access$7100(TracebackManager manager) {
+    static CrashReporter getCrashReporter(TracebackManager manager) {
         return manager.crashReporter;
     }
 
-    static AdManager2 access$7200(TracebackManager manager) {
+    static AdManager2 getAdManager(TracebackManager manager) {
         return manager.adManager;
     }
 
     /** Sends the app's report: its install, the session's state and the ads' data. */
-    static void access$7300(TracebackManager manager) {
+    static void sendReport(TracebackManager manager) {
         new EncodedEventSink(manager.crashReporter).onResult(ReportBuilder.buildReport(manager.identity.getInstallationId(), manager.analyticsManager,
-                manager.adManager, new PackageInfoReader(manager.context), manager.context, false, access$8400(manager)));
+                manager.adManager, new PackageInfoReader(manager.context), manager.context, false, getSessionState(manager)));
     }
 
-    static Context access$7400(TracebackManager manager) {
+    static Context getContext(TracebackManager manager) {
         return manager.context;
     }
 
-    static boolean access$7500(TracebackManager manager) {
+    static boolean isEventsShown(TracebackManager manager) {
         return manager.eventsShown;
     }
 
-    static Agent access$7600(TracebackManager manager) {
+    static Agent getAgent(TracebackManager manager) {
         return manager.agent;
     }
 
     /** Uploads the queued events now that the settings are in. */
-    static void access$7700(TracebackManager manager) {
+    static void flushEvents(TracebackManager manager) {
         manager.crashReporter.flush();
     }
 
-    static void access$7800(TracebackManager manager, KeevaStore store) {
+    static void setStore(TracebackManager manager, KeevaStore store) {
         manager.store = store;
     }
 
-    static void access$7900(TracebackManager manager, CrashReporter crashReporter) {
+    static void setCrashReporter(TracebackManager manager, CrashReporter crashReporter) {
         manager.crashReporter = crashReporter;
     }
 
     /** Takes the battery's state, which the events carry. */
-    static void access$8000(Context context) {
+    static void updateBatteryInfo(Context context) {
         DeviceInfo2.updateBatteryInfo(context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
     }
 
     /** The settings are in: the session is ready. */
-    static void access$8100(TracebackManager manager) {
-        access$8400(manager).setReady(true);
+    static void setSessionReady(TracebackManager manager) {
+        getSessionState(manager).setReady(true);
     }
 
     /** Gives the agent its ad event sender. */
-    static void access$8200(TracebackManager manager, Context context) {
+    static void setUpAdEventSender(TracebackManager manager, Context context) {
         manager.agent.setAdEventSender(new AdEventProcessor(context, manager.agent.getConnectorHandler(), manager.crashReporter));
     }
 
-    static void access$8300(TracebackManager manager, boolean testMode) {
+    static void setTestMode(TracebackManager manager, boolean testMode) {
         manager.testMode = testMode;
     }
 
-    static synchronized SessionState access$8400(TracebackManager manager) {
+    static synchronized SessionState getSessionState(TracebackManager manager) {
         if (manager.sessionState == null) {
             manager.sessionState = new SessionState();
         }
@@ -234,55 +234,55 @@ public final class TracebackManager {
     }
 
     /** Sets the clock sync going. */
-    static void access$8500(TracebackManager manager, Context context) {
+    static void startTimeSync(TracebackManager manager, Context context) {
         new TimeSync(context, SOURCE_ID);
     }
 
-    static void access$8600(TracebackManager manager, boolean started) {
+    static void setStarted(TracebackManager manager, boolean started) {
         manager.started = started;
     }
 
-    static void access$8700(TracebackManager manager, AdManager2 adManager) {
+    static void setAdManager(TracebackManager manager, AdManager2 adManager) {
         manager.adManager = adManager;
     }
 
-    static KeevaStore access$8900(TracebackManager manager) {
+    static KeevaStore getStore(TracebackManager manager) {
         return manager.store;
     }
 
-    static void access$9100(TracebackManager manager, AnalyticsManager analyticsManager) {
+    static void setAnalyticsManager(TracebackManager manager, AnalyticsManager analyticsManager) {
         manager.analyticsManager = analyticsManager;
     }
 
-    static Uploader access$9200(TracebackManager manager) {
+    static Uploader getUploader(TracebackManager manager) {
         return manager.uploader;
     }
 
-    static void access$9300(TracebackManager manager, AdConfig adConfig) {
+    static void setAdConfig(TracebackManager manager, AdConfig adConfig) {
         manager.agent.setAdConfig(adConfig);
     }
 
     /** Sets the activity tracking going, from the activity when there is one, for the user. */
-    static void access$9400(TracebackManager manager, Context context, String userId, boolean fromActivity) {
+    static void startActivityTracking(TracebackManager manager, Context context, String userId, boolean fromActivity) {
         manager.identity.setUserId(userId);
         ActivityTracker.getInstance().initialize((Application) context.getApplicationContext(), fromActivity ? (Activity) context : null);
     }
 
-    static void access$9500(TracebackManager manager, Context context) {
+    static void initContext(TracebackManager manager, Context context) {
         manager.context = context;
         manager.identity = DeviceIdentifier.getInstance(context);
         manager.agent = new Agent();
     }
 
-    static DeviceIdentifier access$9600(TracebackManager manager) {
+    static DeviceIdentifier getIdentity(TracebackManager manager) {
         return manager.identity;
     }
 
-    static void access$9700(TracebackManager manager, Uploader uploader) {
+    static void setUploader(TracebackManager manager, Uploader uploader) {
         manager.uploader = uploader;
     }
 
-    static void access$9800(TracebackManager manager, DralatecLogLevel logLevel) {
+    static void setLogLevel(TracebackManager manager, DralatecLogLevel logLevel) {
         manager.logLevel = logLevel;
     }
 }
