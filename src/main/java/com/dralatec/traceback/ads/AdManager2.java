@@ -88,60 +88,60 @@ public final class AdManager2 {
         return new JSONObject(adStrings);
     }
 
-    static Set access$6000(AdManager2 manager) {
+    static Set getRegisteredProviders(AdManager2 manager) {
         return manager.registeredProviders;
     }
 
-    static synchronized DralatecAdsCustomData access$6100(AdManager2 manager) {
+    static synchronized DralatecAdsCustomData getCustomData(AdManager2 manager) {
         return manager.customData;
     }
 
-    static StatusCollector access$6400(AdManager2 manager) {
+    static StatusCollector getStatusCollector(AdManager2 manager) {
         return manager.statusCollector;
     }
 
-    static Map<String, String> access$6500(AdManager2 manager) {
+    static Map<String, String> getAdStrings(AdManager2 manager) {
         return manager.adStrings;
     }
 
-    static Map<String, JSONObject> access$6600(AdManager2 manager) {
+    static Map<String, JSONObject> getAdData(AdManager2 manager) {
         return manager.adData;
     }
 
-    static JSONObject access$6200(AdManager2 manager) {
+    static JSONObject getAdsConfig(AdManager2 manager) {
         return manager.adsConfig;
     }
 
-    static IAgent access$6300(AdManager2 manager) {
+    static IAgent getAgent(AdManager2 manager) {
         return manager.agent;
     }
 
     /** New settings: the SDKs are set up again under them; a bridge already registered stays (AvClosure3). */
-    static void access$6700(AdManager2 manager) {
+    static void setUpAgain(AdManager2 manager) {
         manager.setUp(manager.context, ClassChecker.names());
     }
 
     /** Takes the ads' part of the settings. */
-    static void access$6900(AdManager2 manager, JSONObject adsConfig) {
+    static void setAdsConfig(AdManager2 manager, JSONObject adsConfig) {
         manager.adsConfig = adsConfig;
     }
 
     /** Sets up the connector on the connector thread (AvClosure13). */
-    static void access$7000(AdManager2 manager, Connector connector, String name) {
+    static void setUpConnector(AdManager2 manager, Connector connector, String name) {
         manager.agent.getConnectorHandler().post(new AvClosure13(manager, connector, connector.getIdentifier(), name));
     }
 
     /** @return Whether the connector's script has a version for the SDK's. */
-    static boolean access$7100(Payload2 mediator) {
+    static boolean hasToken(Payload2 mediator) {
         return mediator.getToken() != null;
     }
 
-    static Set<Connector> access$7200(AdManager2 manager) {
+    static Set<Connector> getStartedConnectors(AdManager2 manager) {
         return manager.startedConnectors;
     }
 
     /** The settings leave the SDK out: it is reported skipped (AvClosure6 keeps its data). */
-    static void access$7300(AdManager2 manager, String name, JSONObject data) {
+    static void reportSkipped(AdManager2 manager, String name, JSONObject data) {
         manager.statusCollector.addEntry(name);
         Dispatcher.runOnMainThread(new AwClosure5(manager.statusCollector, name, AdOutcome.Completed.SKIPPED));
     }
@@ -150,7 +150,7 @@ public final class AdManager2 {
      * Creates a bridge for each of the SDK's descriptors that has one and asks for its script: the
      * cached one is registered at once (AvClosure2), a fetched one when it arrives (AvClosure15).
      */
-    static void access$7400(AdManager2 manager, Context context, String key, String name, List providers) {
+    static void createBridges(AdManager2 manager, Context context, String key, String name, List providers) {
         manager.statusCollector.addEntry(name);
         for (Object item : providers) {
             NetworkAdapter provider = (NetworkAdapter) item;
@@ -167,17 +167,17 @@ public final class AdManager2 {
     }
 
     /** Registers the bridge's connector for the script on the connector thread (AvClosure3). */
-    static void access$7500(AdManager2 manager, String name, String key, NetworkAdapter provider, Payload2 mediator, boolean cached, AbstractBridge bridge) {
+    static void registerConnector(AdManager2 manager, String name, String key, NetworkAdapter provider, Payload2 mediator, boolean cached, AbstractBridge bridge) {
         manager.agent.getConnectorHandler().post(new AvClosure3(manager, mediator, provider, name, cached, key, bridge));
     }
 
     /** @return Whether detection waits for the server's settings: the live events' switch. */
-    static boolean access$7600(AdManager2 manager) {
+    static boolean isLiveEventsEnabled(AdManager2 manager) {
         return manager.liveEventsEnabled;
     }
 
     /** @return Whether a connector of that id has started. */
-    static boolean access$7700(AdManager2 manager, String id) {
+    static boolean isConnectorStarted(AdManager2 manager, String id) {
         for (Connector connector : manager.startedConnectors) {
             if (id.equals(connector.getIdentifier())) {
                 return true;
@@ -187,20 +187,20 @@ public final class AdManager2 {
     }
 
     /** @return The connector that runs the script with the bridge; its status is reported under its id. */
-    static Payload2 access$7800(AdManager2 manager, Context context, String script, AbstractBridge bridge) {
+    static Payload2 createConnector(AdManager2 manager, Context context, String script, AbstractBridge bridge) {
         Payload2 connector = new Payload2(context, new SdkConfig(script, null), manager.agent, null, bridge);
         manager.statusCollector.addEntry(connector.getIdentifier());
         return connector;
     }
 
     /** Sets up the SDKs detection finds, then runs the callback once their queues are done (DeferredConnectorTask). */
-    static void access$8200(AdManager2 manager, Context context, List<String> names, Runnable callback) {
+    static void setUpAndNotify(AdManager2 manager, Context context, List<String> names, Runnable callback) {
         manager.setUp(context, names);
         new DeferredConnectorTask(manager, callback).run();
     }
 
     /** @return The connector's data, under the keys the ad events carry it. */
-    static JSONObject access$8000(Connector connector) {
+    static JSONObject buildConnectorData(Connector connector) {
         Map<String, Object> data = new HashMap<>();
         data.put(ReportKeys.sdkKey, connector.getIdentifier());
         data.put(ReportKeys.sdkVersionKey, connector.getVersion());
@@ -208,7 +208,7 @@ public final class AdManager2 {
     }
 
     /** @return Whether the connector's script names the version it runs. */
-    static boolean access$8300(Connector connector, String version) {
+    static boolean hasVersion(Connector connector, String version) {
         return version != null && !version.isEmpty();
     }
 }

@@ -105,7 +105,7 @@ final class AvClosure13 extends SafeRunnable {
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        StatusCollector statuscollector = AdManager2.access$6400(this$0);
+        StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
         String entryId = val$entryId;
         AdOutcome.Failed failed = AdOutcome.Failed.EXCEPTION;
         Dispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
@@ -134,39 +134,39 @@ final class AvClosure13 extends SafeRunnable {
         int step = flowStep + 67;
         flowState = step % 128;
         int parity = step % 2;
-        JSONObject jsonobject = AdManager2.access$8000(connector);
+        JSONObject jsonobject = AdManager2.buildConnectorData(connector);
         jsonobject.put(decode("", false, new int[]{}).intern(), true);
-        AdManager2.access$6600(this$0).put(connector.getIdentifier(), jsonobject);
+        AdManager2.getAdData(this$0).put(connector.getIdentifier(), jsonobject);
         String s = connector.getUrl();
         if (decode("", true, new int[]{}).intern().equals(s)) {
             TracebackLogger.debugAlways(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(connector.getKey()).append(decode("", true, new int[]{}).intern()).toString()
             );
-            StatusCollector statuscollector = AdManager2.access$6400(this$0);
+            StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
             String entryId = val$entryId;
             AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
             Dispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
         } else
-        if (AdManager2.access$7700(this$0, val$entryId))
+        if (AdManager2.isConnectorStarted(this$0, val$entryId))
         {
             TracebackLogger.debugAlways(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(connector.getKey()).append(decode("", true, new int[]{}).intern()).toString()
             );
-            StatusCollector statuscollector = AdManager2.access$6400(this$0);
+            StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
             String entryId = val$entryId;
             AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
             Dispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
             jsonobject.put(decode("", false, new int[]{}).intern(), true);
         } else
-        if (AdManager2.access$8300(connector, s)) {
-            AdManager2.access$6300(this$0).getConnectorHandler().post(new AvClosure13x1(this));
-            AdManager2.access$7200(this$0).add(connector);
+        if (AdManager2.hasVersion(connector, s)) {
+            AdManager2.getAgent(this$0).getConnectorHandler().post(new AvClosure13x1(this));
+            AdManager2.getStartedConnectors(this$0).add(connector);
         } else
         {
             jsonobject.put(decode("", false, new int[]{}).intern(), false);
-            StatusCollector statuscollector = AdManager2.access$6400(this$0);
+            StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
             String entryId = val$entryId;
             AdOutcome.Failed failed = AdOutcome.Failed.REJECTED;
             Dispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));

@@ -22,7 +22,7 @@ final class AvClosure15 implements MessageListener {
 
     @Override
     public final void onMessage(String s) {
-        Payload2 admediator = AdManager2.access$7800(this$0, val$context, s, val$settings);
-        AdManager2.access$7500(this$0, val$placementId, val$customData, val$provider, admediator, false, val$settings);
+        Payload2 admediator = AdManager2.createConnector(this$0, val$context, s, val$settings);
+        AdManager2.registerConnector(this$0, val$placementId, val$customData, val$provider, admediator, false, val$settings);
     }
 }

@@ -27,7 +27,7 @@ final class AvClosure2 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        Payload2 admediator = AdManager2.access$7800(this.manager, this.context, this.placementId, this.settings);
-        AdManager2.access$7500(this.manager, this.customData, this.key, this.provider, admediator, true, this.settings);
+        Payload2 admediator = AdManager2.createConnector(this.manager, this.context, this.placementId, this.settings);
+        AdManager2.registerConnector(this.manager, this.customData, this.key, this.provider, admediator, true, this.settings);
     }
 }

@@ -93,14 +93,14 @@ final class AvClosure3 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.access$6000(this.this$0).contains(this.val$provider)) {
-            StatusCollector statuscollector = AdManager2.access$6400(this.this$0);
+        if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.getRegisteredProviders(this.this$0).contains(this.val$provider)) {
+            StatusCollector statuscollector = AdManager2.getStatusCollector(this.this$0);
             String s = this.val$customData;
             Payload2 admediator = this.mediator;
             boolean flag = this.highest;
             Dispatcher.runOnMainThread(
                     new AwClosure4(statuscollector, s, admediator, flag));
-            if (AdManager2.access$7100(this.mediator)) {
+            if (AdManager2.hasToken(this.mediator)) {
                 String tag = decode("", "", '\ufe78', 0, "").intern();
                 StringBuilder builder = new StringBuilder()
                         .append(decode("", "", '\uf758', 532900345, "").intern())
@@ -117,14 +117,14 @@ final class AvClosure3 extends SafeRunnable {
                 }
                 TracebackLogger.info(tag, builder.append(suffix.intern()).toString());
                 this.val$settings.registerHandlers();
-                this.mediator.setAdsCustomData(AdManager2.access$6100(this.this$0));
+                this.mediator.setAdsCustomData(AdManager2.getCustomData(this.this$0));
                 if (!TracebackManager.getInstance().isStopped())
                 {
                     int step = flowState + 67;
                     flowStep = step % 128;
                     if (step % 2 != 0) {
-                        AdManager2.access$7000(this.this$0, this.mediator, this.val$context);
-                        boolean adState = AdManager2.access$7700(this.this$0, this.mediator.getIdentifier());
+                        AdManager2.setUpConnector(this.this$0, this.mediator, this.val$context);
+                        boolean adState = AdManager2.isConnectorStarted(this.this$0, this.mediator.getIdentifier());
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
@@ -134,12 +134,12 @@ final class AvClosure3 extends SafeRunnable {
                             return;
                         }
                     } else {
-                        AdManager2.access$7000(this.this$0, this.mediator, this.val$context);
-                        if ((!AdManager2.access$7700(this.this$0, this.mediator.getIdentifier()) ? 50 : 53) != 50) {
+                        AdManager2.setUpConnector(this.this$0, this.mediator, this.val$context);
+                        if ((!AdManager2.isConnectorStarted(this.this$0, this.mediator.getIdentifier()) ? 50 : 53) != 50) {
                             return;
                         }
                     }
-                    AdManager2.access$6000(this.this$0).add(this.val$provider);
+                    AdManager2.getRegisteredProviders(this.this$0).add(this.val$provider);
                     int next = flowState + 9;
                     flowStep = next % 128;
                     int parity = next % 2;

@@ -59,11 +59,11 @@ final class AvClosure3x4 extends SafeRunnable {
         int step = flowStep + 87;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
-            if (AdManager2.access$6500(this.this$1.this$0).containsKey(this.this$1.mediator.getIdentifier())) {
+            if (AdManager2.getAdStrings(this.this$1.this$0).containsKey(this.this$1.mediator.getIdentifier())) {
                 return;
             }
         } else {
-            boolean containsKey = AdManager2.access$6500(this.this$1.this$0).containsKey(this.this$1.mediator.getIdentifier());
+            boolean containsKey = AdManager2.getAdStrings(this.this$1.this$0).containsKey(this.this$1.mediator.getIdentifier());
             try {
                 int quotient = 90 / 0;
             } catch (Throwable e) {
@@ -73,18 +73,18 @@ final class AvClosure3x4 extends SafeRunnable {
                 return;
             }
         }
-        StatusCollector statuscollector = AdManager2.access$6400(this.this$1.this$0);
+        StatusCollector statuscollector = AdManager2.getStatusCollector(this.this$1.this$0);
         String s = this.this$1.mediator.getIdentifier();
         AdOutcome.Failed failed = AdOutcome.Failed.ERROR;
         Dispatcher.runOnMainThread(new AwClosure3(statuscollector, s, failed));
-        JSONObject jsonobject = AdManager2.access$8000(this.this$1.mediator);
+        JSONObject jsonobject = AdManager2.buildConnectorData(this.this$1.mediator);
         try {
             jsonobject.put(decode("").intern(), false);
         } catch (JSONException jsonexception) {
         }
-        AdManager2.access$6600(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), jsonobject);
-        String entryValue = AdManager2.access$6400(this.this$1.this$0).getEntryValue(this.this$1.mediator.getIdentifier());
-        AdManager2.access$6500(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), entryValue);
+        AdManager2.getAdData(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), jsonobject);
+        String entryValue = AdManager2.getStatusCollector(this.this$1.this$0).getEntryValue(this.this$1.mediator.getIdentifier());
+        AdManager2.getAdStrings(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), entryValue);
         ErrorLogger.logWithFlags(
                 decode("").intern(),
                 (entryValue),

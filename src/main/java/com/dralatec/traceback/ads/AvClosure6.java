@@ -26,12 +26,12 @@ final class AvClosure6 extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (ConfigStore.getInstance().hasSetting(this.val$publisherId, AdManager2.access$6200(this.this$0))) {
-            AdManager2.access$7400(this.this$0, this.val$context, this.val$key, this.val$publisherId, this.val$items);
+        if (ConfigStore.getInstance().hasSetting(this.val$publisherId, AdManager2.getAdsConfig(this.this$0))) {
+            AdManager2.createBridges(this.this$0, this.val$context, this.val$key, this.val$publisherId, this.val$items);
             return;
         }
         JSONObject jsonobject = new JSONObject();
-        AdManager2.access$7300(this.this$0, this.val$publisherId, jsonobject);
-        AdManager2.access$6600(this.this$0).put(this.val$publisherId, jsonobject);
+        AdManager2.reportSkipped(this.this$0, this.val$publisherId, jsonobject);
+        AdManager2.getAdData(this.this$0).put(this.val$publisherId, jsonobject);
     }
 }

@@ -13,17 +13,17 @@ final class ConnectAndRegister extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		AdManager2.access$6900(adManager, ConfigStore.getInstance().getConfig());
+		AdManager2.setAdsConfig(adManager, ConfigStore.getInstance().getConfig());
 
-		if (AdManager2.access$7600(adManager)) {
+		if (AdManager2.isLiveEventsEnabled(adManager)) {
 			ConfigStore.getInstance().addListener(new ForegroundListener() {
 				@Override
 				public final void onForeground() {
-					AdManager2.access$8200(adManager, context, ClassChecker.names(), callback);
+					AdManager2.setUpAndNotify(adManager, context, ClassChecker.names(), callback);
 				}
 			});
 		} else {
-			AdManager2.access$8200(adManager, context, ClassChecker.names(), callback);
+			AdManager2.setUpAndNotify(adManager, context, ClassChecker.names(), callback);
 		}
 
 		ConfigStore.getInstance().addForegroundListener(new ForegroundListener() {
@@ -64,10 +64,10 @@ final class ConnectAndRegister extends SafeRunnable {
 				int flow = flowCounter + 61;
 				flowIndex = flow % 128;
 				int parity = flow % 2;
-				AdManager2.access$6900(adManager, ConfigStore.getInstance().getConfig());
+				AdManager2.setAdsConfig(adManager, ConfigStore.getInstance().getConfig());
 				TracebackLogger.debugAlways(decode('\u73f2', 16, 0).intern(),
 						decode('\0', 32, 16).intern());
-				AdManager2.access$6700(adManager);
+				AdManager2.setUpAgain(adManager);
 				int nextFlow = flowIndex + 119;
 				flowCounter = nextFlow % 128;
 				int nextParity = nextFlow % 2;

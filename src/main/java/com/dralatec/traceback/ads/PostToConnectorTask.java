@@ -9,7 +9,7 @@ final class PostToConnectorTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		AdManager2.access$6300(scheduler.task.adManager).getConnectorHandler().post(
+		AdManager2.getAgent(scheduler.task.adManager).getConnectorHandler().post(
 				new AvClosure7x2x3x3(PostToConnectorTask.this));
 	}
 

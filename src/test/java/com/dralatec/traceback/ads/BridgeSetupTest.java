@@ -49,13 +49,13 @@ public class BridgeSetupTest {
         ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class,
                 () -> new ConnectAndRegister(manager, context, () -> done.add("done")).safeRun());
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("FeatureFlags.readFrom"));
-        assertThrows(LinkageError.class, () -> AdManager2.access$8200(manager, context, ClassChecker.names(), () -> done.add("done")));
+        assertThrows(LinkageError.class, () -> AdManager2.setUpAndNotify(manager, context, ClassChecker.names(), () -> done.add("done")));
         assertTrue(done.isEmpty());
     }
 
     @Test
     public void anSdkTheSettingsNameGetsItsBridgesUpToItsHiddenTag() throws Exception {
-        AdManager2.access$6900(manager, new JSONObject().put("five", true));
+        AdManager2.setAdsConfig(manager, new JSONObject().put("five", true));
         AvClosure6 task = new AvClosure6(manager, "five", context, "five", Arrays.asList(new MediaBrixAdapter(), new FiveAdNetwork()));
         ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, task::safeRun);
         assertEquals("createAdapter", stop.getStackTrace()[1].getMethodName());
@@ -95,7 +95,7 @@ public class BridgeSetupTest {
         AvClosure15 listener = new AvClosure15(manager, context, new FiveAdAdapter("five", agent), "five", "five", new FiveAdNetwork());
         ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, () -> listener.onMessage("{}"));
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("SdkConfig.<init>"));
-        assertTrue(AdManager2.access$6000(manager).isEmpty());
+        assertTrue(AdManager2.getRegisteredProviders(manager).isEmpty());
     }
 
     @Test
