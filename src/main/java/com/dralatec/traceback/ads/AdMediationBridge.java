@@ -62,7 +62,7 @@ public final class AdMediationBridge extends AbstractBridge {
         super(name, agent);
     }
 
-    static Enum access$6000(String name) {
+    static Enum integrationTypeOf(String name) {
         int index = -1;
         int hashCode = name.hashCode();
         if (hashCode != 62131165) {
@@ -91,7 +91,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return type;
     }
 
-    static Enum access$6100(String name) {
+    static Enum placementTypeOf(String name) {
         int index = -1;
         int hashCode = name.hashCode();
         if (hashCode != -2130667879) {
@@ -124,7 +124,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return type;
     }
 
-    static Enum access$6200(String name) {
+    static Enum adTypeOf(String name) {
         int step = rotorA + 103;
         rotorB = step % 128;
         int branch = step % 2 != 0 ? 44 : 32;
@@ -211,7 +211,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return AdType.BANNER;
     }
 
-    static VastListenerWrapper access$6300(AdMediationBridge bridge, VASTVideoViewController.VASTVideoViewControllerListener listener, CallContext context) {
+    static VastListenerWrapper newVastListenerWrapper(AdMediationBridge bridge, VASTVideoViewController.VASTVideoViewControllerListener listener, CallContext context) {
         VastListenerWrapper wrapper = bridge.new VastListenerWrapper(listener, context);
         int step = rotorB + 25;
         rotorA = step % 128;
@@ -219,7 +219,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static Enum access$6400(String name) {
+    static Enum slotTypeOf(String name) {
         int hashCode = name.hashCode();
         int index = 0;
         if (hashCode != -1986416409) {
@@ -251,7 +251,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return SlotType.NORMAL;
     }
 
-    static String access$6500(SlotContext context) {
+    static String getSlotTag(SlotContext context) {
         int step = rotorA + 97;
         rotorB = step % 128;
         String slotTag;
@@ -268,7 +268,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return slotTag;
     }
 
-    static String access$6600(byte[] data) {
+    static String decompress(byte[] data) {
         int step = rotorA + 49;
         rotorB = step % 128;
         int parity = step % 2;
@@ -318,7 +318,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return new String(chars);
     }
 
-    static String access$6700(VASTAdRepresentation representation) {
+    static String getClickThrough(VASTAdRepresentation representation) {
         int step = rotorB + 57;
         rotorA = step % 128;
         int parity = step % 2;
@@ -347,7 +347,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return clickThrough;
     }
 
-    static Map access$6800(SlotContext context) {
+    static Map getSlotQueryParams(SlotContext context) {
         int step = rotorA + 57;
         rotorB = step % 128;
         int parity = step % 2;
@@ -385,7 +385,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return interstitial;
     }
 
-    static SlotType access$6900(SlotContext context) {
+    static SlotType getSlotType(SlotContext context) {
         int step = rotorA + 93;
         rotorB = step % 128;
         SlotType slotType;
@@ -402,7 +402,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return slotType;
     }
 
-    static AdListener access$7000(AdView view) {
+    static AdListener getListener(AdView view) {
         int step = rotorB + 85;
         rotorA = step % 128;
         AdListener listener;
@@ -419,7 +419,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return listener;
     }
 
-    static MRAIDController.MRAIDPlacementType access$7100(MRAIDController controller) {
+    static MRAIDController.MRAIDPlacementType getPlacementType(MRAIDController controller) {
         int step = rotorB + 87;
         rotorA = step % 128;
         int parity = step % 2;
@@ -430,7 +430,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return placementType;
     }
 
-    static InterstitialListenerWrapper access$7200(AdMediationBridge bridge, InterstitialAdapterListener listener, CallContext context) {
+    static InterstitialListenerWrapper newInterstitialListenerWrapper(AdMediationBridge bridge, InterstitialAdapterListener listener, CallContext context) {
         InterstitialListenerWrapper wrapper = bridge.new InterstitialListenerWrapper(listener, context);
         int step = rotorA + 51;
         rotorB = step % 128;
@@ -445,7 +445,7 @@ public final class AdMediationBridge extends AbstractBridge {
         }
     }
 
-    static SlotListenerWrapper access$7300(AdMediationBridge bridge, SlotListener listener, CallContext context) {
+    static SlotListenerWrapper newSlotListenerWrapper(AdMediationBridge bridge, SlotListener listener, CallContext context) {
         SlotListenerWrapper wrapper = bridge.new SlotListenerWrapper(listener, context);
         int step = rotorA + 45;
         rotorB = step % 128;
@@ -460,7 +460,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static String access$7400(InterstitialSlot slot) {
+    static String getSlotTag(InterstitialSlot slot) {
         int step = rotorA + 41;
         rotorB = step % 128;
         int parity = step % 2;
@@ -471,7 +471,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return slotTag;
     }
 
-    static MraidListenerWrapper access$7500(AdMediationBridge bridge, MRAIDViewListener listener, CallContext context) {
+    static MraidListenerWrapper newMraidListenerWrapper(AdMediationBridge bridge, MRAIDViewListener listener, CallContext context) {
         MraidListenerWrapper wrapper = bridge.new MraidListenerWrapper(listener, context);
         int step = rotorA + 81;
         rotorB = step % 128;
@@ -479,7 +479,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static void access$7600(AdView view, AdListener listener) {
+    static void setListener(AdView view, AdListener listener) {
         int step = rotorB + 103;
         rotorA = step % 128;
         int parity = step % 2;
@@ -508,7 +508,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return contains;
     }
 
-    static String access$7700(SlotContext context) {
+    static String getSlotUrl(SlotContext context) {
         int step = rotorB + 91;
         rotorA = step % 128;
         String slotUrl;
@@ -525,7 +525,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return slotUrl;
     }
 
-    static boolean access$7800(MRAIDController controller) {
+    static boolean isInterstitialController(MRAIDController controller) {
         int step = rotorB + 5;
         rotorA = step % 128;
         boolean interstitial;
@@ -545,7 +545,7 @@ public final class AdMediationBridge extends AbstractBridge {
         return interstitial;
     }
 
-    static boolean access$7900(String text, String part) {
+    static boolean containsIgnoringCase(String text, String part) {
         int step = rotorA + 13;
         rotorB = step % 128;
         boolean contains;
@@ -586,25 +586,25 @@ public final class AdMediationBridge extends AbstractBridge {
         map.put(decodeString('\0', 39, 1309).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AdMediationBridge.access$6300(owner, (VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), context);
+                return AdMediationBridge.newVastListenerWrapper(owner, (VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), context);
             }
         });
         map.put(decodeString('\ue4c3', 25, 1348).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AdMediationBridge.access$7500(owner, (MRAIDViewListener) args.get(0), context);
+                return AdMediationBridge.newMraidListenerWrapper(owner, (MRAIDViewListener) args.get(0), context);
             }
         });
         map.put(decodeString('\uaf48', 35, 1373).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AdMediationBridge.access$7200(owner, (InterstitialAdapterListener) args.get(0), context);
+                return AdMediationBridge.newInterstitialListenerWrapper(owner, (InterstitialAdapterListener) args.get(0), context);
             }
         });
         map.put(decodeString('\u5dbd', 20, 1408).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AdMediationBridge.access$7300(owner, (SlotListener) args.get(0), context);
+                return AdMediationBridge.newSlotListenerWrapper(owner, (SlotListener) args.get(0), context);
             }
         });
         int step = rotorB + 71;

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6900((SlotContext) list.get(0));
+        return AdMediationBridge.getSlotType((SlotContext) list.get(0));
     }
 }

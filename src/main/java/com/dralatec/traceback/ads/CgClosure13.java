@@ -8,6 +8,6 @@ import java.util.List;
 final class CgClosure13 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6400((String) list.get(0));
+        return AdMediationBridge.slotTypeOf((String) list.get(0));
     }
 }

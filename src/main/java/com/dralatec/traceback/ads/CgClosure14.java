@@ -8,6 +8,6 @@ import java.util.List;
 final class CgClosure14 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$7900((String) list.get(0), (String) list.get(1));
+        return AdMediationBridge.containsIgnoringCase((String) list.get(0), (String) list.get(1));
     }
 }

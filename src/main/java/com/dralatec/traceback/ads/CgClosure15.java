@@ -8,6 +8,6 @@ import java.util.List;
 final class CgClosure15 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6600((byte[]) list.get(0));
+        return AdMediationBridge.decompress((byte[]) list.get(0));
     }
 }

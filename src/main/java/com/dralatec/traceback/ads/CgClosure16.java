@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure16 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$7100((MRAIDController) list.get(0));
+        return AdMediationBridge.getPlacementType((MRAIDController) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure17 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$7800((MRAIDController) list.get(0));
+        return AdMediationBridge.isInterstitialController((MRAIDController) list.get(0));
     }
 }

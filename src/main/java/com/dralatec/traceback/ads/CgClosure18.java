@@ -8,6 +8,6 @@ import java.util.List;
 final class CgClosure18 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6200((String) list.get(0));
+        return AdMediationBridge.adTypeOf((String) list.get(0));
     }
 }

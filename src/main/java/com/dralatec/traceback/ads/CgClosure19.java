@@ -8,6 +8,6 @@ import java.util.List;
 final class CgClosure19 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6000((String) list.get(0));
+        return AdMediationBridge.integrationTypeOf((String) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6700((VASTAdRepresentation) list.get(0));
+        return AdMediationBridge.getClickThrough((VASTAdRepresentation) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure20 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$7400((InterstitialSlot) list.get(0));
+        return AdMediationBridge.getSlotTag((InterstitialSlot) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$7000((AdView) list.get(0));
+        return AdMediationBridge.getListener((AdView) list.get(0));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 final class CgClosure4 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        AdMediationBridge.access$7600((AdView) list.get(0), (AdListener) list.get(1));
+        AdMediationBridge.setListener((AdView) list.get(0), (AdListener) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

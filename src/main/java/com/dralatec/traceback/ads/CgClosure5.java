@@ -8,6 +8,6 @@ import java.util.List;
 final class CgClosure5 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6100((String) list.get(0));
+        return AdMediationBridge.placementTypeOf((String) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure6 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$7700((SlotContext) list.get(0));
+        return AdMediationBridge.getSlotUrl((SlotContext) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure7 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6500((SlotContext) list.get(0));
+        return AdMediationBridge.getSlotTag((SlotContext) list.get(0));
     }
 }

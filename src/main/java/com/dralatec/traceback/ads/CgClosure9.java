@@ -10,6 +10,6 @@ import java.util.List;
 final class CgClosure9 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.access$6800((SlotContext) list.get(0));
+        return AdMediationBridge.getSlotQueryParams((SlotContext) list.get(0));
     }
 }
