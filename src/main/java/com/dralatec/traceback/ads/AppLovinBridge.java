@@ -115,7 +115,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return true;
     }
 
-    static boolean access$6000(AppLovinAd ad) {
+    static boolean isNonIncentivizedAd(AppLovinAd ad) {
         int step = mutationSeed + 73;
         mutationState = step % 128;
         boolean result;
@@ -165,7 +165,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return videoAd;
     }
 
-    static boolean access$6100(AppLovinAd ad) {
+    static boolean isBannerSizedAd(AppLovinAd ad) {
         int step = mutationSeed + 95;
         mutationState = step % 128;
         int parity = step % 2;
@@ -183,7 +183,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static AdViewController access$6200(AppLovinAdView view) {
+    static AdViewController getAdViewController(AppLovinAdView view) {
         int step = mutationSeed + 75;
         mutationState = step % 128;
         int parity = step % 2;
@@ -212,7 +212,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static MaxAdViewListenerWrapper access$6300(AppLovinBridge bridge, MaxAdViewAdListener listener, CallContext context) {
+    static MaxAdViewListenerWrapper newMaxAdViewListenerWrapper(AppLovinBridge bridge, MaxAdViewAdListener listener, CallContext context) {
         MaxAdViewListenerWrapper wrapper = bridge.new MaxAdViewListenerWrapper(listener, context);
         int step = mutationState + 105;
         mutationSeed = step % 128;
@@ -227,7 +227,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static void access$6400(AdViewController controller, DisplayListenerWrapper listener) {
+    static void setAdDisplayListener(AdViewController controller, DisplayListenerWrapper listener) {
         int step = mutationSeed + 123;
         mutationState = step % 128;
         int parity = step % 2;
@@ -245,7 +245,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static void access$6500(AppLovinInterstitialAdDialog dialog, VideoPlaybackListenerWrapper listener) {
+    static void setAdVideoPlaybackListener(AppLovinInterstitialAdDialog dialog, VideoPlaybackListenerWrapper listener) {
         int step = mutationSeed + 115;
         mutationState = step % 128;
         int parity = step % 2;
@@ -255,7 +255,7 @@ public final class AppLovinBridge extends AbstractBridge {
         int exitParity = exitStep % 2;
     }
 
-    static boolean access$6600(AppLovinAd ad) {
+    static boolean isVideoAd(AppLovinAd ad) {
         int step = mutationState + 101;
         mutationSeed = step % 128;
         boolean result;
@@ -282,7 +282,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static AppLovinAdType access$6700(AppLovinAd ad) {
+    static AppLovinAdType getType(AppLovinAd ad) {
         int step = mutationSeed + 97;
         mutationState = step % 128;
         int parity = step % 2;
@@ -300,7 +300,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static DisplayListenerWrapper access$6800(AppLovinBridge bridge, AppLovinAdDisplayListener listener, CallContext context) {
+    static DisplayListenerWrapper newDisplayListenerWrapper(AppLovinBridge bridge, AppLovinAdDisplayListener listener, CallContext context) {
         DisplayListenerWrapper wrapper = bridge.new DisplayListenerWrapper(listener, context);
         int step = mutationState + 19;
         mutationSeed = step % 128;
@@ -308,7 +308,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static AppLovinAdSize access$6900(AppLovinAd ad) {
+    static AppLovinAdSize getSize(AppLovinAd ad) {
         int step = mutationSeed + 63;
         mutationState = step % 128;
         int parity = step % 2;
@@ -319,7 +319,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return size;
     }
 
-    static WebViewEventListenerWrapper access$7000(AppLovinBridge bridge, AppLovinWebViewActivity.EventListener listener, CallContext context) {
+    static WebViewEventListenerWrapper newWebViewEventListenerWrapper(AppLovinBridge bridge, AppLovinWebViewActivity.EventListener listener, CallContext context) {
         WebViewEventListenerWrapper wrapper = bridge.new WebViewEventListenerWrapper(listener, context);
         int step = mutationState + 81;
         mutationSeed = step % 128;
@@ -334,7 +334,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static MaxAdListenerWrapper access$7100(AppLovinBridge bridge, MaxAdListener listener, CallContext context) {
+    static MaxAdListenerWrapper newMaxAdListenerWrapper(AppLovinBridge bridge, MaxAdListener listener, CallContext context) {
         MaxAdListenerWrapper wrapper = bridge.new MaxAdListenerWrapper(listener, context);
         int step = mutationSeed + 3;
         mutationState = step % 128;
@@ -349,7 +349,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static long access$7200(AppLovinAd ad) {
+    static long getAdIdNumber(AppLovinAd ad) {
         int step = mutationSeed + 1;
         mutationState = step % 128;
         long adIdNumber;
@@ -376,7 +376,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return adIdNumber;
     }
 
-    static VideoPlaybackListenerWrapper access$7300(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, CallContext context) {
+    static VideoPlaybackListenerWrapper newVideoPlaybackListenerWrapper(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, CallContext context) {
         VideoPlaybackListenerWrapper wrapper = bridge.new VideoPlaybackListenerWrapper(listener, context);
         int step = mutationState + 103;
         mutationSeed = step % 128;
@@ -391,7 +391,7 @@ public final class AppLovinBridge extends AbstractBridge {
         }
     }
 
-    static RewardListenerWrapper access$7400(AppLovinBridge bridge, AppLovinAdRewardListener listener, CallContext context) {
+    static RewardListenerWrapper newRewardListenerWrapper(AppLovinBridge bridge, AppLovinAdRewardListener listener, CallContext context) {
         RewardListenerWrapper wrapper = bridge.new RewardListenerWrapper(listener, context);
         int step = mutationState + 69;
         mutationSeed = step % 128;
@@ -418,7 +418,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return result;
     }
 
-    static ClickListenerWrapper access$7500(AppLovinBridge bridge, AppLovinAdClickListener listener, CallContext context) {
+    static ClickListenerWrapper newClickListenerWrapper(AppLovinBridge bridge, AppLovinAdClickListener listener, CallContext context) {
         ClickListenerWrapper wrapper = bridge.new ClickListenerWrapper(listener, context);
         int step = mutationSeed + 39;
         mutationState = step % 128;
@@ -426,7 +426,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static AdViewEventListenerWrapper access$7600(AppLovinBridge bridge, AppLovinAdViewEventListener listener, CallContext context) {
+    static AdViewEventListenerWrapper newAdViewEventListenerWrapper(AppLovinBridge bridge, AppLovinAdViewEventListener listener, CallContext context) {
         AdViewEventListenerWrapper wrapper = bridge.new AdViewEventListenerWrapper(listener, context);
         int step = mutationSeed + 89;
         mutationState = step % 128;
@@ -434,7 +434,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static MaxRewardedListenerWrapper access$7700(AppLovinBridge bridge, MaxRewardedAdListener listener, CallContext context) {
+    static MaxRewardedListenerWrapper newMaxRewardedListenerWrapper(AppLovinBridge bridge, MaxRewardedAdListener listener, CallContext context) {
         MaxRewardedListenerWrapper wrapper = bridge.new MaxRewardedListenerWrapper(listener, context);
         int step = mutationSeed + 7;
         mutationState = step % 128;
@@ -442,7 +442,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return wrapper;
     }
 
-    static String access$7800(AppLovinAd ad) {
+    static String getZoneId(AppLovinAd ad) {
         int step = mutationSeed + 63;
         mutationState = step % 128;
         int parity = step % 2;
@@ -460,7 +460,7 @@ public final class AppLovinBridge extends AbstractBridge {
         return zoneId;
     }
 
-    static void access$7900(AppLovinInterstitialAdDialog dialog, ClickListenerWrapper listener) {
+    static void setAdClickListener(AppLovinInterstitialAdDialog dialog, ClickListenerWrapper listener) {
         int step = mutationState + 77;
         mutationSeed = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -483,40 +483,40 @@ public final class AppLovinBridge extends AbstractBridge {
         factories.put(decodeString('\0', 31, 1329).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7500(bridge, (AppLovinAdClickListener) args.get(0), context);
+                return AppLovinBridge.newClickListenerWrapper(bridge, (AppLovinAdClickListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u0af9', 18, 1360).intern(), new BrClosure15());
         factories.put(decodeString('\0', 39, 1378).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7300(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), context);
+                return AppLovinBridge.newVideoPlaybackListenerWrapper(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u70ae', 26, 1417).intern(), new BrClosure11());
         factories.put(decodeString('\uf8b2', 33, 1443).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$6800(bridge, (AppLovinAdDisplayListener) args.get(0), context);
+                return AppLovinBridge.newDisplayListenerWrapper(bridge, (AppLovinAdDisplayListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\0', 20, 1476).intern(), new BrClosure16());
         factories.put(decodeString('\0', 32, 1496).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7400(bridge, (AppLovinAdRewardListener) args.get(0), context);
+                return AppLovinBridge.newRewardListenerWrapper(bridge, (AppLovinAdRewardListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u8b71', 21, 1528).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7000(bridge, (AppLovinWebViewActivity.EventListener) args.get(0), context);
+                return AppLovinBridge.newWebViewEventListenerWrapper(bridge, (AppLovinWebViewActivity.EventListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\ud07a', 35, 1549).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7600(bridge, (AppLovinAdViewEventListener) args.get(0), context);
+                return AppLovinBridge.newAdViewEventListenerWrapper(bridge, (AppLovinAdViewEventListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u9176', 19, 1584).intern(), new BrClosure3());
@@ -530,19 +530,19 @@ public final class AppLovinBridge extends AbstractBridge {
         factories.put(decodeString('\0', 21, 1672).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7100(bridge, (MaxAdListener) args.get(0), context);
+                return AppLovinBridge.newMaxAdListenerWrapper(bridge, (MaxAdListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u7551', 29, 1693).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$7700(bridge, (MaxRewardedAdListener) args.get(0), context);
+                return AppLovinBridge.newMaxRewardedListenerWrapper(bridge, (MaxRewardedAdListener) args.get(0), context);
             }
         });
         factories.put(decodeString('\u3b08', 27, 1722).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return AppLovinBridge.access$6300(bridge, (MaxAdViewAdListener) args.get(0), context);
+                return AppLovinBridge.newMaxAdViewListenerWrapper(bridge, (MaxAdViewAdListener) args.get(0), context);
             }
         });
         int step = mutationSeed + 25;

@@ -7,6 +7,6 @@ import java.util.List;
 final class BrClosure implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.access$7200((AppLovinAd) list.get(0));
+        return AppLovinBridge.getAdIdNumber((AppLovinAd) list.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class BrClosure11 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        AppLovinBridge.access$6500((AppLovinInterstitialAdDialog) list.get(0), (AppLovinBridge.VideoPlaybackListenerWrapper) list.get(1));
+        AppLovinBridge.setAdVideoPlaybackListener((AppLovinInterstitialAdDialog) list.get(0), (AppLovinBridge.VideoPlaybackListenerWrapper) list.get(1));
         return null;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 final class BrClosure15 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        AppLovinBridge.access$7900((AppLovinInterstitialAdDialog) list.get(0), (AppLovinBridge.ClickListenerWrapper) list.get(1));
+        AppLovinBridge.setAdClickListener((AppLovinInterstitialAdDialog) list.get(0), (AppLovinBridge.ClickListenerWrapper) list.get(1));
         return null;
     }
 }

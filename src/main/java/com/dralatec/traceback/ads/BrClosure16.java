@@ -7,7 +7,7 @@ import java.util.List;
 final class BrClosure16 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        AppLovinBridge.access$6400((AdViewController) list.get(0), (AppLovinBridge.DisplayListenerWrapper) list.get(1));
+        AppLovinBridge.setAdDisplayListener((AdViewController) list.get(0), (AppLovinBridge.DisplayListenerWrapper) list.get(1));
         return null;
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class BrClosure2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.access$6900((AppLovinAd) list.get(0));
+        return AppLovinBridge.getSize((AppLovinAd) list.get(0));
     }
 }

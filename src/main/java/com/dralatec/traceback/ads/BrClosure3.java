@@ -7,6 +7,6 @@ import java.util.List;
 final class BrClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.access$6200((AppLovinAdView) list.get(0));
+        return AppLovinBridge.getAdViewController((AppLovinAdView) list.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class BrClosure7 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.access$7800((AppLovinAd) list.get(0));
+        return AppLovinBridge.getZoneId((AppLovinAd) list.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class BrClosure9 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.access$6100((AppLovinAd) list.get(0));
+        return AppLovinBridge.isBannerSizedAd((AppLovinAd) list.get(0));
     }
 }
