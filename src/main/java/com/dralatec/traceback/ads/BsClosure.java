@@ -7,6 +7,6 @@ import java.util.List;
 final class BsClosure implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.access$6900((FiveAdInterface) list.get(0));
+        return FiveAdAdapter.getSlotId((FiveAdInterface) list.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class BsClosure2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.access$6300((FiveAdInterface) list.get(0));
+        return FiveAdAdapter.getFiveAdTag((FiveAdInterface) list.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class BsClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.access$6500((FiveAdCustomLayout) list.get(0));
+        return FiveAdAdapter.getAdvertiserName((FiveAdCustomLayout) list.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class BsClosure4 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.access$6800((FiveAdConfig) list.get(0));
+        return FiveAdAdapter.getAppId((FiveAdConfig) list.get(0));
     }
 }

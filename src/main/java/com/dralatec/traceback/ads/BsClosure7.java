@@ -8,7 +8,7 @@ import java.util.List;
 final class BsClosure7 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        FiveAdAdapter.access$6600((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+        FiveAdAdapter.setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
         return null;
     }
 }

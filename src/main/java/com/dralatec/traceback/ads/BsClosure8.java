@@ -7,6 +7,6 @@ import java.util.List;
 final class BsClosure8 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.access$6100((FiveAdInterface) list.get(0));
+        return FiveAdAdapter.getAdParameter((FiveAdInterface) list.get(0));
     }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 final class BsClosure9 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.access$6200();
+        return FiveAdAdapter.getFiveAdSingleton();
     }
 }

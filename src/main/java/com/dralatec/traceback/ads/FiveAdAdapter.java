@@ -25,7 +25,7 @@ public final class FiveAdAdapter extends AbstractBridge {
 		super(namespace, agent);
 	}
 
-	static FiveAdEventForwarder access$6000(FiveAdAdapter adapter, FiveAdListener listener, CallContext context) {
+	static FiveAdEventForwarder newFiveAdEventForwarder(FiveAdAdapter adapter, FiveAdListener listener, CallContext context) {
 		return adapter.new FiveAdEventForwarder(listener, context);
 	}
 
@@ -38,39 +38,39 @@ public final class FiveAdAdapter extends AbstractBridge {
 		return new String(chars);
 	}
 
-	static String access$6100(FiveAdInterface ad) {
+	static String getAdParameter(FiveAdInterface ad) {
 		return ad.getAdParameter();
 	}
 
-	static FiveAd access$6200() {
+	static FiveAd getFiveAdSingleton() {
 		return FiveAd.getSingleton();
 	}
 
-	static String access$6300(FiveAdInterface ad) {
+	static String getFiveAdTag(FiveAdInterface ad) {
 		return ad.getFiveAdTag();
 	}
 
-	static FiveAdListener access$6400(FiveAdInterface ad) {
+	static FiveAdListener getListener(FiveAdInterface ad) {
 		return ad.getListener();
 	}
 
-	static String access$6500(FiveAdCustomLayout layout) {
+	static String getAdvertiserName(FiveAdCustomLayout layout) {
 		return layout.getAdvertiserName();
 	}
 
-	static void access$6600(FiveAdInterface ad, FiveAdListener listener) {
+	static void setListener(FiveAdInterface ad, FiveAdListener listener) {
 		ad.setListener(listener);
 	}
 
-	static CreativeType access$6700(FiveAdInterface ad) {
+	static CreativeType getCreativeType(FiveAdInterface ad) {
 		return ad.getCreativeType();
 	}
 
-	static String access$6800(FiveAdConfig config) {
+	static String getAppId(FiveAdConfig config) {
 		return config.appId;
 	}
 
-	static String access$6900(FiveAdInterface ad) {
+	static String getSlotId(FiveAdInterface ad) {
 		return ad.getSlotId();
 	}
 

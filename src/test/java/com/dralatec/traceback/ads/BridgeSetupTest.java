@@ -83,7 +83,7 @@ public class BridgeSetupTest {
         List<String> heard = new ArrayList<>();
         FiveAdListener app = (FiveAdListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{FiveAdListener.class},
                 (proxy, method, args) -> heard.add("app " + method.getName()));
-        FiveAdListener wrapped = FiveAdAdapter.access$6000(new FiveAdAdapter("five", agent), app, (event, args) -> heard.add("script"));
+        FiveAdListener wrapped = FiveAdAdapter.newFiveAdEventForwarder(new FiveAdAdapter("five", agent), app, (event, args) -> heard.add("script"));
         FiveAdInterstitial ad = new FiveAdInterstitial("slot", "parameter", CreativeType.IMAGE);
         ad.setListener(wrapped);
         assertThrows(ArrayIndexOutOfBoundsException.class, ad::loadAdAsync);
