@@ -9,6 +9,6 @@ final class CdClosure11 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a RewardedVideoHelper or null, otherwise the cast throws
 		// ClassCastException.
-		return IronSourceBridge.access$7200((RewardedVideoHelper) params.get(0));
+		return IronSourceBridge.getPlacementName((RewardedVideoHelper) params.get(0));
 	}
 }

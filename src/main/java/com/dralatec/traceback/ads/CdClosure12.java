@@ -9,6 +9,6 @@ final class CdClosure12 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an Android Context; an empty list throws
 		// IndexOutOfBoundsException.
-		return IronSourceBridge.access$6300((Context) params.get(0));
+		return IronSourceBridge.getAdvertiserId((Context) params.get(0));
 	}
 }

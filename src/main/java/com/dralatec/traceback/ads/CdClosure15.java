@@ -9,6 +9,6 @@ final class CdClosure15 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an IronSourceBannerLayout or null, otherwise the cast throws
 		// ClassCastException.
-		return IronSourceBridge.access$7100((IronSourceBannerLayout) params.get(0));
+		return IronSourceBridge.getPlacementName((IronSourceBannerLayout) params.get(0));
 	}
 }

@@ -6,6 +6,6 @@ final class CdClosure6 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a String; an empty list throws IndexOutOfBoundsException.
-		return IronSourceBridge.access$6000((String) params.get(0));
+		return IronSourceBridge.getExistingAdapter((String) params.get(0));
 	}
 }

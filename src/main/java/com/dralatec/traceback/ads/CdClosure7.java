@@ -8,6 +8,6 @@ final class CdClosure7 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an ironSource Placement or null, otherwise the cast fails.
-		return IronSourceBridge.access$6500((Placement) params.get(0));
+		return IronSourceBridge.getPlacementName((Placement) params.get(0));
 	}
 }

@@ -115,7 +115,7 @@ public final class IronSourceBridge extends AbstractBridge
         return existingAdapter;
     }
 
-    static Object access$6000(String s)
+    static Object getExistingAdapter(String s)
     {
         int i1 = callCounter + 73;
         callIndex = i1 % 128;
@@ -153,7 +153,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    static BannerSmashForwarder access$6100(IronSourceBridge bridge, BannerSmashListener listener, CallContext context)
+    static BannerSmashForwarder newBannerSmashForwarder(IronSourceBridge bridge, BannerSmashListener listener, CallContext context)
     {
         BannerSmashForwarder forwarder = bridge.new BannerSmashForwarder(listener, context);
         int i1 = callCounter + 41;
@@ -173,7 +173,7 @@ public final class IronSourceBridge extends AbstractBridge
         return forwarder;
     }
 
-    static RewardedVideoForwarder access$6200(IronSourceBridge bridge, RewardedVideoListener listener, CallContext context)
+    static RewardedVideoForwarder newRewardedVideoForwarder(IronSourceBridge bridge, RewardedVideoListener listener, CallContext context)
     {
         RewardedVideoForwarder forwarder = bridge.new RewardedVideoForwarder(listener, context);
         int i1 = callCounter + 113;
@@ -193,7 +193,7 @@ public final class IronSourceBridge extends AbstractBridge
         return forwarder;
     }
 
-    static Object access$6300(Context context)
+    static Object getAdvertiserId(Context context)
     {
         int i1 = callIndex + 83;
         callCounter = i1 % 128;
@@ -205,7 +205,7 @@ public final class IronSourceBridge extends AbstractBridge
         return advertiserId;
     }
 
-    static String access$6400()
+    static String getIronSourceAppKey()
     {
         int i1 = callCounter + 73;
         callIndex = i1 % 128;
@@ -248,7 +248,7 @@ public final class IronSourceBridge extends AbstractBridge
         return new String(cs);
     }
 
-    static String access$6500(Placement placement)
+    static String getPlacementName(Placement placement)
     {
         int i1 = callIndex + 93;
         callCounter = i1 % 128;
@@ -282,7 +282,7 @@ public final class IronSourceBridge extends AbstractBridge
         return placement.getPlacementName();
     }
 
-    static IronSourceObject access$6600()
+    static IronSourceObject getIronSourceObject()
     {
         int i1 = callCounter + 45;
         callIndex = i1 % 128;
@@ -294,7 +294,7 @@ public final class IronSourceBridge extends AbstractBridge
         return instance;
     }
 
-    static OfferwallForwarder access$6700(IronSourceBridge bridge, OfferwallListener listener, CallContext context)
+    static OfferwallForwarder newOfferwallForwarder(IronSourceBridge bridge, OfferwallListener listener, CallContext context)
     {
         OfferwallForwarder forwarder = bridge.new OfferwallForwarder(listener, context);
         int i1 = callIndex + 35;
@@ -303,7 +303,7 @@ public final class IronSourceBridge extends AbstractBridge
         return forwarder;
     }
 
-    static InterstitialForwarder access$6800(IronSourceBridge bridge, InterstitialListener listener, CallContext context)
+    static InterstitialForwarder newInterstitialForwarder(IronSourceBridge bridge, InterstitialListener listener, CallContext context)
     {
         InterstitialForwarder forwarder = bridge.new InterstitialForwarder(listener, context);
         int i1 = callIndex + 75;
@@ -323,7 +323,7 @@ public final class IronSourceBridge extends AbstractBridge
         return forwarder;
     }
 
-    static BannerManagerForwarder access$6900(IronSourceBridge bridge, BannerManagerListener listener, CallContext context)
+    static BannerManagerForwarder newBannerManagerForwarder(IronSourceBridge bridge, BannerManagerListener listener, CallContext context)
     {
         BannerManagerForwarder forwarder = bridge.new BannerManagerForwarder(listener, context);
         int i1 = callIndex + 67;
@@ -332,7 +332,7 @@ public final class IronSourceBridge extends AbstractBridge
         return forwarder;
     }
 
-    static VideoEventsForwarder access$7000(IronSourceBridge bridge, VideoEventsListener listener, CallContext context)
+    static VideoEventsForwarder newVideoEventsForwarder(IronSourceBridge bridge, VideoEventsListener listener, CallContext context)
     {
         VideoEventsForwarder forwarder = bridge.new VideoEventsForwarder(listener, context);
         int i2 = callIndex + 73;
@@ -341,7 +341,7 @@ public final class IronSourceBridge extends AbstractBridge
         return forwarder;
     }
 
-    static String access$7100(IronSourceBannerLayout layout)
+    static String getPlacementName(IronSourceBannerLayout layout)
     {
         int i1 = callCounter + 23;
         callIndex = i1 % 128;
@@ -365,7 +365,7 @@ public final class IronSourceBridge extends AbstractBridge
         return placementName;
     }
 
-    static String access$7200(RewardedVideoHelper helper)
+    static String getPlacementName(RewardedVideoHelper helper)
     {
         int i1 = callCounter + 105;
         callIndex = i1 % 128;
@@ -410,7 +410,7 @@ public final class IronSourceBridge extends AbstractBridge
         }
     }
 
-    static BannerForwarder access$7300(IronSourceBridge bridge, BannerListener listener, CallContext context)
+    static BannerForwarder newBannerForwarder(IronSourceBridge bridge, BannerListener listener, CallContext context)
     {
         BannerForwarder forwarder = bridge.new BannerForwarder(listener, context);
         int i1 = callIndex + 31;
@@ -420,7 +420,7 @@ public final class IronSourceBridge extends AbstractBridge
     }
 
     // The web view class that takes the video events listener depends on the SDK version.
-    static void access$7400(IronSourceBridge bridge, WebView view, VideoEventsListener listener)
+    static void setVideoEventsListener(IronSourceBridge bridge, WebView view, VideoEventsListener listener)
     {
         int i1 = callIndex + 99;
         callCounter = i1 % 128;
@@ -465,7 +465,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                IronSourceBridge.access$7400(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
+                IronSourceBridge.setVideoEventsListener(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
                 return null;
             }
         });
@@ -476,7 +476,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$6800(bridge, (InterstitialListener) list.get(0), context);
+                return IronSourceBridge.newInterstitialForwarder(bridge, (InterstitialListener) list.get(0), context);
             }
         });
         map.put(decodeString('\uf460', 25, 942).intern(), new AbstractBridge.CallHandler()
@@ -484,7 +484,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$6700(bridge, (OfferwallListener) list.get(0), context);
+                return IronSourceBridge.newOfferwallForwarder(bridge, (OfferwallListener) list.get(0), context);
             }
         });
         map.put(decodeString('\uca3e', 29, 967).intern(), new AbstractBridge.CallHandler()
@@ -492,7 +492,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$6200(bridge, (RewardedVideoListener) list.get(0), context);
+                return IronSourceBridge.newRewardedVideoForwarder(bridge, (RewardedVideoListener) list.get(0), context);
             }
         });
         map.put(decodeString('\ueff4', 27, 996).intern(), new AbstractBridge.CallHandler()
@@ -500,7 +500,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$7000(bridge, (VideoEventsListener) list.get(0), context);
+                return IronSourceBridge.newVideoEventsForwarder(bridge, (VideoEventsListener) list.get(0), context);
             }
         });
         map.put(decodeString('\0', 22, 1023).intern(), new AbstractBridge.CallHandler()
@@ -508,7 +508,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$7300(bridge, (BannerListener) list.get(0), context);
+                return IronSourceBridge.newBannerForwarder(bridge, (BannerListener) list.get(0), context);
             }
         });
         map.put(decodeString('\ua2e0', 29, 1045).intern(), new AbstractBridge.CallHandler()
@@ -516,7 +516,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$6900(bridge, (BannerManagerListener) list.get(0), context);
+                return IronSourceBridge.newBannerManagerForwarder(bridge, (BannerManagerListener) list.get(0), context);
             }
         });
         map.put(decodeString('\ubd7c', 27, 1074).intern(), new AbstractBridge.CallHandler()
@@ -524,7 +524,7 @@ public final class IronSourceBridge extends AbstractBridge
             @Override
             public final Object call(List<Object> list, CallContext context)
             {
-                return IronSourceBridge.access$6100(bridge, (BannerSmashListener) list.get(0), context);
+                return IronSourceBridge.newBannerSmashForwarder(bridge, (BannerSmashListener) list.get(0), context);
             }
         });
         int i1 = callIndex + 47;
