@@ -8,6 +8,6 @@ final class Co2Closure implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$6600((InterstitialVASTAdapter)arguments.get(0));
+        return VerizonAdapter.getAdContent((InterstitialVASTAdapter)arguments.get(0));
     }
 }

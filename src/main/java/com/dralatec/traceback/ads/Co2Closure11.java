@@ -8,6 +8,6 @@ final class Co2Closure11 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$6200((InlineAdView)arguments.get(0));
+        return VerizonAdapter.getPlacementId((InlineAdView)arguments.get(0));
     }
 }

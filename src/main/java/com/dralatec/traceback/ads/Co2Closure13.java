@@ -8,6 +8,6 @@ final class Co2Closure13 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$7500((InlineAdView)arguments.get(0));
+        return VerizonAdapter.getAdSession((InlineAdView)arguments.get(0));
     }
 }

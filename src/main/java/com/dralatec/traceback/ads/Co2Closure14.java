@@ -8,6 +8,6 @@ final class Co2Closure14 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$6000((InterstitialAd)arguments.get(0));
+        return VerizonAdapter.getAdSession((InterstitialAd)arguments.get(0));
     }
 }

@@ -8,6 +8,6 @@ final class Co2Closure15 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$7800((InterstitialAd)arguments.get(0));
+        return VerizonAdapter.getPlacementId((InterstitialAd)arguments.get(0));
     }
 }

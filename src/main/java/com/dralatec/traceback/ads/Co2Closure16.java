@@ -8,6 +8,6 @@ final class Co2Closure16 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$7000((InterstitialWebAdapter)arguments.get(0));
+        return VerizonAdapter.getAdContent((InterstitialWebAdapter)arguments.get(0));
     }
 }

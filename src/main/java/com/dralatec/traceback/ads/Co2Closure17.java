@@ -8,6 +8,6 @@ final class Co2Closure17 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$7700((CreativeInfo)arguments.get(0));
+        return VerizonAdapter.getCreativeId((CreativeInfo)arguments.get(0));
     }
 }

@@ -8,6 +8,6 @@ final class Co2Closure19 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$7100((VASPlacement)arguments.get(0));
+        return VerizonAdapter.getCreativeInfo((VASPlacement)arguments.get(0));
     }
 }

@@ -8,6 +8,6 @@ final class Co2Closure2 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$6800((AdContent)arguments.get(0));
+        return VerizonAdapter.getMetadata((AdContent)arguments.get(0));
     }
 }

@@ -8,6 +8,6 @@ final class Co2Closure20 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$6100((CreativeInfo)arguments.get(0));
+        return VerizonAdapter.getDemandSource((CreativeInfo)arguments.get(0));
     }
 }

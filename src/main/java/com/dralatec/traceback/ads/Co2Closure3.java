@@ -6,6 +6,6 @@ final class Co2Closure3 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$6700();
+        return VerizonAdapter.getSiteId();
     }
 }

@@ -8,6 +8,6 @@ final class Co2Closure4 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.access$7600((AdContent)arguments.get(0));
+        return VerizonAdapter.getContent((AdContent)arguments.get(0));
     }
 }

@@ -8,7 +8,7 @@ final class Co2Closure5 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        VerizonAdapter.access$6300((VASTController)arguments.get(0), (VASTController.VASTControllerListener)arguments.get(1));
+        VerizonAdapter.setListener((VASTController)arguments.get(0), (VASTController.VASTControllerListener)arguments.get(1));
         return null;
     }
 }

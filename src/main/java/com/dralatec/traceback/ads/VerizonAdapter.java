@@ -53,35 +53,35 @@ public final class VerizonAdapter extends AbstractBridge {
         super(eventStream, agent);
     }
 
-    static AdSession access$6000(InterstitialAd ad) {
+    static AdSession getAdSession(InterstitialAd ad) {
         return ad.getAdSession();
     }
 
-    static String access$6100(CreativeInfo info) {
+    static String getDemandSource(CreativeInfo info) {
         return info.getDemandSource();
     }
 
-    static String access$6200(InlineAdView view) {
+    static String getPlacementId(InlineAdView view) {
         return view.getPlacementId();
     }
 
-    static void access$6300(VASTController controller, VASTController.VASTControllerListener listener) {
+    static void setListener(VASTController controller, VASTController.VASTControllerListener listener) {
         controller.setListener(listener);
     }
 
-    static VastListenerProxy access$6400(VerizonAdapter adapter, VASTController.VASTControllerListener listener, CallContext context) {
+    static VastListenerProxy newVastListenerProxy(VerizonAdapter adapter, VASTController.VASTControllerListener listener, CallContext context) {
         return adapter.new VastListenerProxy(listener, context);
     }
 
-    static WebListenerProxy access$6500(VerizonAdapter adapter, WebController.WebControllerListener listener, CallContext context) {
+    static WebListenerProxy newWebListenerProxy(VerizonAdapter adapter, WebController.WebControllerListener listener, CallContext context) {
         return adapter.new WebListenerProxy(listener, context);
     }
 
-    static AdContent access$6600(InterstitialVASTAdapter adapter) {
+    static AdContent getAdContent(InterstitialVASTAdapter adapter) {
         return adapter.getAdContent();
     }
 
-    static String access$6700() {
+    static String getSiteId() {
         return VASAds.getSiteId();
     }
 
@@ -94,47 +94,47 @@ public final class VerizonAdapter extends AbstractBridge {
         return new String(chars);
     }
 
-    static Map access$6800(AdContent content) {
+    static Map getMetadata(AdContent content) {
         return content.getMetadata();
     }
 
-    static InlineAdapterProxy access$6900(VerizonAdapter adapter, InlineAdAdapter.InlineAdAdapterListener listener, CallContext context) {
+    static InlineAdapterProxy newInlineAdapterProxy(VerizonAdapter adapter, InlineAdAdapter.InlineAdAdapterListener listener, CallContext context) {
         return adapter.new InlineAdapterProxy(listener, context);
     }
 
-    static AdContent access$7000(InterstitialWebAdapter adapter) {
+    static AdContent getAdContent(InterstitialWebAdapter adapter) {
         return adapter.getAdContent();
     }
 
-    static CreativeInfo access$7100(VASPlacement placement) {
+    static CreativeInfo getCreativeInfo(VASPlacement placement) {
         return placement.getCreativeInfo();
     }
 
-    static InterstitialAdapterProxy access$7200(VerizonAdapter adapter, InterstitialAdAdapter.InterstitialAdAdapterListener listener, CallContext context) {
+    static InterstitialAdapterProxy newInterstitialAdapterProxy(VerizonAdapter adapter, InterstitialAdAdapter.InterstitialAdAdapterListener listener, CallContext context) {
         return adapter.new InterstitialAdapterProxy(listener, context);
     }
 
-    static InterstitialListenerProxy access$7300(VerizonAdapter adapter, InterstitialAd.InterstitialAdListener listener, CallContext context) {
+    static InterstitialListenerProxy newInterstitialListenerProxy(VerizonAdapter adapter, InterstitialAd.InterstitialAdListener listener, CallContext context) {
         return adapter.new InterstitialListenerProxy(listener, context);
     }
 
-    static InlineListenerProxy access$7400(VerizonAdapter adapter, InlineAdView.InlineAdListener listener, CallContext context) {
+    static InlineListenerProxy newInlineListenerProxy(VerizonAdapter adapter, InlineAdView.InlineAdListener listener, CallContext context) {
         return adapter.new InlineListenerProxy(listener, context);
     }
 
-    static AdSession access$7500(InlineAdView view) {
+    static AdSession getAdSession(InlineAdView view) {
         return view.getAdSession();
     }
 
-    static String access$7600(AdContent content) {
+    static String getContent(AdContent content) {
         return content.getContent();
     }
 
-    static String access$7700(CreativeInfo info) {
+    static String getCreativeId(CreativeInfo info) {
         return info.getCreativeId();
     }
 
-    static String access$7800(InterstitialAd ad) {
+    static String getPlacementId(InterstitialAd ad) {
         return ad.getPlacementId();
     }
 
