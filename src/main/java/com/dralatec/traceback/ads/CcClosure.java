@@ -8,8 +8,8 @@ import java.util.List;
 final class CcClosure implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
-		// Returns whatever MillennialMediaBridge.access$8800 produces, including null, without
+		// Returns whatever MillennialMediaBridge.getAppInfo produces, including null, without
 		// changing it.
-		return MillennialMediaBridge.access$8800();
+		return MillennialMediaBridge.getAppInfo();
 	}
 }

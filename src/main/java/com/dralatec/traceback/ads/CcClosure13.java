@@ -10,6 +10,6 @@ import java.util.List;
 final class CcClosure13 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
-		return MillennialMediaBridge.access$8100((AppInfo) params.get(0));
+		return MillennialMediaBridge.getSiteId((AppInfo) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure16 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Creative or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$9700((VASTParser.Creative) params.get(0));
+		return MillennialMediaBridge.getLinearAd((VASTParser.Creative) params.get(0));
 	}
 }

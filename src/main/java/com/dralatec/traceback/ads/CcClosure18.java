@@ -9,6 +9,6 @@ final class CcClosure18 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.CompanionAd or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$6600((VASTParser.CompanionAd) params.get(0));
+		return MillennialMediaBridge.getClickThrough((VASTParser.CompanionAd) params.get(0));
 	}
 }

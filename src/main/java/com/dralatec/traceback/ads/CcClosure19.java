@@ -8,6 +8,6 @@ final class CcClosure19 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Ad; a null element is passed through unchanged.
-		return MillennialMediaBridge.access$8500((VASTParser.Ad) params.get(0));
+		return MillennialMediaBridge.getId((VASTParser.Ad) params.get(0));
 	}
 }

@@ -12,7 +12,7 @@ import java.util.List;
 final class CcClosure2 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
-		MillennialMediaBridge.access$9500((AdPlacement) params.get(0),
+		MillennialMediaBridge.setIncentivizedEventListener((AdPlacement) params.get(0),
 				(XIncentivizedEventListener) params.get(1));
 		// The bridge call returns nothing, so callers of this handler always receive null.
 		return null;

@@ -9,6 +9,6 @@ final class CcClosure20 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Creative or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$8600((VASTParser.Creative) params.get(0));
+		return MillennialMediaBridge.getId((VASTParser.Creative) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure23 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.LinearAd or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$9300((VASTParser.LinearAd) params.get(0));
+		return MillennialMediaBridge.getVideoClicks((VASTParser.LinearAd) params.get(0));
 	}
 }

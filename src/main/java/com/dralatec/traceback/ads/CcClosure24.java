@@ -9,6 +9,6 @@ final class CcClosure24 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Icon; an empty list throws
 		// IndexOutOfBoundsException.
-		return MillennialMediaBridge.access$6100((VASTParser.Icon) params.get(0));
+		return MillennialMediaBridge.getIconClicks((VASTParser.Icon) params.get(0));
 	}
 }

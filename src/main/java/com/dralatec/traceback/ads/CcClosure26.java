@@ -9,6 +9,6 @@ final class CcClosure26 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.IconClicks or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$6900((VASTParser.IconClicks) params.get(0));
+		return MillennialMediaBridge.getClickThrough((VASTParser.IconClicks) params.get(0));
 	}
 }

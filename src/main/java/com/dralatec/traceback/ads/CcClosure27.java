@@ -9,6 +9,6 @@ final class CcClosure27 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.MediaFile or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$8400((VASTParser.MediaFile) params.get(0));
+		return MillennialMediaBridge.getUrl((VASTParser.MediaFile) params.get(0));
 	}
 }

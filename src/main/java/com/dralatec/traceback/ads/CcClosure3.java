@@ -10,7 +10,7 @@ import java.util.List;
 final class CcClosure3 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
-		MillennialMediaBridge.access$10800((InterstitialAd) params.get(0),
+		MillennialMediaBridge.setListener((InterstitialAd) params.get(0),
 				(InterstitialAd.InterstitialListener) params.get(1));
 		// The bridge call returns nothing, so this handler always yields null.
 		return null;

@@ -9,6 +9,6 @@ final class CcClosure30 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.VideoClicks or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$9400((VASTParser.VideoClicks) params.get(0));
+		return MillennialMediaBridge.getClickTrackingUrls((VASTParser.VideoClicks) params.get(0));
 	}
 }

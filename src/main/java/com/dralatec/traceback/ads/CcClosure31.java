@@ -9,6 +9,6 @@ final class CcClosure31 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.VideoClicks or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$7000((VASTParser.VideoClicks) params.get(0));
+		return MillennialMediaBridge.getClickThrough((VASTParser.VideoClicks) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure33 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Button or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$9600((VASTParser.Button) params.get(0));
+		return MillennialMediaBridge.getButtonClicks((VASTParser.Button) params.get(0));
 	}
 }

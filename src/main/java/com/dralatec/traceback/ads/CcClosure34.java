@@ -9,6 +9,6 @@ final class CcClosure34 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacement; an empty list throws
 		// IndexOutOfBoundsException.
-		return MillennialMediaBridge.access$7200((AdPlacement) params.get(0));
+		return MillennialMediaBridge.getRequestState((AdPlacement) params.get(0));
 	}
 }

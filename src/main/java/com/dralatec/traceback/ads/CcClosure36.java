@@ -9,6 +9,6 @@ final class CcClosure36 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.Bidder or null, otherwise the cast
 		// throws ClassCastException.
-		return MillennialMediaBridge.access$10300((AdPlacementReporter.Bidder) params.get(0));
+		return MillennialMediaBridge.getBidPrice((AdPlacementReporter.Bidder) params.get(0));
 	}
 }

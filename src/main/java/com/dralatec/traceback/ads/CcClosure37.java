@@ -9,6 +9,6 @@ final class CcClosure37 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.DemandSource or null, otherwise the
 		// cast throws ClassCastException.
-		return MillennialMediaBridge.access$7600((AdPlacementReporter.DemandSource) params.get(0));
+		return MillennialMediaBridge.getTag((AdPlacementReporter.DemandSource) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure39 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.ButtonClicks or null, otherwise the cast throws
 		// ClassCastException.
-		return MillennialMediaBridge.access$6800((VASTParser.ButtonClicks) params.get(0));
+		return MillennialMediaBridge.getClickThrough((VASTParser.ButtonClicks) params.get(0));
 	}
 }

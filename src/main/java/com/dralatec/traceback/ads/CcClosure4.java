@@ -11,7 +11,7 @@ import java.util.List;
 final class CcClosure4 implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
-		MillennialMediaBridge.access$7100((InlineAd) params.get(0),
+		MillennialMediaBridge.setListener((InlineAd) params.get(0),
 				(InlineAd.InlineListener) params.get(1));
 		return null;
 	}

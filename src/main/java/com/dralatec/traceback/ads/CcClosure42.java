@@ -9,6 +9,6 @@ final class CcClosure42 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.SuperAuction or null, otherwise the
 		// cast throws ClassCastException.
-		return MillennialMediaBridge.access$6700((AdPlacementReporter.SuperAuction) params.get(0));
+		return MillennialMediaBridge.getBidders((AdPlacementReporter.SuperAuction) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure44 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.PlayListItemReporter or null,
 		// otherwise the cast throws ClassCastException.
-		return MillennialMediaBridge.access$7700((AdPlacementReporter.PlayListItemReporter) params.get(0));
+		return MillennialMediaBridge.getStatus((AdPlacementReporter.PlayListItemReporter) params.get(0));
 	}
 }

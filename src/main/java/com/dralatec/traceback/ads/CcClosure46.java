@@ -9,6 +9,6 @@ final class CcClosure46 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a VASTParser.Ad; an empty list throws
 		// IndexOutOfBoundsException.
-		return MillennialMediaBridge.access$9200((VASTParser.Ad) params.get(0));
+		return MillennialMediaBridge.getAdSystem((VASTParser.Ad) params.get(0));
 	}
 }

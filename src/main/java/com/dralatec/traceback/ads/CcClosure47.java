@@ -9,6 +9,6 @@ final class CcClosure47 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an MMWebView.MMWebViewOptions or null, otherwise the cast
 		// throws ClassCastException.
-		return MillennialMediaBridge.access$10900((MMWebView.MMWebViewOptions) params.get(0));
+		return MillennialMediaBridge.getInterstitial((MMWebView.MMWebViewOptions) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure48 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacement.RequestState or null, otherwise the cast
 		// throws ClassCastException.
-		return MillennialMediaBridge.access$8000((AdPlacement.RequestState) params.get(0));
+		return MillennialMediaBridge.getRequestId((AdPlacement.RequestState) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure49 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a CreativeInfo; an empty list throws
 		// IndexOutOfBoundsException.
-		return MillennialMediaBridge.access$10200((CreativeInfo) params.get(0));
+		return MillennialMediaBridge.getDemandSource((CreativeInfo) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure5 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacement; an empty list throws
 		// IndexOutOfBoundsException.
-		return MillennialMediaBridge.access$8900((AdPlacement) params.get(0));
+		return MillennialMediaBridge.getIncentivizedEventListener((AdPlacement) params.get(0));
 	}
 }

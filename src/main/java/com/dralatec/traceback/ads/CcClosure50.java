@@ -9,6 +9,6 @@ final class CcClosure50 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacementReporter.PlayListItemReporter or null,
 		// otherwise the cast throws ClassCastException.
-		return MillennialMediaBridge.access$6000((AdPlacementReporter.PlayListItemReporter) params.get(0));
+		return MillennialMediaBridge.getItemId((AdPlacementReporter.PlayListItemReporter) params.get(0));
 	}
 }

@@ -9,6 +9,6 @@ final class CcClosure54 implements AbstractBridge.CallHandler {
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an AdPlacement; an empty list throws
 		// IndexOutOfBoundsException.
-		return MillennialMediaBridge.access$8700((AdPlacement) params.get(0));
+		return MillennialMediaBridge.getCreativeInfo((AdPlacement) params.get(0));
 	}
 }

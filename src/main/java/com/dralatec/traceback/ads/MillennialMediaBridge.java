@@ -37,167 +37,167 @@ public final class MillennialMediaBridge extends AbstractBridge {
 		super(tag, agent);
 	}
 
-	static Object access$6000(AdPlacementReporter.PlayListItemReporter item) {
+	static Object getItemId(AdPlacementReporter.PlayListItemReporter item) {
 		return item.itemId;
 	}
 
-	static Object access$6100(VASTParser.Icon icon) {
+	static Object getIconClicks(VASTParser.Icon icon) {
 		return icon.iconClicks;
 	}
 
-	static Object access$6500(AdPlacement placement) {
+	static Object getPlacementId(AdPlacement placement) {
 		return placement.getPlacementId();
 	}
 
-	static Object access$6600(VASTParser.CompanionAd companion) {
+	static Object getClickThrough(VASTParser.CompanionAd companion) {
 		return companion.clickThrough;
 	}
 
-	static Object access$6700(AdPlacementReporter.SuperAuction auction) {
+	static Object getBidders(AdPlacementReporter.SuperAuction auction) {
 		return auction.bidders;
 	}
 
-	static Object access$6800(VASTParser.ButtonClicks clicks) {
+	static Object getClickThrough(VASTParser.ButtonClicks clicks) {
 		return clicks.clickThrough;
 	}
 
-	static Object access$6900(VASTParser.IconClicks clicks) {
+	static Object getClickThrough(VASTParser.IconClicks clicks) {
 		return clicks.clickThrough;
 	}
 
-	static Object access$7000(VASTParser.VideoClicks clicks) {
+	static Object getClickThrough(VASTParser.VideoClicks clicks) {
 		return clicks.clickThrough;
 	}
 
-	static void access$7100(InlineAd ad, InlineAd.InlineListener listener) {
+	static void setListener(InlineAd ad, InlineAd.InlineListener listener) {
 		ad.setListener(listener);
 	}
 
-	static Object access$7200(AdPlacement placement) {
+	static Object getRequestState(AdPlacement placement) {
 		return placement.getRequestState();
 	}
 
-	static Object access$7500(CreativeInfo info) {
+	static Object getCreativeId(CreativeInfo info) {
 		return info.getCreativeId();
 	}
 
-	static Object access$7600(AdPlacementReporter.DemandSource source) {
+	static Object getTag(AdPlacementReporter.DemandSource source) {
 		return source.tag;
 	}
 
-	static Object access$7700(AdPlacementReporter.PlayListItemReporter item) {
+	static Object getStatus(AdPlacementReporter.PlayListItemReporter item) {
 		return item.status;
 	}
 
-	static Object access$7800(VASTParser.CompanionAd companion) {
+	static Object getStaticResource(VASTParser.CompanionAd companion) {
 		return companion.staticResource;
 	}
 
-	static Object access$7900(VASTParser.LinearAd linear) {
+	static Object getMediaFiles(VASTParser.LinearAd linear) {
 		return linear.mediaFiles;
 	}
 
-	static Object access$8000(AdPlacement.RequestState state) {
+	static Object getRequestId(AdPlacement.RequestState state) {
 		return state.getRequestId();
 	}
 
-	static Object access$8100(AppInfo info) {
+	static Object getSiteId(AppInfo info) {
 		return info.getSiteId();
 	}
 
-	static Object access$8200(AdPlacementReporter.DemandSource source) {
+	static Object getStatus(AdPlacementReporter.DemandSource source) {
 		return source.status;
 	}
 
-	static Object access$8300(VASTParser.ButtonClicks clicks) {
+	static Object getClickTrackingUrls(VASTParser.ButtonClicks clicks) {
 		return clicks.clickTrackingUrls;
 	}
 
-	static Object access$8400(VASTParser.MediaFile file) {
+	static Object getUrl(VASTParser.MediaFile file) {
 		return file.url;
 	}
 
-	static Object access$8500(VASTParser.Ad ad) {
+	static Object getId(VASTParser.Ad ad) {
 		return ad.id;
 	}
 
-	static Object access$8600(VASTParser.Creative creative) {
+	static Object getId(VASTParser.Creative creative) {
 		return creative.id;
 	}
 
-	static Object access$8700(AdPlacement placement) {
+	static Object getCreativeInfo(AdPlacement placement) {
 		return placement.getCreativeInfo();
 	}
 
-	static Object access$8800() {
+	static Object getAppInfo() {
 		return MMSDK.getAppInfo();
 	}
 
-	static Object access$8900(AdPlacement placement) {
+	static Object getIncentivizedEventListener(AdPlacement placement) {
 		return placement.getIncentivizedEventListener();
 	}
 
-	static Object access$9100(AdPlacementReporter.Bidder bidder) {
+	static Object getBidder(AdPlacementReporter.Bidder bidder) {
 		return bidder.bidder;
 	}
 
-	static Object access$9200(VASTParser.Ad ad) {
+	static Object getAdSystem(VASTParser.Ad ad) {
 		return ad.adSystem;
 	}
 
-	static Object access$9300(VASTParser.LinearAd linear) {
+	static Object getVideoClicks(VASTParser.LinearAd linear) {
 		return linear.videoClicks;
 	}
 
-	static Object access$9400(VASTParser.VideoClicks clicks) {
+	static Object getClickTrackingUrls(VASTParser.VideoClicks clicks) {
 		return clicks.clickTrackingUrls;
 	}
 
-	static void access$9500(AdPlacement placement, XIncentivizedEventListener listener) {
+	static void setIncentivizedEventListener(AdPlacement placement, XIncentivizedEventListener listener) {
 		placement.setIncentivizedEventListener(listener);
 	}
 
-	static Object access$9600(VASTParser.Button button) {
+	static Object getButtonClicks(VASTParser.Button button) {
 		return button.buttonClicks;
 	}
 
-	static Object access$9700(VASTParser.Creative creative) {
+	static Object getLinearAd(VASTParser.Creative creative) {
 		return creative.linearAd;
 	}
 
-	static Object access$9800(VASTParser.LinearAd linear) {
+	static Object getSkipOffset(VASTParser.LinearAd linear) {
 		return linear.skipOffset;
 	}
 
-	static Object access$10200(CreativeInfo info) {
+	static Object getDemandSource(CreativeInfo info) {
 		return info.getDemandSource();
 	}
 
-	static Object access$10300(AdPlacementReporter.Bidder bidder) {
+	static Object getBidPrice(AdPlacementReporter.Bidder bidder) {
 		return bidder.bidPrice;
 	}
 
-	static Object access$10400(AdPlacementReporter.PlayListItemReporter item) {
+	static Object getDemandSources(AdPlacementReporter.PlayListItemReporter item) {
 		return item.demandSources;
 	}
 
-	static Object access$10500(VASTParser.IconClicks clicks) {
+	static Object getClickTrackingUrls(VASTParser.IconClicks clicks) {
 		return clicks.clickTrackingUrls;
 	}
 
-	static Object access$10600(VASTParser.VideoClicks clicks) {
+	static Object getCustomClickUrls(VASTParser.VideoClicks clicks) {
 		return clicks.customClickUrls;
 	}
 
-	static Object access$10700(AdPlacementReporter.SuperAuction auction) {
+	static Object getWinningBidPrice(AdPlacementReporter.SuperAuction auction) {
 		return auction.winningBidPrice;
 	}
 
-	static void access$10800(InterstitialAd ad, InterstitialAd.InterstitialListener listener) {
+	static void setListener(InterstitialAd ad, InterstitialAd.InterstitialListener listener) {
 		ad.setListener(listener);
 	}
 
-	static Object access$10900(MMWebView.MMWebViewOptions options) {
+	static Object getInterstitial(MMWebView.MMWebViewOptions options) {
 		return options.interstitial;
 	}
 
