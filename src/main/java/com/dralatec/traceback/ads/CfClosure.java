@@ -8,6 +8,6 @@ import java.util.List;
 final class CfClosure implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.access$7600();
+        return MintegralBridge.getAppId();
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CfClosure12 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.access$6900((MTGRewardVideoActivity) list.get(0));
+        return MintegralBridge.getCampaign((MTGRewardVideoActivity) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CfClosure13 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.access$6400((CampaignEx) list.get(0));
+        return MintegralBridge.getPackageName((CampaignEx) list.get(0));
     }
 }

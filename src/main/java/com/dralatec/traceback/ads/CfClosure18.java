@@ -10,6 +10,6 @@ import java.util.List;
 final class CfClosure18 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.access$6700((CampaignEx) list.get(0));
+        return MintegralBridge.getClickUrl((CampaignEx) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CfClosure20 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.access$7200((CampaignEx) list.get(0));
+        return MintegralBridge.getNoticeUrl((CampaignEx) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CfClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.access$6200((CampaignEx) list.get(0));
+        return MintegralBridge.getAppDesc((CampaignEx) list.get(0));
     }
 }

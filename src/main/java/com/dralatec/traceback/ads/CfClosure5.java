@@ -11,7 +11,7 @@ import java.util.List;
 final class CfClosure5 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        MintegralBridge.access$6800((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
+        MintegralBridge.setBannerAdListener((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

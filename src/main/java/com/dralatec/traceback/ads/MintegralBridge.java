@@ -23,47 +23,47 @@ public final class MintegralBridge extends AbstractBridge {
 		super(tag, agent);
 	}
 
-	static Object access$6000(CampaignEx campaign) {
+	static Object getId(CampaignEx campaign) {
 		return campaign.getId();
 	}
 
-	static Object access$6100(CampaignEx campaign) {
+	static Object getAppName(CampaignEx campaign) {
 		return campaign.getAppName();
 	}
 
-	static Object access$6200(CampaignEx campaign) {
+	static Object getAppDesc(CampaignEx campaign) {
 		return campaign.getAppDesc();
 	}
 
-	static Object access$6400(CampaignEx campaign) {
+	static Object getPackageName(CampaignEx campaign) {
 		return campaign.getPackageName();
 	}
 
-	static Object access$6700(CampaignEx campaign) {
+	static Object getClickUrl(CampaignEx campaign) {
 		return campaign.getClickUrl();
 	}
 
-	static void access$6800(MTGBannerView view, BannerAdListener listener) {
+	static void setBannerAdListener(MTGBannerView view, BannerAdListener listener) {
 		view.setBannerAdListener(listener);
 	}
 
-	static Object access$6900(MTGRewardVideoActivity activity) {
+	static Object getCampaign(MTGRewardVideoActivity activity) {
 		return activity.getCampaign();
 	}
 
-	static Object access$7200(CampaignEx campaign) {
+	static Object getNoticeUrl(CampaignEx campaign) {
 		return campaign.getNoticeUrl();
 	}
 
-	static Object access$7600() {
+	static Object getAppId() {
 		return MIntegralSDK.getAppId();
 	}
 
-	static Object access$7700(CampaignEx campaign) {
+	static Object getImageUrl(CampaignEx campaign) {
 		return campaign.getImageUrl();
 	}
 
-	static Object access$7800(CampaignEx campaign) {
+	static Object getVideoUrl(CampaignEx campaign) {
 		return campaign.getVideoUrl();
 	}
 
