@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory1 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$6400((AdResponse) list.get(0));
+        return MoPubAdapter.getNetworkType((AdResponse) list.get(0));
     }
 }

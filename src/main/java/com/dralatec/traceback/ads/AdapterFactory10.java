@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory10 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$7600((VastVideoConfig) list.get(0));
+        return MoPubAdapter.getClickTrackers((VastVideoConfig) list.get(0));
     }
 }

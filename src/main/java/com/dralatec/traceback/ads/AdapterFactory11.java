@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory11 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8300((NativeAd) list.get(0));
+        return MoPubAdapter.getAdUnitId((NativeAd) list.get(0));
     }
 }

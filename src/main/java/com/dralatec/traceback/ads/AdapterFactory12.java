@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory12 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$6300((VastVideoConfig) list.get(0));
+        return MoPubAdapter.getClickThroughUrl((VastVideoConfig) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory13 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$7400((AdReport) list.get(0));
+        return MoPubAdapter.getAdUnitId((AdReport) list.get(0));
     }
 }

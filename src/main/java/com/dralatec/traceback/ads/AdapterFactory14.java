@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory14 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$6000((VastVideoConfig) list.get(0));
+        return MoPubAdapter.getMediaFileUrl((VastVideoConfig) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory16 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8700((NativeAd) list.get(0));
+        return MoPubAdapter.getCreativeId((NativeAd) list.get(0));
     }
 }

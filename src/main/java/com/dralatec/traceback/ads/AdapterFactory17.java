@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory17 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8000((ImpressionInterface) list.get(0));
+        return MoPubAdapter.isImpressionRecorded((ImpressionInterface) list.get(0));
     }
 }

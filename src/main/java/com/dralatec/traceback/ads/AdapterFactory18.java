@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory18 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$7700((ImpressionData) list.get(0));
+        return MoPubAdapter.getImpressionId((ImpressionData) list.get(0));
     }
 }

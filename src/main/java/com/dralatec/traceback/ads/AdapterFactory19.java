@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory19 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8600((ViewGestureDetector) list.get(0));
+        return MoPubAdapter.getView((ViewGestureDetector) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$6200((AdResponse) list.get(0));
+        return MoPubAdapter.getAdUnitId((AdResponse) list.get(0));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 final class AdapterFactory22 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        MoPubAdapter.access$7900((MoPubView) list.get(0), (MoPubAdapter.BannerForwarder) list.get(1));
+        MoPubAdapter.setBannerAdListener((MoPubView) list.get(0), (MoPubAdapter.BannerForwarder) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory24 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8900((AdResponse) list.get(0));
+        return MoPubAdapter.getCustomEventClassName((AdResponse) list.get(0));
     }
 }

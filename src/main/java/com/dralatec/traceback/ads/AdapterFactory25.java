@@ -10,7 +10,7 @@ import java.util.List;
 final class AdapterFactory25 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        MoPubAdapter.access$7800((MoPubInterstitial) list.get(0), (MoPubAdapter.InterstitialForwarder) list.get(1));
+        MoPubAdapter.setInterstitialAdListener((MoPubInterstitial) list.get(0), (MoPubAdapter.InterstitialForwarder) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 final class AdapterFactory26 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        MoPubAdapter.access$7100((BaseNativeAd) list.get(0), (MoPubAdapter.NativeEventForwarder) list.get(1));
+        MoPubAdapter.setNativeEventListener((BaseNativeAd) list.get(0), (MoPubAdapter.NativeEventForwarder) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

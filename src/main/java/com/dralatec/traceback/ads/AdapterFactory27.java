@@ -8,7 +8,7 @@ import java.util.List;
 final class AdapterFactory27 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        MoPubAdapter.access$9100((MoPubAdapter.RewardedVideoForwarder) list.get(0));
+        MoPubAdapter.setRewardedVideoListener((MoPubAdapter.RewardedVideoForwarder) list.get(0));
         return null;
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory28 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$9200((AdResponse) list.get(0));
+        return MoPubAdapter.getRefreshTimeMillis((AdResponse) list.get(0));
     }
 }

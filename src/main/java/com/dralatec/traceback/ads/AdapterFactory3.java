@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$9300((BaseHtmlWebView) list.get(0));
+        return MoPubAdapter.getHtml((BaseHtmlWebView) list.get(0));
     }
 }

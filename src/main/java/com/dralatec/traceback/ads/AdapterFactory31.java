@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory31 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8400((AdResponse) list.get(0));
+        return MoPubAdapter.getStringBody((AdResponse) list.get(0));
     }
 }

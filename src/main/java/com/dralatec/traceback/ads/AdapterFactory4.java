@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory4 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8200((AdReport) list.get(0));
+        return MoPubAdapter.getResponseString((AdReport) list.get(0));
     }
 }

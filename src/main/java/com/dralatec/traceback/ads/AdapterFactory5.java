@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory5 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$6100((AdResponse) list.get(0));
+        return MoPubAdapter.getAdType((AdResponse) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory6 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$9400((VastVideoConfig) list.get(0));
+        return MoPubAdapter.getCreativeId((VastVideoConfig) list.get(0));
     }
 }

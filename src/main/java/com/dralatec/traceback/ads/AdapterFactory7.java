@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory7 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$7000((VastVideoConfig) list.get(0));
+        return MoPubAdapter.getImpressionTrackers((VastVideoConfig) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class AdapterFactory8 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MoPubAdapter.access$8500((VastVideoConfig) list.get(0));
+        return MoPubAdapter.getCallToActionText((VastVideoConfig) list.get(0));
     }
 }

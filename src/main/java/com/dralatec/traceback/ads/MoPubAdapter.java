@@ -34,123 +34,123 @@ public final class MoPubAdapter extends AbstractBridge {
 		super(tag, agent);
 	}
 
-	static Object access$6000(VastVideoConfig config) {
+	static Object getMediaFileUrl(VastVideoConfig config) {
 		return config.getMediaFileUrl();
 	}
 
-	static Object access$6100(AdResponse response) {
+	static Object getAdType(AdResponse response) {
 		return response.getAdType();
 	}
 
-	static Object access$6200(AdResponse response) {
+	static Object getAdUnitId(AdResponse response) {
 		return response.getAdUnitId();
 	}
 
-	static Object access$6300(VastVideoConfig config) {
+	static Object getClickThroughUrl(VastVideoConfig config) {
 		return config.getClickThroughUrl();
 	}
 
-	static Object access$6400(AdResponse response) {
+	static Object getNetworkType(AdResponse response) {
 		return response.getNetworkType();
 	}
 
-	static Object access$6500(AdResponse response) {
+	static Object getCreativeId(AdResponse response) {
 		return response.getCreativeId();
 	}
 
-	static Object access$6600(AdResponse response) {
+	static Object getClickTrackingUrl(AdResponse response) {
 		return response.getClickTrackingUrl();
 	}
 
-	static Object access$6700(NativeAd ad) {
+	static Object getBaseNativeAd(NativeAd ad) {
 		return ad.getBaseNativeAd();
 	}
 
-	static Object access$6900(AdResponse response) {
+	static Object getImpressionTrackingUrls(AdResponse response) {
 		return response.getImpressionTrackingUrls();
 	}
 
-	static Object access$7000(VastVideoConfig config) {
+	static Object getImpressionTrackers(VastVideoConfig config) {
 		return config.getImpressionTrackers();
 	}
 
-	static void access$7100(BaseNativeAd ad, NativeEventForwarder forwarder) {
+	static void setNativeEventListener(BaseNativeAd ad, NativeEventForwarder forwarder) {
 		ad.setNativeEventListener(forwarder);
 	}
 
-	static Object access$7400(AdReport report) {
+	static Object getAdUnitId(AdReport report) {
 		return report.getAdUnitId();
 	}
 
-	static Object access$7500(AdResponse response) {
+	static Object getRequestId(AdResponse response) {
 		return response.getRequestId();
 	}
 
-	static Object access$7600(VastVideoConfig config) {
+	static Object getClickTrackers(VastVideoConfig config) {
 		return config.getClickTrackers();
 	}
 
-	static Object access$7700(ImpressionData data) {
+	static Object getImpressionId(ImpressionData data) {
 		return data.getImpressionId();
 	}
 
-	static void access$7800(MoPubInterstitial interstitial, InterstitialForwarder forwarder) {
+	static void setInterstitialAdListener(MoPubInterstitial interstitial, InterstitialForwarder forwarder) {
 		interstitial.setInterstitialAdListener(forwarder);
 	}
 
-	static void access$7900(MoPubView view, BannerForwarder forwarder) {
+	static void setBannerAdListener(MoPubView view, BannerForwarder forwarder) {
 		view.setBannerAdListener(forwarder);
 	}
 
-	static Object access$8000(ImpressionInterface impression) {
+	static Object isImpressionRecorded(ImpressionInterface impression) {
 		return impression.isImpressionRecorded();
 	}
 
-	static Object access$8200(AdReport report) {
+	static Object getResponseString(AdReport report) {
 		return report.getResponseString();
 	}
 
-	static Object access$8300(NativeAd ad) {
+	static Object getAdUnitId(NativeAd ad) {
 		return ad.getAdUnitId();
 	}
 
-	static Object access$8400(AdResponse response) {
+	static Object getStringBody(AdResponse response) {
 		return response.getStringBody();
 	}
 
-	static Object access$8500(VastVideoConfig config) {
+	static Object getCallToActionText(VastVideoConfig config) {
 		return config.getCallToActionText();
 	}
 
-	static Object access$8600(ViewGestureDetector detector) {
+	static Object getView(ViewGestureDetector detector) {
 		return detector.getView();
 	}
 
-	static Object access$8700(NativeAd ad) {
+	static Object getCreativeId(NativeAd ad) {
 		return ad.getCreativeId();
 	}
 
-	static Object access$8800(VastVideoConfig config) {
+	static Object getSkipOffset(VastVideoConfig config) {
 		return config.getSkipOffset();
 	}
 
-	static Object access$8900(AdResponse response) {
+	static Object getCustomEventClassName(AdResponse response) {
 		return response.getCustomEventClassName();
 	}
 
-	static void access$9100(RewardedVideoForwarder forwarder) {
+	static void setRewardedVideoListener(RewardedVideoForwarder forwarder) {
 		MoPub.setRewardedVideoListener(forwarder);
 	}
 
-	static Object access$9200(AdResponse response) {
+	static Object getRefreshTimeMillis(AdResponse response) {
 		return response.getRefreshTimeMillis();
 	}
 
-	static Object access$9300(BaseHtmlWebView view) {
+	static Object getHtml(BaseHtmlWebView view) {
 		return view.getHtml();
 	}
 
-	static Object access$9400(VastVideoConfig config) {
+	static Object getCreativeId(VastVideoConfig config) {
 		return config.getCreativeId();
 	}
 
