@@ -8,6 +8,6 @@ import java.util.List;
 final class CkClosure2 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return PresageBridge.access$6200();
+        return PresageBridge.getPresage();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 final class CkClosure4 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        PresageBridge.access$6400((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));
+        PresageBridge.setOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

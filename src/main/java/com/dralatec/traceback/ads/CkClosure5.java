@@ -12,7 +12,7 @@ import java.util.List;
 final class CkClosure5 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        PresageBridge.access$6100((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
+        PresageBridge.setInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

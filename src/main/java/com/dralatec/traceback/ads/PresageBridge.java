@@ -23,15 +23,15 @@ public final class PresageBridge extends AbstractBridge {
         super(tag, agent);
     }
 
-    static void access$6100(PresageInterstitial interstitial, PresageInterstitialCallback callback) {
+    static void setInterstitialCallback(PresageInterstitial interstitial, PresageInterstitialCallback callback) {
         interstitial.setInterstitialCallback(callback);
     }
 
-    static Presage access$6200() {
+    static Presage getPresage() {
         return Presage.getInstance();
     }
 
-    static void access$6400(PresageOptinVideo video, PresageOptinVideoCallback callback) {
+    static void setOptinVideoCallback(PresageOptinVideo video, PresageOptinVideoCallback callback) {
         video.setOptinVideoCallback(callback);
     }
 
