@@ -8,7 +8,7 @@ final class ClClosure14 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        UnityAdsBridge.access$6000((IUnityAdsListener)arguments.get(0));
+        UnityAdsBridge.addListener((IUnityAdsListener)arguments.get(0));
         return null;
     }
 }

@@ -8,7 +8,7 @@ final class ClClosure15 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        UnityAdsBridge.access$6100((IUnityAdsListener)arguments.get(0));
+        UnityAdsBridge.removeListener((IUnityAdsListener)arguments.get(0));
         return null;
     }
 }

@@ -8,7 +8,7 @@ final class ClClosure3 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        UnityAdsBridge.access$6400((IUnityAdsListener)arguments.get(0));
+        UnityAdsBridge.setListener((IUnityAdsListener)arguments.get(0));
         return null;
     }
 }

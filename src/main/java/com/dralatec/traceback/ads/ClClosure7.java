@@ -6,6 +6,6 @@ final class ClClosure7 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return UnityAdsBridge.access$6200();
+        return UnityAdsBridge.getListener();
     }
 }

@@ -22,19 +22,19 @@ public abstract class UnityAdsBridge extends AbstractBridge {
         super(tag, agent);
     }
 
-    static void access$6000(IUnityAdsListener listener) {
+    static void addListener(IUnityAdsListener listener) {
         UnityAds.addListener(listener);
     }
 
-    static void access$6100(IUnityAdsListener listener) {
+    static void removeListener(IUnityAdsListener listener) {
         UnityAds.removeListener(listener);
     }
 
-    static IUnityAdsListener access$6200() {
+    static IUnityAdsListener getListener() {
         return UnityAds.getListener();
     }
 
-    static void access$6400(IUnityAdsListener listener) {
+    static void setListener(IUnityAdsListener listener) {
         UnityAds.setListener(listener);
     }
 
