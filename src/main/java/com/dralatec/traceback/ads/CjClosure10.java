@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure10 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$6400((TJPlacementData) list.get(0));
+        return TapjoyBridge.getPlacementName((TJPlacementData) list.get(0));
     }
 }

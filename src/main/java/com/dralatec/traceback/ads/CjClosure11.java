@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure11 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$6500((TJSplitWebView) list.get(0));
+        return TapjoyBridge.getUrl((TJSplitWebView) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure12 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$6100((TJPlacement) list.get(0));
+        return TapjoyBridge.getName((TJPlacement) list.get(0));
     }
 }

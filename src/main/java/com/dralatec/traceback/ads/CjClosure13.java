@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure13 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$7300((TJPlacement) list.get(0));
+        return TapjoyBridge.isContentReady((TJPlacement) list.get(0));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 final class CjClosure14 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        TapjoyBridge.access$7000((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
+        TapjoyBridge.setVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
         // The bridged call yields no value, so callers always receive null here.
         return null;
     }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure3 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$6900((TJPlacementData) list.get(0));
+        return TapjoyBridge.getUrl((TJPlacementData) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure8 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$7400((TJPlacementData) list.get(0));
+        return TapjoyBridge.getHttpResponse((TJPlacementData) list.get(0));
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 final class CjClosure9 implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.access$6800((TJPlacement) list.get(0));
+        return TapjoyBridge.getVideoListener((TJPlacement) list.get(0));
     }
 }

@@ -22,35 +22,35 @@ public final class TapjoyBridge extends AbstractBridge {
         super(tag, agent);
     }
 
-    static String access$6100(TJPlacement placement) {
+    static String getName(TJPlacement placement) {
         return placement.getName();
     }
 
-    static String access$6400(TJPlacementData data) {
+    static String getPlacementName(TJPlacementData data) {
         return data.getPlacementName();
     }
 
-    static String access$6500(TJSplitWebView webView) {
+    static String getUrl(TJSplitWebView webView) {
         return webView.getUrl();
     }
 
-    static TJPlacementVideoListener access$6800(TJPlacement placement) {
+    static TJPlacementVideoListener getVideoListener(TJPlacement placement) {
         return placement.getVideoListener();
     }
 
-    static String access$6900(TJPlacementData data) {
+    static String getUrl(TJPlacementData data) {
         return data.getUrl();
     }
 
-    static void access$7000(TJPlacement placement, TJPlacementVideoListener listener) {
+    static void setVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
         placement.setVideoListener(listener);
     }
 
-    static Boolean access$7300(TJPlacement placement) {
+    static Boolean isContentReady(TJPlacement placement) {
         return placement.isContentReady();
     }
 
-    static String access$7400(TJPlacementData data) {
+    static String getHttpResponse(TJPlacementData data) {
         return data.getHttpResponse();
     }
 
