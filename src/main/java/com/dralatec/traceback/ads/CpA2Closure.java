@@ -8,6 +8,6 @@ final class CpA2Closure implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleAdCallbacks.access$6100((Advertisement)arguments.get(0));
+        return VungleAdsBridge.VungleAdCallbacks.getCampaignId((Advertisement)arguments.get(0));
     }
 }

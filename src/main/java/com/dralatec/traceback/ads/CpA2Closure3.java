@@ -8,6 +8,6 @@ final class CpA2Closure3 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleAdCallbacks.access$6000((Advertisement)arguments.get(0));
+        return VungleAdsBridge.VungleAdCallbacks.getId((Advertisement)arguments.get(0));
     }
 }

@@ -8,6 +8,6 @@ final class CpA2Closure4 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleAdCallbacks.access$6200((Placement)arguments.get(0));
+        return VungleAdsBridge.VungleAdCallbacks.getId((Placement)arguments.get(0));
     }
 }

@@ -8,6 +8,6 @@ final class CpA2Closure5 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleAdCallbacks.access$6300((Advertisement)arguments.get(0));
+        return VungleAdsBridge.VungleAdCallbacks.getClickUrl((Advertisement)arguments.get(0));
     }
 }

@@ -6,6 +6,6 @@ final class CpBClosure implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VunglePublisherBridge.access$6100();
+        return VungleAdsBridge.VunglePublisherBridge.getVunglePub();
     }
 }

@@ -8,7 +8,7 @@ final class CpBClosure4 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        VungleAdsBridge.VunglePublisherBridge.access$6000((VunglePub)arguments.get(0), (VungleAdsBridge.VunglePublisherBridge.PublisherListener)arguments.get(1));
+        VungleAdsBridge.VunglePublisherBridge.addEventListeners((VunglePub)arguments.get(0), (VungleAdsBridge.VunglePublisherBridge.PublisherListener)arguments.get(1));
         return null;
     }
 }

@@ -8,6 +8,6 @@ final class CpDClosure4 implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleRepositoryBridge.access$6300((Repository)arguments.get(0), (String)arguments.get(1));
+        return VungleAdsBridge.VungleRepositoryBridge.loadAd((Repository)arguments.get(0), (String)arguments.get(1));
     }
 }

@@ -36,19 +36,19 @@ public final class VungleAdsBridge {
             super(tag, agent);
         }
 
-        static String access$6000(Advertisement ad) {
+        static String getId(Advertisement ad) {
             return ad.getId();
         }
 
-        static String access$6100(Advertisement ad) {
+        static String getCampaignId(Advertisement ad) {
             return ad.getCampaignId();
         }
 
-        static String access$6200(Placement placement) {
+        static String getId(Placement placement) {
             return placement.getId();
         }
 
-        static String access$6300(Advertisement ad) {
+        static String getClickUrl(Advertisement ad) {
             return ad.getClickUrl();
         }
 
@@ -80,7 +80,7 @@ public final class VungleAdsBridge {
             super(tag, agent);
         }
 
-        static Advertisement access$6300(Repository repository, String id) {
+        static Advertisement loadAd(Repository repository, String id) {
             return repository.load(id);
         }
 
@@ -124,11 +124,11 @@ public final class VungleAdsBridge {
             super(tag, agent);
         }
 
-        static void access$6000(VunglePub vunglePub, PublisherListener listener) {
+        static void addEventListeners(VunglePub vunglePub, PublisherListener listener) {
             vunglePub.addEventListeners(listener);
         }
 
-        static VunglePub access$6100() {
+        static VunglePub getVunglePub() {
             return VunglePub.getInstance();
         }
 
