@@ -486,21 +486,21 @@ public final class AppLovinBridge extends AbstractBridge {
                 return AppLovinBridge.newClickListenerWrapper(bridge, (AppLovinAdClickListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\u0af9', 18, 1360).intern(), new BrClosure15());
+        factories.put(decodeString('\u0af9', 18, 1360).intern(), new AppLovinSetAdClickListenerHandler());
         factories.put(decodeString('\0', 39, 1378).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.newVideoPlaybackListenerWrapper(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\u70ae', 26, 1417).intern(), new BrClosure11());
+        factories.put(decodeString('\u70ae', 26, 1417).intern(), new AppLovinSetAdVideoPlaybackListenerHandler());
         factories.put(decodeString('\uf8b2', 33, 1443).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return AppLovinBridge.newDisplayListenerWrapper(bridge, (AppLovinAdDisplayListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\0', 20, 1476).intern(), new BrClosure16());
+        factories.put(decodeString('\0', 20, 1476).intern(), new AppLovinSetAdDisplayListenerHandler());
         factories.put(decodeString('\0', 32, 1496).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
@@ -519,14 +519,14 @@ public final class AppLovinBridge extends AbstractBridge {
                 return AppLovinBridge.newAdViewEventListenerWrapper(bridge, (AppLovinAdViewEventListener) args.get(0), context);
             }
         });
-        factories.put(decodeString('\u9176', 19, 1584).intern(), new BrClosure3());
-        factories.put(decodeString('\0', 13, 1603).intern(), new BrClosure());
-        factories.put(decodeString('\u50c2', 7, 1616).intern(), new BrClosure2());
-        factories.put(decodeString('\ufb20', 7, 1623).intern(), new BrClosure5());
-        factories.put(decodeString('\u3e38', 9, 1630).intern(), new BrClosure7());
-        factories.put(decodeString('\u28a1', 9, 1639).intern(), new BrClosure6());
-        factories.put(decodeString('\0', 8, 1648).intern(), new BrClosure9());
-        factories.put(decodeString('\uf27f', 16, 1656).intern(), new BrClosure8());
+        factories.put(decodeString('\u9176', 19, 1584).intern(), new AppLovinGetAdViewControllerHandler());
+        factories.put(decodeString('\0', 13, 1603).intern(), new AppLovinGetAdIdNumberHandler());
+        factories.put(decodeString('\u50c2', 7, 1616).intern(), new AppLovinGetSizeHandler());
+        factories.put(decodeString('\ufb20', 7, 1623).intern(), new AppLovinGetTypeHandler());
+        factories.put(decodeString('\u3e38', 9, 1630).intern(), new AppLovinGetZoneIdHandler());
+        factories.put(decodeString('\u28a1', 9, 1639).intern(), new AppLovinIsVideoAdHandler());
+        factories.put(decodeString('\0', 8, 1648).intern(), new AppLovinIsBannerSizedAdHandler());
+        factories.put(decodeString('\uf27f', 16, 1656).intern(), new AppLovinIsNonIncentivizedAdHandler());
         factories.put(decodeString('\0', 21, 1672).intern(), new AbstractBridge.CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {

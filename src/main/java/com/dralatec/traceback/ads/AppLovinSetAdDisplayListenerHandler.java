@@ -4,7 +4,7 @@ import com.applovin.adview.AdViewController;
 
 import java.util.List;
 
-final class BrClosure16 implements AbstractBridge.CallHandler {
+final class AppLovinSetAdDisplayListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         AppLovinBridge.setAdDisplayListener((AdViewController) list.get(0), (AppLovinBridge.DisplayListenerWrapper) list.get(1));

@@ -4,9 +4,9 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class BrClosure6 implements AbstractBridge.CallHandler {
+final class AppLovinGetSizeHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.isVideoAd((AppLovinAd) list.get(0));
+        return AppLovinBridge.getSize((AppLovinAd) list.get(0));
     }
 }

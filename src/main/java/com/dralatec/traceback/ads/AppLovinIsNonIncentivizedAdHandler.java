@@ -4,9 +4,9 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class BrClosure9 implements AbstractBridge.CallHandler {
+final class AppLovinIsNonIncentivizedAdHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.isBannerSizedAd((AppLovinAd) list.get(0));
+        return AppLovinBridge.isNonIncentivizedAd((AppLovinAd) list.get(0));
     }
 }

@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class BrClosure7 implements AbstractBridge.CallHandler {
+final class AppLovinGetZoneIdHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AppLovinBridge.getZoneId((AppLovinAd) list.get(0));

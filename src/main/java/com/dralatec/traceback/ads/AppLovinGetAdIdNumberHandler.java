@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class BrClosure implements AbstractBridge.CallHandler {
+final class AppLovinGetAdIdNumberHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AppLovinBridge.getAdIdNumber((AppLovinAd) list.get(0));

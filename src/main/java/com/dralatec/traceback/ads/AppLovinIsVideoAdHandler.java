@@ -4,9 +4,9 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class BrClosure8 implements AbstractBridge.CallHandler {
+final class AppLovinIsVideoAdHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.isNonIncentivizedAd((AppLovinAd) list.get(0));
+        return AppLovinBridge.isVideoAd((AppLovinAd) list.get(0));
     }
 }

@@ -4,7 +4,7 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 
 import java.util.List;
 
-final class BrClosure15 implements AbstractBridge.CallHandler {
+final class AppLovinSetAdClickListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         AppLovinBridge.setAdClickListener((AppLovinInterstitialAdDialog) list.get(0), (AppLovinBridge.ClickListenerWrapper) list.get(1));

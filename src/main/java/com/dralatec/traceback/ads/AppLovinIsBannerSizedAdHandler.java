@@ -4,9 +4,9 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-final class BrClosure2 implements AbstractBridge.CallHandler {
+final class AppLovinIsBannerSizedAdHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AppLovinBridge.getSize((AppLovinAd) list.get(0));
+        return AppLovinBridge.isBannerSizedAd((AppLovinAd) list.get(0));
     }
 }
