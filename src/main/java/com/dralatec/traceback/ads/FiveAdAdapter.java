@@ -119,21 +119,21 @@ public final class FiveAdAdapter extends AbstractBridge {
 	@Override
 	final Map<String, CallHandler> createHandlers() {
 		Map<String, CallHandler> h = new HashMap<>();
-		h.put(decodeString('\0', 20, 211).intern(), new BsClosure4());
-		h.put(decodeString('\u5598', 24, 231).intern(), new BsClosure());
-		h.put(decodeString('\ubb05', 21, 255).intern(), new BsClosure2());
-		h.put(decodeString('\0', 30, 276).intern(), new BsClosure5());
-		h.put(decodeString('\0', 29, 306).intern(), new BsClosure8());
-		h.put(decodeString('\0', 26, 335).intern(), new BsClosure10());
-		h.put(decodeString('\ue13d', 26, 361).intern(), new BsClosure7());
-		h.put(decodeString('\0', 18, 387).intern(), new BsClosure9());
+		h.put(decodeString('\0', 20, 211).intern(), new FiveAdGetAppIdHandler());
+		h.put(decodeString('\u5598', 24, 231).intern(), new FiveAdGetSlotIdHandler());
+		h.put(decodeString('\ubb05', 21, 255).intern(), new FiveAdGetFiveAdTagHandler());
+		h.put(decodeString('\0', 30, 276).intern(), new FiveAdGetCreativeTypeHandler());
+		h.put(decodeString('\0', 29, 306).intern(), new FiveAdGetAdParameterHandler());
+		h.put(decodeString('\0', 26, 335).intern(), new FiveAdGetListenerHandler());
+		h.put(decodeString('\ue13d', 26, 361).intern(), new FiveAdSetListenerHandler());
+		h.put(decodeString('\0', 18, 387).intern(), new FiveAdGetSingletonHandler());
 		h.put(decodeString('\uf42f', 22, 405).intern(), new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext context) {
 				return new FiveAdEventForwarder((FiveAdListener) args.get(0), context);
 			}
 		});
-		h.put(decodeString('\0', 35, 427).intern(), new BsClosure3());
+		h.put(decodeString('\0', 35, 427).intern(), new FiveAdGetAdvertiserNameHandler());
 		return h;
 	}
 

@@ -75,7 +75,7 @@ public class BridgeSetupTest {
         FiveAdAdapter bridge = new FiveAdAdapter("five", agent);
         assertThrows(ArrayIndexOutOfBoundsException.class, bridge::registerHandlers);
         FiveAd.initialize(new FiveAdConfig("app"));
-        assertSame(FiveAd.getSingleton(), new BsClosure9().call(Collections.emptyList(), null));
+        assertSame(FiveAd.getSingleton(), new FiveAdGetSingletonHandler().call(Collections.emptyList(), null));
     }
 
     @Test

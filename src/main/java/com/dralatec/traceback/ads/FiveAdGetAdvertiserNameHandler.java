@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdCustomLayout;
 
 import java.util.List;
 
-final class BsClosure3 implements AbstractBridge.CallHandler {
+final class FiveAdGetAdvertiserNameHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return FiveAdAdapter.getAdvertiserName((FiveAdCustomLayout) list.get(0));

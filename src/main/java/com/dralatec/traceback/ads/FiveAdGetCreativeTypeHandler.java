@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class BsClosure5 implements AbstractBridge.CallHandler {
+final class FiveAdGetCreativeTypeHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return FiveAdAdapter.getCreativeType((FiveAdInterface) list.get(0));

@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdListener;
 
 import java.util.List;
 
-final class BsClosure7 implements AbstractBridge.CallHandler {
+final class FiveAdSetListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         FiveAdAdapter.setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));

@@ -4,9 +4,9 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class BsClosure implements AbstractBridge.CallHandler {
+final class FiveAdGetListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.getSlotId((FiveAdInterface) list.get(0));
+        return FiveAdAdapter.getListener((FiveAdInterface) list.get(0));
     }
 }

@@ -4,9 +4,9 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class BsClosure2 implements AbstractBridge.CallHandler {
+final class FiveAdGetAdParameterHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return FiveAdAdapter.getFiveAdTag((FiveAdInterface) list.get(0));
+        return FiveAdAdapter.getAdParameter((FiveAdInterface) list.get(0));
     }
 }
