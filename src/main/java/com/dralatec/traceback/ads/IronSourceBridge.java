@@ -454,11 +454,11 @@ public final class IronSourceBridge extends AbstractBridge
     final Map<String, AbstractBridge.CallHandler> createHandlers()
     {
         Map<String, AbstractBridge.CallHandler> map = new HashMap<>();
-        map.put(decodeString('\u7fbd', 19, 761).intern(), new CdClosure5());
-        map.put(decodeString('\u51f3', 8, 780).intern(), new CdClosure10());
-        map.put(decodeString('\u8201', 10, 788).intern(), new CdClosure6());
-        map.put(decodeString('\0', 16, 798).intern(), new CdClosure7());
-        map.put(decodeString('\ud11e', 35, 814).intern(), new CdClosure11());
+        map.put(decodeString('\u7fbd', 19, 761).intern(), new IronSourceGetIronSourceObjectHandler());
+        map.put(decodeString('\u51f3', 8, 780).intern(), new IronSourceGetIronSourceAppKeyHandler());
+        map.put(decodeString('\u8201', 10, 788).intern(), new IronSourceGetExistingAdapterHandler());
+        map.put(decodeString('\0', 16, 798).intern(), new IronSourcePlacementGetPlacementNameHandler());
+        map.put(decodeString('\ud11e', 35, 814).intern(), new IronSourceRewardedVideoHelperGetPlacementNameHandler());
         IronSourceBridge bridge = this;
         map.put(decodeString('\0', 22, 849).intern(), new AbstractBridge.CallHandler()
         {
@@ -469,8 +469,8 @@ public final class IronSourceBridge extends AbstractBridge
                 return null;
             }
         });
-        map.put(decodeString('\0', 15, 871).intern(), new CdClosure12());
-        map.put(decodeString('\0', 28, 886).intern(), new CdClosure15());
+        map.put(decodeString('\0', 15, 871).intern(), new IronSourceGetAdvertiserIdHandler());
+        map.put(decodeString('\0', 28, 886).intern(), new IronSourceBannerLayoutGetPlacementNameHandler());
         map.put(decodeString('\0', 28, 914).intern(), new AbstractBridge.CallHandler()
         {
             @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes no parameters and returns the IronSourceBridge.getIronSourceAppKey result unchanged.
  */
-final class CdClosure10 implements AbstractBridge.CallHandler {
+final class IronSourceGetIronSourceAppKeyHandler implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		return IronSourceBridge.getIronSourceAppKey();

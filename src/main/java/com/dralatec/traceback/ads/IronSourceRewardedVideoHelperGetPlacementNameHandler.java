@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.utils.RewardedVideoHelper;
 
 import java.util.List;
 
-final class CdClosure11 implements AbstractBridge.CallHandler {
+final class IronSourceRewardedVideoHelperGetPlacementNameHandler implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be a RewardedVideoHelper or null, otherwise the cast throws

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-final class CdClosure12 implements AbstractBridge.CallHandler {
+final class IronSourceGetAdvertiserIdHandler implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an Android Context; an empty list throws

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.model.Placement;
 
 import java.util.List;
 
-final class CdClosure7 implements AbstractBridge.CallHandler {
+final class IronSourcePlacementGetPlacementNameHandler implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an ironSource Placement or null, otherwise the cast fails.

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.util.List;
 
-final class CdClosure15 implements AbstractBridge.CallHandler {
+final class IronSourceBannerLayoutGetPlacementNameHandler implements AbstractBridge.CallHandler {
 	@Override
 	public Object call(List<Object> params, CallContext ctx) {
 		// The first parameter must be an IronSourceBannerLayout or null, otherwise the cast throws
