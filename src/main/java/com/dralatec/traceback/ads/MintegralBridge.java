@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Mintegral bridge: its handlers (the CfClosure files and the wrapper below) are named after the
+ * The Mintegral bridge: its handlers (the MintegralGetAppIdHandler files and the wrapper below) are named after the
  * SDK member they reach, its events after the listener callback they catch.
  */
 public final class MintegralBridge extends AbstractBridge {
@@ -80,17 +80,17 @@ public final class MintegralBridge extends AbstractBridge {
 	@Override
 	final Map<String, CallHandler> createHandlers() {
 		Map<String, CallHandler> h = new HashMap<>();
-		h.put("MIntegralSDK.getAppId", new CfClosure());
-		h.put("MTGRewardVideoActivity.getCampaign", new CfClosure12());
-		h.put("CampaignEx.getId", new CfClosure17());
-		h.put("CampaignEx.getAppName", new CfClosure25());
-		h.put("CampaignEx.getAppDesc", new CfClosure3());
-		h.put("CampaignEx.getPackageName", new CfClosure13());
-		h.put("CampaignEx.getClickUrl", new CfClosure18());
-		h.put("CampaignEx.getNoticeUrl", new CfClosure20());
-		h.put("CampaignEx.getImageUrl", new CfClosure19());
-		h.put("CampaignEx.getVideoUrl", new CfClosure16());
-		h.put("MTGBannerView.setBannerAdListener", new CfClosure5());
+		h.put("MIntegralSDK.getAppId", new MintegralGetAppIdHandler());
+		h.put("MTGRewardVideoActivity.getCampaign", new MintegralGetCampaignHandler());
+		h.put("CampaignEx.getId", new MintegralGetIdHandler());
+		h.put("CampaignEx.getAppName", new MintegralGetAppNameHandler());
+		h.put("CampaignEx.getAppDesc", new MintegralGetAppDescHandler());
+		h.put("CampaignEx.getPackageName", new MintegralGetPackageNameHandler());
+		h.put("CampaignEx.getClickUrl", new MintegralGetClickUrlHandler());
+		h.put("CampaignEx.getNoticeUrl", new MintegralGetNoticeUrlHandler());
+		h.put("CampaignEx.getImageUrl", new MintegralGetImageUrlHandler());
+		h.put("CampaignEx.getVideoUrl", new MintegralGetVideoUrlHandler());
+		h.put("MTGBannerView.setBannerAdListener", new MintegralSetBannerAdListenerHandler());
 		h.put("BannerAdForwarder", new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext context) {

@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx, otherwise the cast throws ClassCastException.
  */
-final class CfClosure18 implements AbstractBridge.CallHandler {
+final class MintegralGetAppNameHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.getClickUrl((CampaignEx) list.get(0));
+        return MintegralBridge.getAppName((CampaignEx) list.get(0));
     }
 }

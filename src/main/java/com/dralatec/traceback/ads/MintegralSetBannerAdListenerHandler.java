@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Needs at least two entries: an MTGBannerView at index 0 and a BannerAdListener at index 1.
  */
-final class CfClosure5 implements AbstractBridge.CallHandler {
+final class MintegralSetBannerAdListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         MintegralBridge.setBannerAdListener((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));

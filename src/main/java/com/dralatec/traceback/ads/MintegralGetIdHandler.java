@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx; an empty list throws IndexOutOfBoundsException.
  */
-final class CfClosure20 implements AbstractBridge.CallHandler {
+final class MintegralGetIdHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.getNoticeUrl((CampaignEx) list.get(0));
+        return MintegralBridge.getId((CampaignEx) list.get(0));
     }
 }

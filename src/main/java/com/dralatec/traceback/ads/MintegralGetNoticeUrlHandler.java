@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx; an empty list throws IndexOutOfBoundsException.
  */
-final class CfClosure17 implements AbstractBridge.CallHandler {
+final class MintegralGetNoticeUrlHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return MintegralBridge.getId((CampaignEx) list.get(0));
+        return MintegralBridge.getNoticeUrl((CampaignEx) list.get(0));
     }
 }

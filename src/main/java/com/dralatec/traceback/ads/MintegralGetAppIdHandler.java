@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes no arguments: the list and call context are ignored and the bridge's result is returned.
  */
-final class CfClosure implements AbstractBridge.CallHandler {
+final class MintegralGetAppIdHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.getAppId();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Expects an MTGRewardVideoActivity at index 0; an empty list throws IndexOutOfBoundsException.
  */
-final class CfClosure12 implements AbstractBridge.CallHandler {
+final class MintegralGetCampaignHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.getCampaign((MTGRewardVideoActivity) list.get(0));

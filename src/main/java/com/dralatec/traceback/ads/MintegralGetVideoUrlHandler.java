@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx; extra list entries and the call context are ignored.
  */
-final class CfClosure16 implements AbstractBridge.CallHandler {
+final class MintegralGetVideoUrlHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.getVideoUrl((CampaignEx) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx; extra list entries and the call context are ignored.
  */
-final class CfClosure3 implements AbstractBridge.CallHandler {
+final class MintegralGetAppDescHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.getAppDesc((CampaignEx) list.get(0));

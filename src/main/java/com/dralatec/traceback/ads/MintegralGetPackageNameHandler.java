@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a CampaignEx, otherwise the cast throws ClassCastException.
  */
-final class CfClosure13 implements AbstractBridge.CallHandler {
+final class MintegralGetPackageNameHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return MintegralBridge.getPackageName((CampaignEx) list.get(0));
