@@ -565,23 +565,23 @@ public final class AdMediationBridge extends AbstractBridge {
     @Override
     final Map<String, CallHandler> createHandlers() {
         Map<String, CallHandler> map = new HashMap<>();
-        map.put(decodeString('\ufe05', 15, 1003).intern(), new CgClosure2());
+        map.put(decodeString('\ufe05', 15, 1003).intern(), new LifestreetGetClickThroughHandler());
         int zero = 0;
-        map.put(decodeString('\0', 19, 1018).intern(), new CgClosure15());
-        map.put(decodeString('\0', 18, 1037).intern(), new CgClosure14());
-        map.put(decodeString('\0', 15, 1055).intern(), new CgClosure13());
-        map.put(decodeString('\0', 22, 1070).intern(), new CgClosure19());
-        map.put(decodeString('\0', 22, 1092).intern(), new CgClosure20());
-        map.put(decodeString('\0', 13, 1114).intern(), new CgClosure18());
-        map.put(decodeString('\0', 19, 1127).intern(), new CgClosure17());
-        map.put(decodeString('\u43bc', 31, 1146).intern(), new CgClosure16());
-        map.put(decodeString('\uec9b', 21, 1177).intern(), new CgClosure5());
-        map.put(decodeString('\u20b7', 17, 1198).intern(), new CgClosure3());
-        map.put(decodeString('\uf42c', 17, 1215).intern(), new CgClosure4());
-        map.put(decodeString('\u2dbe', 18, 1232).intern(), new CgClosure());
-        map.put(decodeString('\0', 17, 1250).intern(), new CgClosure6());
-        map.put(decodeString('\u6253', 17, 1267).intern(), new CgClosure7());
-        map.put(decodeString('\0', 25, 1284).intern(), new CgClosure9());
+        map.put(decodeString('\0', 19, 1018).intern(), new LifestreetDecompressHandler());
+        map.put(decodeString('\0', 18, 1037).intern(), new LifestreetContainsIgnoringCaseHandler());
+        map.put(decodeString('\0', 15, 1055).intern(), new LifestreetSlotTypeOfHandler());
+        map.put(decodeString('\0', 22, 1070).intern(), new LifestreetIntegrationTypeOfHandler());
+        map.put(decodeString('\0', 22, 1092).intern(), new LifestreetInterstitialSlotGetSlotTagHandler());
+        map.put(decodeString('\0', 13, 1114).intern(), new LifestreetAdTypeOfHandler());
+        map.put(decodeString('\0', 19, 1127).intern(), new LifestreetIsInterstitialControllerHandler());
+        map.put(decodeString('\u43bc', 31, 1146).intern(), new LifestreetGetPlacementTypeHandler());
+        map.put(decodeString('\uec9b', 21, 1177).intern(), new LifestreetPlacementTypeOfHandler());
+        map.put(decodeString('\u20b7', 17, 1198).intern(), new LifestreetGetListenerHandler());
+        map.put(decodeString('\uf42c', 17, 1215).intern(), new LifestreetSetListenerHandler());
+        map.put(decodeString('\u2dbe', 18, 1232).intern(), new LifestreetGetSlotTypeHandler());
+        map.put(decodeString('\0', 17, 1250).intern(), new LifestreetGetSlotUrlHandler());
+        map.put(decodeString('\u6253', 17, 1267).intern(), new LifestreetSlotContextGetSlotTagHandler());
+        map.put(decodeString('\0', 25, 1284).intern(), new LifestreetGetSlotQueryParamsHandler());
         AdMediationBridge owner = this;
         map.put(decodeString('\0', 39, 1309).intern(), new CallHandler() {
             @Override

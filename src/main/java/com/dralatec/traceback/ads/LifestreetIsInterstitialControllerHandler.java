@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an MRAIDController; an empty list throws IndexOutOfBoundsException.
  */
-final class CgClosure17 implements AbstractBridge.CallHandler {
+final class LifestreetIsInterstitialControllerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.isInterstitialController((MRAIDController) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a SlotContext, otherwise the cast throws ClassCastException.
  */
-final class CgClosure implements AbstractBridge.CallHandler {
+final class LifestreetGetSlotTypeHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.getSlotType((SlotContext) list.get(0));

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Index 0 must be a String; extra entries are ignored.
  */
-final class CgClosure18 implements AbstractBridge.CallHandler {
+final class LifestreetPlacementTypeOfHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return AdMediationBridge.adTypeOf((String) list.get(0));
+        return AdMediationBridge.placementTypeOf((String) list.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a SlotContext; extra list entries and the call context are ignored.
  */
-final class CgClosure9 implements AbstractBridge.CallHandler {
+final class LifestreetGetSlotQueryParamsHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.getSlotQueryParams((SlotContext) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a SlotContext; an empty list throws IndexOutOfBoundsException.
  */
-final class CgClosure7 implements AbstractBridge.CallHandler {
+final class LifestreetSlotContextGetSlotTagHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.getSlotTag((SlotContext) list.get(0));

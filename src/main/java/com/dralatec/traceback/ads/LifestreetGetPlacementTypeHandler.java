@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold an MRAIDController, otherwise the cast throws ClassCastException.
  */
-final class CgClosure16 implements AbstractBridge.CallHandler {
+final class LifestreetGetPlacementTypeHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.getPlacementType((MRAIDController) list.get(0));

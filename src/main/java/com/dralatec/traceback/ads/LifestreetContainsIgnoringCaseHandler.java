@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Needs two String entries, at index 0 and 1, in that order.
  */
-final class CgClosure14 implements AbstractBridge.CallHandler {
+final class LifestreetContainsIgnoringCaseHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.containsIgnoringCase((String) list.get(0), (String) list.get(1));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a SlotContext, otherwise the cast throws ClassCastException.
  */
-final class CgClosure6 implements AbstractBridge.CallHandler {
+final class LifestreetGetSlotUrlHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return AdMediationBridge.getSlotUrl((SlotContext) list.get(0));

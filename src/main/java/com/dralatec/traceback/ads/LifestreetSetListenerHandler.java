@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Needs an AdView at index 0 and an AdListener at index 1, in that order.
  */
-final class CgClosure4 implements AbstractBridge.CallHandler {
+final class LifestreetSetListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         AdMediationBridge.setListener((AdView) list.get(0), (AdListener) list.get(1));
