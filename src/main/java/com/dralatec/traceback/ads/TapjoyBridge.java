@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The Tapjoy bridge: gives a script the placement, its content data and split web view, and the
- * placement's video listener (the Cj* handlers).
+ * placement's video listener (the Tapjoy*Handler classes).
  */
 public final class TapjoyBridge extends AbstractBridge {
     private static final Class[] SDK_CLASSES = {Tapjoy.class, TJPlacement.class, TJPlacementData.class,
@@ -57,14 +57,14 @@ public final class TapjoyBridge extends AbstractBridge {
     @Override
     final Map<String, CallHandler> createHandlers() {
         Map<String, CallHandler> map = new HashMap<String, CallHandler>();
-        map.put("getPlacementName", new CjClosure12());
-        map.put("getVideoListener", new CjClosure9());
-        map.put("setVideoListener", new CjClosure14());
-        map.put("isContentReady", new CjClosure13());
-        map.put("getDataPlacementName", new CjClosure10());
-        map.put("getDataUrl", new CjClosure3());
-        map.put("getDataHttpResponse", new CjClosure8());
-        map.put("getSplitViewUrl", new CjClosure11());
+        map.put("getPlacementName", new TapjoyGetPlacementNameHandler());
+        map.put("getVideoListener", new TapjoyGetVideoListenerHandler());
+        map.put("setVideoListener", new TapjoySetVideoListenerHandler());
+        map.put("isContentReady", new TapjoyIsContentReadyHandler());
+        map.put("getDataPlacementName", new TapjoyGetDataPlacementNameHandler());
+        map.put("getDataUrl", new TapjoyGetDataUrlHandler());
+        map.put("getDataHttpResponse", new TapjoyGetDataHttpResponseHandler());
+        map.put("getSplitViewUrl", new TapjoyGetSplitViewUrlHandler());
         return map;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacementData; extra list entries and the call context are ignored.
  */
-final class CjClosure8 implements AbstractBridge.CallHandler {
+final class TapjoyGetDataHttpResponseHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return TapjoyBridge.getHttpResponse((TJPlacementData) list.get(0));

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacementData; an empty list throws IndexOutOfBoundsException.
  */
-final class CjClosure3 implements AbstractBridge.CallHandler {
+final class TapjoyGetDataUrlHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return TapjoyBridge.getUrl((TJPlacementData) list.get(0));

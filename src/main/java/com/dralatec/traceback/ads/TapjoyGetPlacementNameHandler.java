@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacement; extra list entries and the call context are ignored.
  */
-final class CjClosure12 implements AbstractBridge.CallHandler {
+final class TapjoyGetPlacementNameHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return TapjoyBridge.getName((TJPlacement) list.get(0));

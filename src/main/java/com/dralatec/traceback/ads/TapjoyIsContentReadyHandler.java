@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacement, otherwise the cast throws ClassCastException.
  */
-final class CjClosure9 implements AbstractBridge.CallHandler {
+final class TapjoyIsContentReadyHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
-        return TapjoyBridge.getVideoListener((TJPlacement) list.get(0));
+        return TapjoyBridge.isContentReady((TJPlacement) list.get(0));
     }
 }

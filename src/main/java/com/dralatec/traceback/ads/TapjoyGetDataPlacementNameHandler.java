@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Index 0 must hold a TJPlacementData, otherwise the cast throws ClassCastException.
  */
-final class CjClosure10 implements AbstractBridge.CallHandler {
+final class TapjoyGetDataPlacementNameHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return TapjoyBridge.getPlacementName((TJPlacementData) list.get(0));

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Needs a TJPlacement at index 0 and a TJPlacementVideoListener at index 1, in that order.
  */
-final class CjClosure14 implements AbstractBridge.CallHandler {
+final class TapjoySetVideoListenerHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         TapjoyBridge.setVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
