@@ -13,7 +13,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 /**
  * The Presage bridge: gives a script the SDK's instance and sets the callbacks of its interstitials
- * and opt-in videos (the Ck* handlers).
+ * and opt-in videos (the Presage*Handler classes).
  */
 public final class PresageBridge extends AbstractBridge {
     private static final Class[] SDK_CLASSES = {Presage.class, PresageInterstitial.class,
@@ -38,9 +38,9 @@ public final class PresageBridge extends AbstractBridge {
     @Override
     final Map<String, CallHandler> createHandlers() {
         Map<String, CallHandler> map = new HashMap<String, CallHandler>();
-        map.put("getInstance", new CkClosure2());
-        map.put("setInterstitialCallback", new CkClosure5());
-        map.put("setOptinVideoCallback", new CkClosure4());
+        map.put("getInstance", new PresageGetInstanceHandler());
+        map.put("setInterstitialCallback", new PresageSetInterstitialCallbackHandler());
+        map.put("setOptinVideoCallback", new PresageSetOptinVideoCallbackHandler());
         return map;
     }
 

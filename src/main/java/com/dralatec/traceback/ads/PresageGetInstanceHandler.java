@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Takes no arguments: the list and call context are ignored and the bridge's result is returned.
  */
-final class CkClosure2 implements AbstractBridge.CallHandler {
+final class PresageGetInstanceHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         return PresageBridge.getPresage();

@@ -9,7 +9,7 @@ import java.util.List;
  * Needs a PresageOptinVideo at index 0 and a PresageOptinVideoCallback at index 1; a shorter list
  * throws IndexOutOfBoundsException.
  */
-final class CkClosure4 implements AbstractBridge.CallHandler {
+final class PresageSetOptinVideoCallbackHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         PresageBridge.setOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));

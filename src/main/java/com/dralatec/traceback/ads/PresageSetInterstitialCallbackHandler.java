@@ -9,7 +9,7 @@ import java.util.List;
  * Needs a PresageInterstitial at index 0 and a PresageInterstitialCallback at index 1; a shorter
  * list throws IndexOutOfBoundsException.
  */
-final class CkClosure5 implements AbstractBridge.CallHandler {
+final class PresageSetInterstitialCallbackHandler implements AbstractBridge.CallHandler {
     @Override
     public final Object call(List<Object> list, CallContext callContext) {
         PresageBridge.setInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
