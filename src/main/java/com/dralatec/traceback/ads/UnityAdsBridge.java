@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The Unity Ads bridge: gives a script the SDK's listeners to read, add, remove and set (the Cl*
- * handlers). The descriptors create it as UnityAdsAdapter where UnityServices is present and as
+ * The Unity Ads bridge: gives a script the SDK's listeners to read, add, remove and set (the
+ * UnityAds*Handler classes). The descriptors create it as UnityAdsAdapter where UnityServices is present and as
  * AdUnitAdapter where the ad unit activity is.
  */
 public abstract class UnityAdsBridge extends AbstractBridge {
@@ -41,10 +41,10 @@ public abstract class UnityAdsBridge extends AbstractBridge {
     @Override
     final Map<String, CallHandler> createHandlers() {
         Map<String, CallHandler> map = new HashMap<String, CallHandler>();
-        map.put("addListener", new ClClosure14());
-        map.put("removeListener", new ClClosure15());
-        map.put("getListener", new ClClosure7());
-        map.put("setListener", new ClClosure3());
+        map.put("addListener", new UnityAdsAddListenerHandler());
+        map.put("removeListener", new UnityAdsRemoveListenerHandler());
+        map.put("getListener", new UnityAdsGetListenerHandler());
+        map.put("setListener", new UnityAdsSetListenerHandler());
         return map;
     }
 

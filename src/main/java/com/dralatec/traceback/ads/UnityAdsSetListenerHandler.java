@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-final class ClClosure3 implements AbstractBridge.CallHandler
+final class UnityAdsSetListenerHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

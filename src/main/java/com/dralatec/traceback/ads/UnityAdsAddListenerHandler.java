@@ -4,11 +4,11 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-final class ClClosure15 implements AbstractBridge.CallHandler
+final class UnityAdsAddListenerHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        UnityAdsBridge.removeListener((IUnityAdsListener)arguments.get(0));
+        UnityAdsBridge.addListener((IUnityAdsListener)arguments.get(0));
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ClClosure7 implements AbstractBridge.CallHandler
+final class UnityAdsGetListenerHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
