@@ -356,19 +356,19 @@ public final class VerizonAdapter extends AbstractBridge {
     @Override
     final Map<String, CallHandler> createHandlers() {
         Map<String, CallHandler> handlers = new HashMap<>();
-        handlers.put(decode('\u2744', 9, 901).intern(), new Co2Closure3());
-        handlers.put(decode('\0', 26, 910).intern(), new Co2Closure15());
-        handlers.put(decode('\0', 24, 936).intern(), new Co2Closure14());
-        handlers.put(decode('\u4ef9', 20, 960).intern(), new Co2Closure11());
-        handlers.put(decode('\0', 18, 980).intern(), new Co2Closure13());
-        handlers.put(decode('\uef4d', 15, 998).intern(), new Co2Closure19());
-        handlers.put(decode('\udbdc', 13, 1013).intern(), new Co2Closure17());
-        handlers.put(decode('\0', 15, 1026).intern(), new Co2Closure20());
-        handlers.put(decode('\u4131', 31, 1041).intern(), new Co2Closure16());
-        handlers.put(decode('\ue81f', 28, 1072).intern(), new Co2Closure());
-        handlers.put(decode('\0', 10, 1100).intern(), new Co2Closure4());
-        handlers.put(decode('\0', 11, 1110).intern(), new Co2Closure2());
-        handlers.put(decode('\u7f44', 25, 1121).intern(), new Co2Closure5());
+        handlers.put(decode('\u2744', 9, 901).intern(), new VerizonGetSiteIdHandler());
+        handlers.put(decode('\0', 26, 910).intern(), new VerizonInterstitialAdGetPlacementIdHandler());
+        handlers.put(decode('\0', 24, 936).intern(), new VerizonInterstitialAdGetAdSessionHandler());
+        handlers.put(decode('\u4ef9', 20, 960).intern(), new VerizonInlineAdViewGetPlacementIdHandler());
+        handlers.put(decode('\0', 18, 980).intern(), new VerizonInlineAdViewGetAdSessionHandler());
+        handlers.put(decode('\uef4d', 15, 998).intern(), new VerizonGetCreativeInfoHandler());
+        handlers.put(decode('\udbdc', 13, 1013).intern(), new VerizonGetCreativeIdHandler());
+        handlers.put(decode('\0', 15, 1026).intern(), new VerizonGetDemandSourceHandler());
+        handlers.put(decode('\u4131', 31, 1041).intern(), new VerizonInterstitialWebAdapterGetAdContentHandler());
+        handlers.put(decode('\ue81f', 28, 1072).intern(), new VerizonInterstitialVASTAdapterGetAdContentHandler());
+        handlers.put(decode('\0', 10, 1100).intern(), new VerizonGetContentHandler());
+        handlers.put(decode('\0', 11, 1110).intern(), new VerizonGetMetadataHandler());
+        handlers.put(decode('\u7f44', 25, 1121).intern(), new VerizonSetListenerHandler());
         final VerizonAdapter outer = this;
 
         handlers.put(decode('\0', 30, 1146).intern(), new CallHandler() {

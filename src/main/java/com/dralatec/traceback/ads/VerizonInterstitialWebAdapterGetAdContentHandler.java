@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter;
 
 import java.util.List;
 
-final class Co2Closure16 implements AbstractBridge.CallHandler
+final class VerizonInterstitialWebAdapterGetAdContentHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter;
 
 import java.util.List;
 
-final class Co2Closure implements AbstractBridge.CallHandler
+final class VerizonInterstitialVASTAdapterGetAdContentHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -4,7 +4,7 @@ import com.verizon.ads.support.VASPlacement;
 
 import java.util.List;
 
-final class Co2Closure19 implements AbstractBridge.CallHandler
+final class VerizonGetCreativeInfoHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -4,7 +4,7 @@ import com.verizon.ads.inlineplacement.InlineAdView;
 
 import java.util.List;
 
-final class Co2Closure13 implements AbstractBridge.CallHandler
+final class VerizonInlineAdViewGetAdSessionHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

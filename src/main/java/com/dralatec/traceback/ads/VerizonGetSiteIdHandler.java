@@ -1,13 +1,11 @@
 package com.dralatec.traceback.ads;
 
-import com.verizon.ads.AdContent;
-
 import java.util.List;
 
-final class Co2Closure2 implements AbstractBridge.CallHandler
+final class VerizonGetSiteIdHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.getMetadata((AdContent)arguments.get(0));
+        return VerizonAdapter.getSiteId();
     }
 }

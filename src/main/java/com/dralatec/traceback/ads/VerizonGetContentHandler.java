@@ -4,7 +4,7 @@ import com.verizon.ads.AdContent;
 
 import java.util.List;
 
-final class Co2Closure4 implements AbstractBridge.CallHandler
+final class VerizonGetContentHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -4,10 +4,10 @@ import com.verizon.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-final class Co2Closure14 implements AbstractBridge.CallHandler
+final class VerizonInterstitialAdGetPlacementIdHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VerizonAdapter.getAdSession((InterstitialAd)arguments.get(0));
+        return VerizonAdapter.getPlacementId((InterstitialAd)arguments.get(0));
     }
 }

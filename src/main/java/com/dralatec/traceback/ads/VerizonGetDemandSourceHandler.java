@@ -4,7 +4,7 @@ import com.verizon.ads.CreativeInfo;
 
 import java.util.List;
 
-final class Co2Closure20 implements AbstractBridge.CallHandler
+final class VerizonGetDemandSourceHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

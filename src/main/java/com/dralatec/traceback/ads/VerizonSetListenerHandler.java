@@ -4,7 +4,7 @@ import com.verizon.ads.vastcontroller.VASTController;
 
 import java.util.List;
 
-final class Co2Closure5 implements AbstractBridge.CallHandler
+final class VerizonSetListenerHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
