@@ -28,7 +28,7 @@ public final class VungleAdsBridge {
         return null;
     }
 
-    /** Gives a script the ids and click URL of an ad and the id of a placement (the CpA2* handlers). */
+    /** Gives a script the ids and click URL of an ad and the id of a placement (the handlers below). */
     public abstract static class VungleAdCallbacks extends AbstractBridge {
         private static final Class[] SDK_CLASSES = {Advertisement.class, Placement.class, Repository.class};
 
@@ -55,10 +55,10 @@ public final class VungleAdsBridge {
         @Override
         Map<String, CallHandler> createHandlers() {
             Map<String, CallHandler> map = new HashMap<String, CallHandler>();
-            map.put("getAdId", new CpA2Closure3());
-            map.put("getCampaignId", new CpA2Closure());
-            map.put("getPlacementId", new CpA2Closure4());
-            map.put("getClickUrl", new CpA2Closure5());
+            map.put("getAdId", new VungleGetAdIdHandler());
+            map.put("getCampaignId", new VungleGetCampaignIdHandler());
+            map.put("getPlacementId", new VungleGetPlacementIdHandler());
+            map.put("getClickUrl", new VungleGetClickUrlHandler());
             return map;
         }
 
@@ -74,7 +74,7 @@ public final class VungleAdsBridge {
         }
     }
 
-    /** Also gives a script the ads that the SDK's repository holds (the CpD* handler). */
+    /** Also gives a script the ads that the SDK's repository holds (the VungleLoadAdHandler class). */
     public static final class VungleRepositoryBridge extends VungleAdCallbacks {
         public VungleRepositoryBridge(String tag, IAgent agent) {
             super(tag, agent);
@@ -87,7 +87,7 @@ public final class VungleAdsBridge {
         @Override
         final Map<String, CallHandler> createHandlers() {
             Map<String, CallHandler> map = super.createHandlers();
-            map.put("loadAd", new CpDClosure4());
+            map.put("loadAd", new VungleLoadAdHandler());
             return map;
         }
     }
@@ -115,7 +115,7 @@ public final class VungleAdsBridge {
 
     /**
      * Gives a script the publisher SDK and adds its PublisherListener to the SDK's event listeners
-     * (the CpB* handlers).
+     * (the VungleGetInstanceHandler and VungleAddEventListenerHandler classes).
      */
     public static final class VunglePublisherBridge extends AbstractBridge {
         private static final Class[] SDK_CLASSES = {VunglePub.class, VunglePub.EventListener.class};
@@ -135,8 +135,8 @@ public final class VungleAdsBridge {
         @Override
         final Map<String, CallHandler> createHandlers() {
             Map<String, CallHandler> map = new HashMap<String, CallHandler>();
-            map.put("getInstance", new CpBClosure());
-            map.put("addEventListener", new CpBClosure4());
+            map.put("getInstance", new VungleGetInstanceHandler());
+            map.put("addEventListener", new VungleAddEventListenerHandler());
             map.put("createEventListener", new CallHandler() {
                 @Override
                 public Object call(List<Object> params, CallContext context) {

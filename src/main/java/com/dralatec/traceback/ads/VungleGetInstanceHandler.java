@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class CpBClosure implements AbstractBridge.CallHandler
+final class VungleGetInstanceHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

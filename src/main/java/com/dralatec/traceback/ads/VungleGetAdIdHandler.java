@@ -4,10 +4,10 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.List;
 
-final class CpA2Closure implements AbstractBridge.CallHandler
+final class VungleGetAdIdHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleAdCallbacks.getCampaignId((Advertisement)arguments.get(0));
+        return VungleAdsBridge.VungleAdCallbacks.getId((Advertisement)arguments.get(0));
     }
 }

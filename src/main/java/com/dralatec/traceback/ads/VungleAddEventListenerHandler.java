@@ -4,7 +4,7 @@ import com.vungle.publisher.VunglePub;
 
 import java.util.List;
 
-final class CpBClosure4 implements AbstractBridge.CallHandler
+final class VungleAddEventListenerHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

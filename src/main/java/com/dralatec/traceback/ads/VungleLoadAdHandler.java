@@ -4,7 +4,7 @@ import com.vungle.warren.persistence.Repository;
 
 import java.util.List;
 
-final class CpDClosure4 implements AbstractBridge.CallHandler
+final class VungleLoadAdHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -4,7 +4,7 @@ import com.vungle.warren.model.Placement;
 
 import java.util.List;
 
-final class CpA2Closure4 implements AbstractBridge.CallHandler
+final class VungleGetPlacementIdHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {

@@ -4,10 +4,10 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.List;
 
-final class CpA2Closure5 implements AbstractBridge.CallHandler
+final class VungleGetCampaignIdHandler implements AbstractBridge.CallHandler
 {
     @Override
     public final Object call(final List<Object> arguments, final CallContext callContext) {
-        return VungleAdsBridge.VungleAdCallbacks.getClickUrl((Advertisement)arguments.get(0));
+        return VungleAdsBridge.VungleAdCallbacks.getCampaignId((Advertisement)arguments.get(0));
     }
 }
