@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The MillennialMedia bridge (MMSDKAdapter's MMSDKBridge): its handlers (the CcClosure files and the
- * wrappers below) are named after the SDK member they reach, its events after the listener callback
- * they catch.
+ * The MillennialMedia bridge (MMSDKAdapter's MMSDKBridge): its handlers (the MillennialMedia*Handler
+ * classes and the wrappers below) are named after the SDK member they reach, its events after the
+ * listener callback they catch.
  */
 public final class MillennialMediaBridge extends AbstractBridge {
 	private static final Class[] CLASSES = {MMSDK.class, AppInfo.class, CreativeInfo.class, InlineAd.class,
@@ -214,47 +214,47 @@ public final class MillennialMediaBridge extends AbstractBridge {
 	@Override
 	final Map<String, CallHandler> createHandlers() {
 		Map<String, CallHandler> h = new HashMap<>();
-		h.put("MMSDK.getAppInfo", new CcClosure());
-		h.put("AppInfo.getSiteId", new CcClosure13());
-		h.put("AdPlacement.getPlacementId", new CcClosure22());
-		h.put("AdPlacement.getRequestState", new CcClosure34());
-		h.put("AdPlacement.getCreativeInfo", new CcClosure54());
-		h.put("AdPlacement.getIncentivizedEventListener", new CcClosure5());
-		h.put("AdPlacement.setIncentivizedEventListener", new CcClosure2());
-		h.put("InlineAd.setListener", new CcClosure4());
-		h.put("InterstitialAd.setListener", new CcClosure3());
-		h.put("RequestState.getRequestId", new CcClosure48());
-		h.put("CreativeInfo.getCreativeId", new CcClosure41());
-		h.put("CreativeInfo.getDemandSource", new CcClosure49());
-		h.put("Ad.id", new CcClosure19());
-		h.put("Ad.adSystem", new CcClosure46());
-		h.put("Creative.id", new CcClosure20());
-		h.put("Creative.linearAd", new CcClosure16());
-		h.put("CompanionAd.clickThrough", new CcClosure18());
-		h.put("CompanionAd.staticResource", new CcClosure17());
-		h.put("LinearAd.mediaFiles", new CcClosure29());
-		h.put("LinearAd.videoClicks", new CcClosure23());
-		h.put("LinearAd.skipOffset", new CcClosure21());
-		h.put("Icon.iconClicks", new CcClosure24());
-		h.put("IconClicks.clickThrough", new CcClosure26());
-		h.put("IconClicks.clickTrackingUrls", new CcClosure25());
-		h.put("MediaFile.url", new CcClosure27());
-		h.put("VideoClicks.clickThrough", new CcClosure31());
-		h.put("VideoClicks.clickTrackingUrls", new CcClosure30());
-		h.put("VideoClicks.customClickUrls", new CcClosure28());
-		h.put("Button.buttonClicks", new CcClosure33());
-		h.put("ButtonClicks.clickThrough", new CcClosure32());
-		h.put("ButtonClicks.clickTrackingUrls", new CcClosure35());
-		h.put("MMWebViewOptions.interstitial", new CcClosure47());
-		h.put("Bidder.bidder", new CcClosure40());
-		h.put("Bidder.bidPrice", new CcClosure36());
-		h.put("DemandSource.tag", new CcClosure37());
-		h.put("DemandSource.status", new CcClosure38());
-		h.put("PlayListItemReporter.itemId", new CcClosure50());
-		h.put("PlayListItemReporter.status", new CcClosure44());
-		h.put("PlayListItemReporter.demandSources", new CcClosure45());
-		h.put("SuperAuction.bidders", new CcClosure42());
-		h.put("SuperAuction.winningBidPrice", new CcClosure43());
+		h.put("MMSDK.getAppInfo", new MillennialMediaGetAppInfoHandler());
+		h.put("AppInfo.getSiteId", new MillennialMediaAppInfoGetSiteIdHandler());
+		h.put("AdPlacement.getPlacementId", new MillennialMediaAdPlacementGetPlacementIdHandler());
+		h.put("AdPlacement.getRequestState", new MillennialMediaAdPlacementGetRequestStateHandler());
+		h.put("AdPlacement.getCreativeInfo", new MillennialMediaAdPlacementGetCreativeInfoHandler());
+		h.put("AdPlacement.getIncentivizedEventListener", new MillennialMediaAdPlacementGetIncentivizedEventListenerHandler());
+		h.put("AdPlacement.setIncentivizedEventListener", new MillennialMediaAdPlacementSetIncentivizedEventListenerHandler());
+		h.put("InlineAd.setListener", new MillennialMediaInlineAdSetListenerHandler());
+		h.put("InterstitialAd.setListener", new MillennialMediaInterstitialAdSetListenerHandler());
+		h.put("RequestState.getRequestId", new MillennialMediaRequestStateGetRequestIdHandler());
+		h.put("CreativeInfo.getCreativeId", new MillennialMediaCreativeInfoGetCreativeIdHandler());
+		h.put("CreativeInfo.getDemandSource", new MillennialMediaCreativeInfoGetDemandSourceHandler());
+		h.put("Ad.id", new MillennialMediaAdIdHandler());
+		h.put("Ad.adSystem", new MillennialMediaAdAdSystemHandler());
+		h.put("Creative.id", new MillennialMediaCreativeIdHandler());
+		h.put("Creative.linearAd", new MillennialMediaCreativeLinearAdHandler());
+		h.put("CompanionAd.clickThrough", new MillennialMediaCompanionAdClickThroughHandler());
+		h.put("CompanionAd.staticResource", new MillennialMediaCompanionAdStaticResourceHandler());
+		h.put("LinearAd.mediaFiles", new MillennialMediaLinearAdMediaFilesHandler());
+		h.put("LinearAd.videoClicks", new MillennialMediaLinearAdVideoClicksHandler());
+		h.put("LinearAd.skipOffset", new MillennialMediaLinearAdSkipOffsetHandler());
+		h.put("Icon.iconClicks", new MillennialMediaIconIconClicksHandler());
+		h.put("IconClicks.clickThrough", new MillennialMediaIconClicksClickThroughHandler());
+		h.put("IconClicks.clickTrackingUrls", new MillennialMediaIconClicksClickTrackingUrlsHandler());
+		h.put("MediaFile.url", new MillennialMediaMediaFileUrlHandler());
+		h.put("VideoClicks.clickThrough", new MillennialMediaVideoClicksClickThroughHandler());
+		h.put("VideoClicks.clickTrackingUrls", new MillennialMediaVideoClicksClickTrackingUrlsHandler());
+		h.put("VideoClicks.customClickUrls", new MillennialMediaVideoClicksCustomClickUrlsHandler());
+		h.put("Button.buttonClicks", new MillennialMediaButtonButtonClicksHandler());
+		h.put("ButtonClicks.clickThrough", new MillennialMediaButtonClicksClickThroughHandler());
+		h.put("ButtonClicks.clickTrackingUrls", new MillennialMediaButtonClicksClickTrackingUrlsHandler());
+		h.put("MMWebViewOptions.interstitial", new MillennialMediaWebViewOptionsInterstitialHandler());
+		h.put("Bidder.bidder", new MillennialMediaBidderBidderHandler());
+		h.put("Bidder.bidPrice", new MillennialMediaBidderBidPriceHandler());
+		h.put("DemandSource.tag", new MillennialMediaDemandSourceTagHandler());
+		h.put("DemandSource.status", new MillennialMediaDemandSourceStatusHandler());
+		h.put("PlayListItemReporter.itemId", new MillennialMediaPlayListItemReporterItemIdHandler());
+		h.put("PlayListItemReporter.status", new MillennialMediaPlayListItemReporterStatusHandler());
+		h.put("PlayListItemReporter.demandSources", new MillennialMediaPlayListItemReporterDemandSourcesHandler());
+		h.put("SuperAuction.bidders", new MillennialMediaSuperAuctionBiddersHandler());
+		h.put("SuperAuction.winningBidPrice", new MillennialMediaSuperAuctionWinningBidPriceHandler());
 		h.put("InlineForwarder", new CallHandler() {
 			@Override
 			public final Object call(List<Object> args, CallContext context) {
