@@ -143,7 +143,7 @@ public final class AdManager2 {
     /** The settings leave the SDK out: it is reported skipped (AvClosure6 keeps its data). */
     static void reportSkipped(AdManager2 manager, String name, JSONObject data) {
         manager.statusCollector.addEntry(name);
-        Dispatcher.runOnMainThread(new AwClosure5(manager.statusCollector, name, AdOutcome.Completed.SKIPPED));
+        Dispatcher.runOnMainThread(new SetEntryCompletionTask(manager.statusCollector, name, AdOutcome.Completed.SKIPPED));
     }
 
     /**

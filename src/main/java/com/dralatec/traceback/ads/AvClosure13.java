@@ -108,7 +108,7 @@ final class AvClosure13 extends SafeRunnable {
         StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
         String entryId = val$entryId;
         AdOutcome.Failed failed = AdOutcome.Failed.EXCEPTION;
-        Dispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(statuscollector, entryId, failed));
         ErrorLogger.logWithFlags(
                 decode("", false, new int[]{}).intern(),
                 new StringBuilder().append(decode("", false, new int[]{}).intern()).append(val$entryId).toString(),
@@ -146,7 +146,7 @@ final class AvClosure13 extends SafeRunnable {
             StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
             String entryId = val$entryId;
             AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
-            Dispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
+            Dispatcher.runOnMainThread(new SetEntryCompletionTask(statuscollector, entryId, done));
         } else
         if (AdManager2.isConnectorStarted(this$0, val$entryId))
         {
@@ -157,7 +157,7 @@ final class AvClosure13 extends SafeRunnable {
             StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
             String entryId = val$entryId;
             AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
-            Dispatcher.runOnMainThread(new AwClosure5(statuscollector, entryId, done));
+            Dispatcher.runOnMainThread(new SetEntryCompletionTask(statuscollector, entryId, done));
             jsonobject.put(decode("", false, new int[]{}).intern(), true);
         } else
         if (AdManager2.hasVersion(connector, s)) {
@@ -169,7 +169,7 @@ final class AvClosure13 extends SafeRunnable {
             StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
             String entryId = val$entryId;
             AdOutcome.Failed failed = AdOutcome.Failed.REJECTED;
-            Dispatcher.runOnMainThread(new AwClosure3(statuscollector, entryId, failed));
+            Dispatcher.runOnMainThread(new SetEntryFailureTask(statuscollector, entryId, failed));
             ErrorLogger.logWithFlags(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(context).append(decode("", true, new int[]{}).intern()).toString(),

@@ -17,12 +17,12 @@ final class AvClosure13x1 extends SafeRunnable {
     @Override
     public final void safeRun() {
         this.this$1.connector.start();
-        Dispatcher.runOnMainThread(new AwClosure5(AdManager2.getStatusCollector(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Completed.PREPARE));
+        Dispatcher.runOnMainThread(new SetEntryCompletionTask(AdManager2.getStatusCollector(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Completed.PREPARE));
     }
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        Dispatcher.runOnMainThread(new AwClosure3(AdManager2.getStatusCollector(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Failed.EXCEPTION));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(AdManager2.getStatusCollector(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Failed.EXCEPTION));
         super.onThrowableCaught(throwable);
     }
 }

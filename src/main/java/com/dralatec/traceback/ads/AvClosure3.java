@@ -99,7 +99,7 @@ final class AvClosure3 extends SafeRunnable {
             Payload2 admediator = this.mediator;
             boolean flag = this.highest;
             Dispatcher.runOnMainThread(
-                    new AwClosure4(statuscollector, s, admediator, flag));
+                    new ApplyEntryPayloadTask(statuscollector, s, admediator, flag));
             if (AdManager2.hasToken(this.mediator)) {
                 String tag = decode("", "", '\ufe78', 0, "").intern();
                 StringBuilder builder = new StringBuilder()

@@ -76,7 +76,7 @@ final class AvClosure3x4 extends SafeRunnable {
         StatusCollector statuscollector = AdManager2.getStatusCollector(this.this$1.this$0);
         String s = this.this$1.mediator.getIdentifier();
         AdOutcome.Failed failed = AdOutcome.Failed.ERROR;
-        Dispatcher.runOnMainThread(new AwClosure3(statuscollector, s, failed));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(statuscollector, s, failed));
         JSONObject jsonobject = AdManager2.buildConnectorData(this.this$1.mediator);
         try {
             jsonobject.put(decode("").intern(), false);

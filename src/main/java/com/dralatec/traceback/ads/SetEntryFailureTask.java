@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AwClosure3 extends SafeRunnable {
+final class SetEntryFailureTask extends SafeRunnable {
     private StatusCollector collector;
     private String connectorId;
     private AdOutcome.Failed failure;
 
-    AwClosure3(StatusCollector collector, String connectorId, AdOutcome.Failed failure) {
+    SetEntryFailureTask(StatusCollector collector, String connectorId, AdOutcome.Failed failure) {
         this.collector = collector;
         this.connectorId = connectorId;
         this.failure = failure;

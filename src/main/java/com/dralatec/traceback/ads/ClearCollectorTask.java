@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AwClosure extends SafeRunnable {
+final class ClearCollectorTask extends SafeRunnable {
     private StatusCollector collector;
 
-    AwClosure(StatusCollector collector) {
+    ClearCollectorTask(StatusCollector collector) {
         this.collector = collector;
     }
 

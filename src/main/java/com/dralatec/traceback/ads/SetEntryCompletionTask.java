@@ -2,24 +2,22 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AwClosure4 extends SafeRunnable {
+final class SetEntryCompletionTask extends SafeRunnable {
     private StatusCollector collector;
     private String connectorId;
-    private Payload2 payload;
-    private boolean flag;
+    private AdOutcome.Completed completion;
 
-    AwClosure4(StatusCollector collector, String connectorId, Payload2 payload, boolean flag) {
+    SetEntryCompletionTask(StatusCollector collector, String connectorId, AdOutcome.Completed completion) {
         this.collector = collector;
         this.connectorId = connectorId;
-        this.payload = payload;
-        this.flag = flag;
+        this.completion = completion;
     }
 
     @Override
     public final void safeRun() {
         AdOutcome entry = StatusCollector.getEntry(this.collector, this.connectorId);
         if (entry != null) {
-            entry.applyPayload(this.payload, this.flag);
+            entry.setCompletion(this.completion);
         }
     }
 }

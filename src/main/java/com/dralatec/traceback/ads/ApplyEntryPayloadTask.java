@@ -2,22 +2,24 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AwClosure5 extends SafeRunnable {
+final class ApplyEntryPayloadTask extends SafeRunnable {
     private StatusCollector collector;
     private String connectorId;
-    private AdOutcome.Completed completion;
+    private Payload2 payload;
+    private boolean flag;
 
-    AwClosure5(StatusCollector collector, String connectorId, AdOutcome.Completed completion) {
+    ApplyEntryPayloadTask(StatusCollector collector, String connectorId, Payload2 payload, boolean flag) {
         this.collector = collector;
         this.connectorId = connectorId;
-        this.completion = completion;
+        this.payload = payload;
+        this.flag = flag;
     }
 
     @Override
     public final void safeRun() {
         AdOutcome entry = StatusCollector.getEntry(this.collector, this.connectorId);
         if (entry != null) {
-            entry.setCompletion(this.completion);
+            entry.applyPayload(this.payload, this.flag);
         }
     }
 }
