@@ -65,11 +65,11 @@ public final class AdManager2 {
         Dispatcher.runOnBackgroundThread(new ConnectAndRegister(this, context, callback));
     }
 
-    /** Sets up, off the main thread, each SDK of those names that detection finds (AvClosure6). */
+    /** Sets up, off the main thread, each SDK of those names that detection finds (SetUpSdkTask). */
     private void setUp(Context context, List<String> names) {
         for (String name : names) {
             if (ClassChecker.verify(name)) {
-                Dispatcher.runOnBackgroundThread(new AvClosure6(this, name, context, name, ClassChecker.tasksFor(name)));
+                Dispatcher.runOnBackgroundThread(new SetUpSdkTask(this, name, context, name, ClassChecker.tasksFor(name)));
             }
         }
     }
@@ -116,7 +116,7 @@ public final class AdManager2 {
         return manager.agent;
     }
 
-    /** New settings: the SDKs are set up again under them; a bridge already registered stays (AvClosure3). */
+    /** New settings: the SDKs are set up again under them; a bridge already registered stays (RegisterConnectorTask). */
     static void setUpAgain(AdManager2 manager) {
         manager.setUp(manager.context, ClassChecker.names());
     }
@@ -126,9 +126,9 @@ public final class AdManager2 {
         manager.adsConfig = adsConfig;
     }
 
-    /** Sets up the connector on the connector thread (AvClosure13). */
+    /** Sets up the connector on the connector thread (SetUpConnectorTask). */
     static void setUpConnector(AdManager2 manager, Connector connector, String name) {
-        manager.agent.getConnectorHandler().post(new AvClosure13(manager, connector, connector.getIdentifier(), name));
+        manager.agent.getConnectorHandler().post(new SetUpConnectorTask(manager, connector, connector.getIdentifier(), name));
     }
 
     /** @return Whether the connector's script has a version for the SDK's. */
@@ -140,7 +140,7 @@ public final class AdManager2 {
         return manager.startedConnectors;
     }
 
-    /** The settings leave the SDK out: it is reported skipped (AvClosure6 keeps its data). */
+    /** The settings leave the SDK out: it is reported skipped (SetUpSdkTask keeps its data). */
     static void reportSkipped(AdManager2 manager, String name, JSONObject data) {
         manager.statusCollector.addEntry(name);
         Dispatcher.runOnMainThread(new SetEntryCompletionTask(manager.statusCollector, name, AdOutcome.Completed.SKIPPED));
@@ -148,7 +148,7 @@ public final class AdManager2 {
 
     /**
      * Creates a bridge for each of the SDK's descriptors that has one and asks for its script: the
-     * cached one is registered at once (AvClosure2), a fetched one when it arrives (AvClosure15).
+     * cached one is registered at once (CachedScriptTask), a fetched one when it arrives (FetchedScriptListener).
      */
     static void createBridges(AdManager2 manager, Context context, String key, String name, List providers) {
         manager.statusCollector.addEntry(name);
@@ -159,16 +159,16 @@ public final class AdManager2 {
                 continue;
             }
             Configuration2.AdIdentifiers ids = provider.getConfig();
-            String script = manager.agent.getConfig(ids.getPrefix(), ids.getPath(), new AvClosure15(manager, context, bridge, name, key, provider));
+            String script = manager.agent.getConfig(ids.getPrefix(), ids.getPath(), new FetchedScriptListener(manager, context, bridge, name, key, provider));
             if (script != null) {
-                manager.agent.getConnectorHandler().post(new AvClosure2(manager, context, script, bridge, name, key, provider));
+                manager.agent.getConnectorHandler().post(new CachedScriptTask(manager, context, script, bridge, name, key, provider));
             }
         }
     }
 
-    /** Registers the bridge's connector for the script on the connector thread (AvClosure3). */
+    /** Registers the bridge's connector for the script on the connector thread (RegisterConnectorTask). */
     static void registerConnector(AdManager2 manager, String name, String key, NetworkAdapter provider, Payload2 mediator, boolean cached, AbstractBridge bridge) {
-        manager.agent.getConnectorHandler().post(new AvClosure3(manager, mediator, provider, name, cached, key, bridge));
+        manager.agent.getConnectorHandler().post(new RegisterConnectorTask(manager, mediator, provider, name, cached, key, bridge));
     }
 
     /** @return Whether detection waits for the server's settings: the live events' switch. */

@@ -10,7 +10,7 @@ final class PostToConnectorTask extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		AdManager2.getAgent(scheduler.task.adManager).getConnectorHandler().post(
-				new AvClosure7x2x3x3(PostToConnectorTask.this));
+				new PostCallbackTask(PostToConnectorTask.this));
 	}
 
 	final ScheduleConnectorPost scheduler;

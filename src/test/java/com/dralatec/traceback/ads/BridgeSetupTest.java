@@ -56,7 +56,7 @@ public class BridgeSetupTest {
     @Test
     public void anSdkTheSettingsNameGetsItsBridgesUpToItsHiddenTag() throws Exception {
         AdManager2.setAdsConfig(manager, new JSONObject().put("five", true));
-        AvClosure6 task = new AvClosure6(manager, "five", context, "five", Arrays.asList(new MediaBrixAdapter(), new FiveAdNetwork()));
+        SetUpSdkTask task = new SetUpSdkTask(manager, "five", context, "five", Arrays.asList(new MediaBrixAdapter(), new FiveAdNetwork()));
         ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, task::safeRun);
         assertEquals("createAdapter", stop.getStackTrace()[1].getMethodName());
         assertTrue(StatusCollector.getEntry(collector, "five").isPending());
@@ -64,7 +64,7 @@ public class BridgeSetupTest {
 
     @Test
     public void anSdkTheSettingsLeaveOutIsSkipped() {
-        new AvClosure6(manager, "five", context, "five", Collections.singletonList(new FiveAdNetwork())).run();
+        new SetUpSdkTask(manager, "five", context, "five", Collections.singletonList(new FiveAdNetwork())).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[five:SKIPPED]", statuses.toString());
         assertTrue(manager.getAdDataJson().has("five"));
@@ -92,7 +92,7 @@ public class BridgeSetupTest {
 
     @Test
     public void theScriptThatArrivesStopsAtItsConfigsHiddenKeys() {
-        AvClosure15 listener = new AvClosure15(manager, context, new FiveAdAdapter("five", agent), "five", "five", new FiveAdNetwork());
+        FetchedScriptListener listener = new FetchedScriptListener(manager, context, new FiveAdAdapter("five", agent), "five", "five", new FiveAdNetwork());
         ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, () -> listener.onMessage("{}"));
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("SdkConfig.<init>"));
         assertTrue(AdManager2.getRegisteredProviders(manager).isEmpty());
@@ -103,9 +103,9 @@ public class BridgeSetupTest {
         for (String id : new String[]{"started", "failing", "hidden"}) {
             collector.addEntry(id);
         }
-        new AvClosure13x1(new AvClosure13(manager, connector("started", false), "started", "five")).run();
-        new AvClosure13x1(new AvClosure13(manager, connector("failing", true), "failing", "five")).run();
-        new AvClosure13(manager, connector("hidden", false), "hidden", "five").run();
+        new StartConnectorTask(new SetUpConnectorTask(manager, connector("started", false), "started", "five")).run();
+        new StartConnectorTask(new SetUpConnectorTask(manager, connector("failing", true), "failing", "five")).run();
+        new SetUpConnectorTask(manager, connector("hidden", false), "hidden", "five").run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[started:PREPARE, failing:EXCEPTION, hidden:EXCEPTION]", statuses.toString());
     }

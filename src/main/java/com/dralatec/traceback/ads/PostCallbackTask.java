@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AvClosure7x2x3x3 extends SafeRunnable {
+final class PostCallbackTask extends SafeRunnable {
 
     private PostToConnectorTask this$0;
 
-    AvClosure7x2x3x3(PostToConnectorTask posttoconnectortask) {
+    PostCallbackTask(PostToConnectorTask posttoconnectortask) {
         this.this$0 = posttoconnectortask;
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
-final class AvClosure15 implements MessageListener {
+final class FetchedScriptListener implements MessageListener {
 
     private AdManager2 this$0;
     private Context val$context;
@@ -11,7 +11,7 @@ final class AvClosure15 implements MessageListener {
     private NetworkAdapter val$provider;
     private AbstractBridge val$settings;
 
-    AvClosure15(AdManager2 adManager2, Context context1, AbstractBridge abstractbridge, String placementId, String customData, NetworkAdapter networkadapter) {
+    FetchedScriptListener(AdManager2 adManager2, Context context1, AbstractBridge abstractbridge, String placementId, String customData, NetworkAdapter networkadapter) {
         this.this$0 = adManager2;
         this.val$context = context1;
         this.val$settings = abstractbridge;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AvClosure2 extends SafeRunnable {
+final class CachedScriptTask extends SafeRunnable {
 
     private String key;
     private String customData;
@@ -14,7 +14,7 @@ final class AvClosure2 extends SafeRunnable {
     private AdManager2 manager;
     private String placementId;
 
-    AvClosure2(AdManager2 adManager2, Context context1, String placementId, AbstractBridge abstractbridge, String customData, String key1, NetworkAdapter networkadapter) {
+    CachedScriptTask(AdManager2 adManager2, Context context1, String placementId, AbstractBridge abstractbridge, String customData, String key1, NetworkAdapter networkadapter) {
         this.manager = adManager2;
         this.context = context1;
         this.placementId = placementId;

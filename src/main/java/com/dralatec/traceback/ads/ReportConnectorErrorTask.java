@@ -5,7 +5,7 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AvClosure3x4 extends SafeRunnable {
+final class ReportConnectorErrorTask extends SafeRunnable {
     private static int flowStep;
     private static int flowState = 1;
     private static char thirdKey = '\ua74d';
@@ -13,9 +13,9 @@ final class AvClosure3x4 extends SafeRunnable {
     private static char fourthKey = '\uc2f2';
     private static char secondKey = '\u9529';
 
-    private AvClosure3 this$1;
+    private RegisterConnectorTask this$1;
 
-    AvClosure3x4(AvClosure3 closure) {
+    ReportConnectorErrorTask(RegisterConnectorTask closure) {
         this.this$1 = closure;
     }
 
@@ -45,7 +45,7 @@ final class AvClosure3x4 extends SafeRunnable {
         flowState = last % 128;
         if ((last % 2 != 0 ? 1 : zero) != 1) {
             try {
-                ((AvClosure3x4) null).baseHashCode();
+                ((ReportConnectorErrorTask) null).baseHashCode();
                 return result;
             } catch (Throwable e) {
                 throw e;

@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /**
- * Starts the connector that AvClosure13 accepted, on the connector thread, and reports to the
+ * Starts the connector that SetUpConnectorTask accepted, on the connector thread, and reports to the
  * status collector whether it started.
  */
-final class AvClosure13x1 extends SafeRunnable {
+final class StartConnectorTask extends SafeRunnable {
 
-    private AvClosure13 this$1;
+    private SetUpConnectorTask this$1;
 
-    AvClosure13x1(AvClosure13 closure) {
+    StartConnectorTask(SetUpConnectorTask closure) {
         this.this$1 = closure;
     }
 

@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AvClosure5 extends SafeRunnable {
+final class ShutdownConnectorTask extends SafeRunnable {
 
     private Connector connector;
 
-    AvClosure5(Connector connector1) {
+    ShutdownConnectorTask(Connector connector1) {
         this.connector = connector1;
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AvClosure3 extends SafeRunnable {
+final class RegisterConnectorTask extends SafeRunnable {
 
     private static int flowState = 1;
     private static int flowStep;
@@ -17,7 +17,7 @@ final class AvClosure3 extends SafeRunnable {
     private NetworkAdapter val$provider;
     private AbstractBridge val$settings;
 
-    AvClosure3(AdManager2 adManager2, Payload2 admediator, NetworkAdapter networkadapter, String customData, boolean highest, String context, AbstractBridge abstractbridge) {
+    RegisterConnectorTask(AdManager2 adManager2, Payload2 admediator, NetworkAdapter networkadapter, String customData, boolean highest, String context, AbstractBridge abstractbridge) {
         this.this$0 = adManager2;
         this.mediator = admediator;
         this.val$provider = networkadapter;
@@ -38,7 +38,7 @@ final class AvClosure3 extends SafeRunnable {
             if (step % 2 != 0) {
                 int marker;
                 try {
-                    ((AvClosure3) null).baseHashCode();
+                    ((RegisterConnectorTask) null).baseHashCode();
                     marker = state != null ? 34 : 69;
                 } catch (Throwable e) {
                     throw e;
@@ -71,7 +71,7 @@ final class AvClosure3 extends SafeRunnable {
             } else {
                 dataSource = data.toCharArray();
                 try {
-                    ((AvClosure3) null).baseHashCode();
+                    ((RegisterConnectorTask) null).baseHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -147,7 +147,7 @@ final class AvClosure3 extends SafeRunnable {
                 }
             } else
             {
-                Dispatcher.runOnMainThread(new AvClosure3x4(this));
+                Dispatcher.runOnMainThread(new ReportConnectorErrorTask(this));
             }
         }
     }

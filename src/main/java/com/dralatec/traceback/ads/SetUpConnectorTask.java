@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AvClosure13 extends SafeRunnable {
+final class SetUpConnectorTask extends SafeRunnable {
     private static int flowState = 1;
     private static int flowStep;
     private static char[] charTable = {};
@@ -13,7 +13,7 @@ final class AvClosure13 extends SafeRunnable {
     final AdManager2 this$0;
     final String val$entryId;
 
-    AvClosure13(AdManager2 adManager2, Connector connector, String entryId, String context) {
+    SetUpConnectorTask(AdManager2 adManager2, Connector connector, String entryId, String context) {
         this.this$0 = adManager2;
         this.connector = connector;
         this.val$entryId = entryId;
@@ -31,7 +31,7 @@ final class AvClosure13 extends SafeRunnable {
                 if (step % 2 == 0) {
                     source = input.getBytes("");
                     try {
-                        ((AvClosure13) null).baseHashCode();
+                        ((SetUpConnectorTask) null).baseHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -161,7 +161,7 @@ final class AvClosure13 extends SafeRunnable {
             jsonobject.put(decode("", false, new int[]{}).intern(), true);
         } else
         if (AdManager2.hasVersion(connector, s)) {
-            AdManager2.getAgent(this$0).getConnectorHandler().post(new AvClosure13x1(this));
+            AdManager2.getAgent(this$0).getConnectorHandler().post(new StartConnectorTask(this));
             AdManager2.getStartedConnectors(this$0).add(connector);
         } else
         {

@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AvClosure4 extends SafeRunnable {
+final class RunTask extends SafeRunnable {
 
     private Runnable runnable;
 
-    AvClosure4(Runnable runnable1) {
+    RunTask(Runnable runnable1) {
         this.runnable = runnable1;
     }
 

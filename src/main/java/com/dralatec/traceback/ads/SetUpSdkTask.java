@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class AvClosure6 extends SafeRunnable {
+final class SetUpSdkTask extends SafeRunnable {
     private AdManager2 this$0;
     private Context val$context;
     private List val$items;
@@ -16,7 +16,7 @@ final class AvClosure6 extends SafeRunnable {
     private String val$publisherId;
 
 
-    AvClosure6(AdManager2 adManager2, String publisherId, Context context, String key, List items) {
+    SetUpSdkTask(AdManager2 adManager2, String publisherId, Context context, String key, List items) {
         this.this$0 = adManager2;
         this.val$publisherId = publisherId;
         this.val$context = context;
