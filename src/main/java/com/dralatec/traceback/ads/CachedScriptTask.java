@@ -7,27 +7,27 @@ import com.dralatec.traceback.SafeRunnable;
 final class CachedScriptTask extends SafeRunnable {
 
     private String key;
-    private String customData;
+    private String name;
     private Context context;
-    private AbstractBridge settings;
+    private AbstractBridge bridge;
     private NetworkAdapter provider;
     private AdManager2 manager;
-    private String placementId;
+    private String script;
 
-    CachedScriptTask(AdManager2 adManager2, Context context1, String placementId, AbstractBridge abstractbridge, String customData, String key1, NetworkAdapter networkadapter) {
-        this.manager = adManager2;
-        this.context = context1;
-        this.placementId = placementId;
-        this.settings = abstractbridge;
-        this.customData = customData;
-        this.key = key1;
-        this.provider = networkadapter;
+    CachedScriptTask(AdManager2 manager, Context context, String script, AbstractBridge bridge, String name, String key, NetworkAdapter provider) {
+        this.manager = manager;
+        this.context = context;
+        this.script = script;
+        this.bridge = bridge;
+        this.name = name;
+        this.key = key;
+        this.provider = provider;
 
     }
 
     @Override
     public final void safeRun() {
-        Payload2 admediator = AdManager2.createConnector(this.manager, this.context, this.placementId, this.settings);
-        AdManager2.registerConnector(this.manager, this.customData, this.key, this.provider, admediator, true, this.settings);
+        Payload2 connector = AdManager2.createConnector(this.manager, this.context, this.script, this.bridge);
+        AdManager2.registerConnector(this.manager, this.name, this.key, this.provider, connector, true, this.bridge);
     }
 }

@@ -4,25 +4,25 @@ import android.content.Context;
 
 final class FetchedScriptListener implements MessageListener {
 
-    private AdManager2 this$0;
-    private Context val$context;
-    private String val$customData;
-    private String val$placementId;
-    private NetworkAdapter val$provider;
-    private AbstractBridge val$settings;
+    private AdManager2 manager;
+    private Context context;
+    private String key;
+    private String name;
+    private NetworkAdapter provider;
+    private AbstractBridge bridge;
 
-    FetchedScriptListener(AdManager2 adManager2, Context context1, AbstractBridge abstractbridge, String placementId, String customData, NetworkAdapter networkadapter) {
-        this.this$0 = adManager2;
-        this.val$context = context1;
-        this.val$settings = abstractbridge;
-        this.val$placementId = placementId;
-        this.val$customData = customData;
-        this.val$provider = networkadapter;
+    FetchedScriptListener(AdManager2 manager, Context context, AbstractBridge bridge, String name, String key, NetworkAdapter provider) {
+        this.manager = manager;
+        this.context = context;
+        this.bridge = bridge;
+        this.name = name;
+        this.key = key;
+        this.provider = provider;
     }
 
     @Override
-    public final void onMessage(String s) {
-        Payload2 admediator = AdManager2.createConnector(this$0, val$context, s, val$settings);
-        AdManager2.registerConnector(this$0, val$placementId, val$customData, val$provider, admediator, false, val$settings);
+    public final void onMessage(String script) {
+        Payload2 connector = AdManager2.createConnector(manager, context, script, bridge);
+        AdManager2.registerConnector(manager, name, key, provider, connector, false, bridge);
     }
 }

@@ -4,14 +4,14 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class PostCallbackTask extends SafeRunnable {
 
-    private PostToConnectorTask this$0;
+    private PostToConnectorTask postTask;
 
-    PostCallbackTask(PostToConnectorTask posttoconnectortask) {
-        this.this$0 = posttoconnectortask;
+    PostCallbackTask(PostToConnectorTask postTask) {
+        this.postTask = postTask;
     }
 
     @Override
     public final void safeRun() {
-        Dispatcher.postToMainThread(this.this$0.scheduler.task.callback);
+        Dispatcher.postToMainThread(this.postTask.scheduler.task.callback);
     }
 }

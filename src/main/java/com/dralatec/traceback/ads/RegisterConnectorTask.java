@@ -11,20 +11,20 @@ final class RegisterConnectorTask extends SafeRunnable {
     private static char maskChar;
 
     final Payload2 mediator;
-    final AdManager2 this$0;
-    private String val$context;
-    private String val$customData;
-    private NetworkAdapter val$provider;
-    private AbstractBridge val$settings;
+    final AdManager2 manager;
+    private String key;
+    private String name;
+    private NetworkAdapter provider;
+    private AbstractBridge bridge;
 
-    RegisterConnectorTask(AdManager2 adManager2, Payload2 admediator, NetworkAdapter networkadapter, String customData, boolean highest, String context, AbstractBridge abstractbridge) {
-        this.this$0 = adManager2;
-        this.mediator = admediator;
-        this.val$provider = networkadapter;
-        this.val$customData = customData;
-        this.highest = highest;
-        this.val$context = context;
-        this.val$settings = abstractbridge;
+    RegisterConnectorTask(AdManager2 manager, Payload2 mediator, NetworkAdapter provider, String name, boolean cached, String key, AbstractBridge bridge) {
+        this.manager = manager;
+        this.mediator = mediator;
+        this.provider = provider;
+        this.name = name;
+        this.cached = cached;
+        this.key = key;
+        this.bridge = bridge;
     }
 
     // Deciphers an obfuscated string constant with a rolling key stream.
@@ -93,21 +93,21 @@ final class RegisterConnectorTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.getRegisteredProviders(this.this$0).contains(this.val$provider)) {
-            StatusCollector statuscollector = AdManager2.getStatusCollector(this.this$0);
-            String s = this.val$customData;
-            Payload2 admediator = this.mediator;
-            boolean flag = this.highest;
+        if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.getRegisteredProviders(this.manager).contains(this.provider)) {
+            StatusCollector collector = AdManager2.getStatusCollector(this.manager);
+            String s = this.name;
+            Payload2 mediator = this.mediator;
+            boolean flag = this.cached;
             Dispatcher.runOnMainThread(
-                    new ApplyEntryPayloadTask(statuscollector, s, admediator, flag));
+                    new ApplyEntryPayloadTask(collector, s, mediator, flag));
             if (AdManager2.hasToken(this.mediator)) {
                 String tag = decode("", "", '\ufe78', 0, "").intern();
                 StringBuilder builder = new StringBuilder()
                         .append(decode("", "", '\uf758', 532900345, "").intern())
-                        .append(this.val$context)
+                        .append(this.key)
                         .append(decode("", "", '\u83f5', 0, "").intern());
                 String suffix;
-                if ((this.highest ? 1 : 0) != 0) {
+                if ((this.cached ? 1 : 0) != 0) {
                     int step = flowStep + 75;
                     flowState = step % 128;
                     int parity = step % 2;
@@ -116,15 +116,15 @@ final class RegisterConnectorTask extends SafeRunnable {
                     suffix = decode("", "", '\0', 2006477524, "");
                 }
                 TracebackLogger.info(tag, builder.append(suffix.intern()).toString());
-                this.val$settings.registerHandlers();
-                this.mediator.setAdsCustomData(AdManager2.getCustomData(this.this$0));
+                this.bridge.registerHandlers();
+                this.mediator.setAdsCustomData(AdManager2.getCustomData(this.manager));
                 if (!TracebackManager.getInstance().isStopped())
                 {
                     int step = flowState + 67;
                     flowStep = step % 128;
                     if (step % 2 != 0) {
-                        AdManager2.setUpConnector(this.this$0, this.mediator, this.val$context);
-                        boolean adState = AdManager2.isConnectorStarted(this.this$0, this.mediator.getIdentifier());
+                        AdManager2.setUpConnector(this.manager, this.mediator, this.key);
+                        boolean adState = AdManager2.isConnectorStarted(this.manager, this.mediator.getIdentifier());
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
@@ -134,12 +134,12 @@ final class RegisterConnectorTask extends SafeRunnable {
                             return;
                         }
                     } else {
-                        AdManager2.setUpConnector(this.this$0, this.mediator, this.val$context);
-                        if ((!AdManager2.isConnectorStarted(this.this$0, this.mediator.getIdentifier()) ? 50 : 53) != 50) {
+                        AdManager2.setUpConnector(this.manager, this.mediator, this.key);
+                        if ((!AdManager2.isConnectorStarted(this.manager, this.mediator.getIdentifier()) ? 50 : 53) != 50) {
                             return;
                         }
                     }
-                    AdManager2.getRegisteredProviders(this.this$0).add(this.val$provider);
+                    AdManager2.getRegisteredProviders(this.manager).add(this.provider);
                     int next = flowState + 9;
                     flowStep = next % 128;
                     int parity = next % 2;
@@ -152,7 +152,7 @@ final class RegisterConnectorTask extends SafeRunnable {
         }
     }
 
-    private boolean highest;
+    private boolean cached;
 
     // Invoked on a null receiver in padding branches.
     private int baseHashCode() {

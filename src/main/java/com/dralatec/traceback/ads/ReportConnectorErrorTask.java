@@ -13,10 +13,10 @@ final class ReportConnectorErrorTask extends SafeRunnable {
     private static char fourthKey = '\uc2f2';
     private static char secondKey = '\u9529';
 
-    private RegisterConnectorTask this$1;
+    private RegisterConnectorTask registerTask;
 
-    ReportConnectorErrorTask(RegisterConnectorTask closure) {
-        this.this$1 = closure;
+    ReportConnectorErrorTask(RegisterConnectorTask registerTask) {
+        this.registerTask = registerTask;
     }
 
     // Deciphers an obfuscated string constant two characters at a time.
@@ -59,11 +59,11 @@ final class ReportConnectorErrorTask extends SafeRunnable {
         int step = flowStep + 87;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
-            if (AdManager2.getAdStrings(this.this$1.this$0).containsKey(this.this$1.mediator.getIdentifier())) {
+            if (AdManager2.getAdStrings(this.registerTask.manager).containsKey(this.registerTask.mediator.getIdentifier())) {
                 return;
             }
         } else {
-            boolean containsKey = AdManager2.getAdStrings(this.this$1.this$0).containsKey(this.this$1.mediator.getIdentifier());
+            boolean containsKey = AdManager2.getAdStrings(this.registerTask.manager).containsKey(this.registerTask.mediator.getIdentifier());
             try {
                 int quotient = 90 / 0;
             } catch (Throwable e) {
@@ -73,18 +73,18 @@ final class ReportConnectorErrorTask extends SafeRunnable {
                 return;
             }
         }
-        StatusCollector statuscollector = AdManager2.getStatusCollector(this.this$1.this$0);
-        String s = this.this$1.mediator.getIdentifier();
+        StatusCollector collector = AdManager2.getStatusCollector(this.registerTask.manager);
+        String s = this.registerTask.mediator.getIdentifier();
         AdOutcome.Failed failed = AdOutcome.Failed.ERROR;
-        Dispatcher.runOnMainThread(new SetEntryFailureTask(statuscollector, s, failed));
-        JSONObject jsonobject = AdManager2.buildConnectorData(this.this$1.mediator);
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(collector, s, failed));
+        JSONObject data = AdManager2.buildConnectorData(this.registerTask.mediator);
         try {
-            jsonobject.put(decode("").intern(), false);
-        } catch (JSONException jsonexception) {
+            data.put(decode("").intern(), false);
+        } catch (JSONException e) {
         }
-        AdManager2.getAdData(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), jsonobject);
-        String entryValue = AdManager2.getStatusCollector(this.this$1.this$0).getEntryValue(this.this$1.mediator.getIdentifier());
-        AdManager2.getAdStrings(this.this$1.this$0).put(this.this$1.mediator.getIdentifier(), entryValue);
+        AdManager2.getAdData(this.registerTask.manager).put(this.registerTask.mediator.getIdentifier(), data);
+        String entryValue = AdManager2.getStatusCollector(this.registerTask.manager).getEntryValue(this.registerTask.mediator.getIdentifier());
+        AdManager2.getAdStrings(this.registerTask.manager).put(this.registerTask.mediator.getIdentifier(), entryValue);
         ErrorLogger.logWithFlags(
                 decode("").intern(),
                 (entryValue),

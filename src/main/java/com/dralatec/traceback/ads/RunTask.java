@@ -6,8 +6,8 @@ final class RunTask extends SafeRunnable {
 
     private Runnable runnable;
 
-    RunTask(Runnable runnable1) {
-        this.runnable = runnable1;
+    RunTask(Runnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override

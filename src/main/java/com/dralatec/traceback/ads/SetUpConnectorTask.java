@@ -9,15 +9,15 @@ final class SetUpConnectorTask extends SafeRunnable {
     private static int flowStep;
     private static char[] charTable = {};
     final Connector connector;
-    private String context;
-    final AdManager2 this$0;
-    final String val$entryId;
+    private String name;
+    final AdManager2 manager;
+    final String entryId;
 
-    SetUpConnectorTask(AdManager2 adManager2, Connector connector, String entryId, String context) {
-        this.this$0 = adManager2;
+    SetUpConnectorTask(AdManager2 manager, Connector connector, String entryId, String name) {
+        this.manager = manager;
         this.connector = connector;
-        this.val$entryId = entryId;
-        this.context = context;
+        this.entryId = entryId;
+        this.name = name;
     }
 
     // Rebuilds an obfuscated string constant from the character table.
@@ -105,13 +105,13 @@ final class SetUpConnectorTask extends SafeRunnable {
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
-        String entryId = val$entryId;
+        StatusCollector collector = AdManager2.getStatusCollector(manager);
+        String entryId = this.entryId;
         AdOutcome.Failed failed = AdOutcome.Failed.EXCEPTION;
-        Dispatcher.runOnMainThread(new SetEntryFailureTask(statuscollector, entryId, failed));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(collector, entryId, failed));
         ErrorLogger.logWithFlags(
                 decode("", false, new int[]{}).intern(),
-                new StringBuilder().append(decode("", false, new int[]{}).intern()).append(val$entryId).toString(),
+                new StringBuilder().append(decode("", false, new int[]{}).intern()).append(entryId).toString(),
                 throwable,
                 true,
                 true,
@@ -134,52 +134,52 @@ final class SetUpConnectorTask extends SafeRunnable {
         int step = flowStep + 67;
         flowState = step % 128;
         int parity = step % 2;
-        JSONObject jsonobject = AdManager2.buildConnectorData(connector);
-        jsonobject.put(decode("", false, new int[]{}).intern(), true);
-        AdManager2.getAdData(this$0).put(connector.getIdentifier(), jsonobject);
+        JSONObject data = AdManager2.buildConnectorData(connector);
+        data.put(decode("", false, new int[]{}).intern(), true);
+        AdManager2.getAdData(manager).put(connector.getIdentifier(), data);
         String s = connector.getUrl();
         if (decode("", true, new int[]{}).intern().equals(s)) {
             TracebackLogger.debugAlways(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(connector.getKey()).append(decode("", true, new int[]{}).intern()).toString()
             );
-            StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
-            String entryId = val$entryId;
+            StatusCollector collector = AdManager2.getStatusCollector(manager);
+            String entryId = this.entryId;
             AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
-            Dispatcher.runOnMainThread(new SetEntryCompletionTask(statuscollector, entryId, done));
+            Dispatcher.runOnMainThread(new SetEntryCompletionTask(collector, entryId, done));
         } else
-        if (AdManager2.isConnectorStarted(this$0, val$entryId))
+        if (AdManager2.isConnectorStarted(manager, entryId))
         {
             TracebackLogger.debugAlways(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(connector.getKey()).append(decode("", true, new int[]{}).intern()).toString()
             );
-            StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
-            String entryId = val$entryId;
+            StatusCollector collector = AdManager2.getStatusCollector(manager);
+            String entryId = this.entryId;
             AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
-            Dispatcher.runOnMainThread(new SetEntryCompletionTask(statuscollector, entryId, done));
-            jsonobject.put(decode("", false, new int[]{}).intern(), true);
+            Dispatcher.runOnMainThread(new SetEntryCompletionTask(collector, entryId, done));
+            data.put(decode("", false, new int[]{}).intern(), true);
         } else
         if (AdManager2.hasVersion(connector, s)) {
-            AdManager2.getAgent(this$0).getConnectorHandler().post(new StartConnectorTask(this));
-            AdManager2.getStartedConnectors(this$0).add(connector);
+            AdManager2.getAgent(manager).getConnectorHandler().post(new StartConnectorTask(this));
+            AdManager2.getStartedConnectors(manager).add(connector);
         } else
         {
-            jsonobject.put(decode("", false, new int[]{}).intern(), false);
-            StatusCollector statuscollector = AdManager2.getStatusCollector(this$0);
-            String entryId = val$entryId;
+            data.put(decode("", false, new int[]{}).intern(), false);
+            StatusCollector collector = AdManager2.getStatusCollector(manager);
+            String entryId = this.entryId;
             AdOutcome.Failed failed = AdOutcome.Failed.REJECTED;
-            Dispatcher.runOnMainThread(new SetEntryFailureTask(statuscollector, entryId, failed));
+            Dispatcher.runOnMainThread(new SetEntryFailureTask(collector, entryId, failed));
             ErrorLogger.logWithFlags(
                     decode("", false, new int[]{}).intern(),
-                    new StringBuilder().append(context).append(decode("", true, new int[]{}).intern()).toString(),
+                    new StringBuilder().append(name).append(decode("", true, new int[]{}).intern()).toString(),
                     null,
                     true,
                     true,
                     true
             );
         }
-        jsonobject.remove(decode("", false, new int[]{}).intern());
+        data.remove(decode("", false, new int[]{}).intern());
         int next = flowState + 97;
         flowStep = next % 128;
         int nextParity = next % 2;

@@ -9,29 +9,29 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class SetUpSdkTask extends SafeRunnable {
-    private AdManager2 this$0;
-    private Context val$context;
-    private List val$items;
-    private String val$key;
-    private String val$publisherId;
+    private AdManager2 manager;
+    private Context context;
+    private List providers;
+    private String key;
+    private String name;
 
 
-    SetUpSdkTask(AdManager2 adManager2, String publisherId, Context context, String key, List items) {
-        this.this$0 = adManager2;
-        this.val$publisherId = publisherId;
-        this.val$context = context;
-        this.val$key = key;
-        this.val$items = items;
+    SetUpSdkTask(AdManager2 manager, String name, Context context, String key, List providers) {
+        this.manager = manager;
+        this.name = name;
+        this.context = context;
+        this.key = key;
+        this.providers = providers;
     }
 
     @Override
     public final void safeRun() throws Exception {
-        if (ConfigStore.getInstance().hasSetting(this.val$publisherId, AdManager2.getAdsConfig(this.this$0))) {
-            AdManager2.createBridges(this.this$0, this.val$context, this.val$key, this.val$publisherId, this.val$items);
+        if (ConfigStore.getInstance().hasSetting(this.name, AdManager2.getAdsConfig(this.manager))) {
+            AdManager2.createBridges(this.manager, this.context, this.key, this.name, this.providers);
             return;
         }
-        JSONObject jsonobject = new JSONObject();
-        AdManager2.reportSkipped(this.this$0, this.val$publisherId, jsonobject);
-        AdManager2.getAdData(this.this$0).put(this.val$publisherId, jsonobject);
+        JSONObject data = new JSONObject();
+        AdManager2.reportSkipped(this.manager, this.name, data);
+        AdManager2.getAdData(this.manager).put(this.name, data);
     }
 }

@@ -6,8 +6,8 @@ final class ShutdownConnectorTask extends SafeRunnable {
 
     private Connector connector;
 
-    ShutdownConnectorTask(Connector connector1) {
-        this.connector = connector1;
+    ShutdownConnectorTask(Connector connector) {
+        this.connector = connector;
     }
 
     @Override

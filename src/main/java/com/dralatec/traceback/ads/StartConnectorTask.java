@@ -8,21 +8,21 @@ import com.dralatec.traceback.SafeRunnable;
  */
 final class StartConnectorTask extends SafeRunnable {
 
-    private SetUpConnectorTask this$1;
+    private SetUpConnectorTask setUpTask;
 
-    StartConnectorTask(SetUpConnectorTask closure) {
-        this.this$1 = closure;
+    StartConnectorTask(SetUpConnectorTask setUpTask) {
+        this.setUpTask = setUpTask;
     }
 
     @Override
     public final void safeRun() {
-        this.this$1.connector.start();
-        Dispatcher.runOnMainThread(new SetEntryCompletionTask(AdManager2.getStatusCollector(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Completed.PREPARE));
+        this.setUpTask.connector.start();
+        Dispatcher.runOnMainThread(new SetEntryCompletionTask(AdManager2.getStatusCollector(this.setUpTask.manager), this.setUpTask.entryId, AdOutcome.Completed.PREPARE));
     }
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        Dispatcher.runOnMainThread(new SetEntryFailureTask(AdManager2.getStatusCollector(this.this$1.this$0), this.this$1.val$entryId, AdOutcome.Failed.EXCEPTION));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(AdManager2.getStatusCollector(this.setUpTask.manager), this.setUpTask.entryId, AdOutcome.Failed.EXCEPTION));
         super.onThrowableCaught(throwable);
     }
 }
