@@ -15,7 +15,7 @@ import com.dralatec.traceback.DralatecLogLevel;
 
 /**
  * The SDK's entry point: the app calls {@link #init} once, and the SDK builds its parts on its
- * own thread ({@link OClosure2}) and sets them going. The app may listen to the SDK's start, to its
+ * own thread ({@link SdkInitTask}) and sets them going. The app may listen to the SDK's start, to its
  * connectors' status and to the ads it tracks, and add its own data to their impressions.
  */
 public final class TracebackManager {
@@ -70,7 +70,7 @@ public final class TracebackManager {
      */
     public void init(DralatecLogLevel logLevel, String apiKey, Application application, boolean testMode, Activity activity,
                      boolean analyticsEnabled, boolean adsEnabled, boolean crossPromotionEnabled, boolean liveEventsEnabled, String userId) {
-        handler.post(new OClosure2(this, logLevel, apiKey, application, testMode, activity, analyticsEnabled, adsEnabled,
+        handler.post(new SdkInitTask(this, logLevel, apiKey, application, testMode, activity, analyticsEnabled, adsEnabled,
                 crossPromotionEnabled, liveEventsEnabled, userId));
     }
 
@@ -153,7 +153,7 @@ public final class TracebackManager {
 
     /** Tells the app, on the main thread, that the SDK has started. */
     static void notifyStarted(TracebackManager manager) {
-        Dispatcher.runOnMainThread(new OClosure10(manager));
+        Dispatcher.runOnMainThread(new NotifySdkConfiguredTask(manager));
     }
 
     static ConnectorStatusListener getStatusListener(TracebackManager manager) {

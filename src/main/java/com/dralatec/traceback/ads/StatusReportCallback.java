@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class OClosure2Closure3 implements StatusCollector.Callback2 {
-	private OClosure2 outer;
+final class StatusReportCallback implements StatusCollector.Callback2 {
+	private SdkInitTask outer;
 
-	OClosure2Closure3(OClosure2 outer) {
+	StatusReportCallback(SdkInitTask outer) {
 		this.outer = outer;
 	}
 
@@ -37,7 +37,7 @@ final class OClosure2Closure3 implements StatusCollector.Callback2 {
 				byte[] keys = byteKeys;
 				int useShorts;
 				try {
-					((OClosure2Closure3) null).superHashCode();
+					((StatusReportCallback) null).superHashCode();
 					useShorts = keys != null ? 0 : 1;
 				} catch (Throwable e) {
 					throw e;

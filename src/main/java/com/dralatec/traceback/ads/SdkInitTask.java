@@ -7,9 +7,9 @@ import android.content.Context;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecLogLevel;
 
-final class OClosure2 extends SafeRunnable {
+final class SdkInitTask extends SafeRunnable {
 
-	OClosure2(TracebackManager outer, DralatecLogLevel logLevel, String apiKey, Application application, boolean testMode, Activity activity, boolean analyticsEnabled, boolean adsEnabled, boolean crossPromotionEnabled, boolean liveEventsEnabled, String userId) {
+	SdkInitTask(TracebackManager outer, DralatecLogLevel logLevel, String apiKey, Application application, boolean testMode, Activity activity, boolean analyticsEnabled, boolean adsEnabled, boolean crossPromotionEnabled, boolean liveEventsEnabled, String userId) {
 		this.outer = outer;
 		this.logLevel = logLevel;
 		this.apiKey = apiKey;
@@ -176,8 +176,8 @@ final class OClosure2 extends SafeRunnable {
 
 			String deviceId = DeviceInfo2.getUniqueId(applicationContext);
 
-			ConfigStore.getInstance().addListener(new OClosure2Closure5(this, deviceId));
-			ConfigStore.getInstance().addForegroundListener(new OClosure2Closure1(this));
+			ConfigStore.getInstance().addListener(new ForegroundSessionListener(this, deviceId));
+			ConfigStore.getInstance().addForegroundListener(new FlushOnForegroundListener(this));
 			ConfigStore.getInstance().addListener(TracebackManager.getAgent(this.outer));
 			TracebackManager.startTimeSync(outer, applicationContext);
 
@@ -186,20 +186,20 @@ final class OClosure2 extends SafeRunnable {
 			));
 
 			if (this.outer.isTestMode() || TracebackManager.isEventsShown(this.outer)) {
-				TracebackManager.getCrashReporter(outer).addEventListener(new OClosure2Closure2(this));
+				TracebackManager.getCrashReporter(outer).addEventListener(new LocalEventForwarder(this));
 			}
 
-			TracebackManager.getCrashReporter(outer).addCompletionListener(new OClosure2Closure4(this));
+			TracebackManager.getCrashReporter(outer).addCompletionListener(new SendReportOnCompletion(this));
 
 			TracebackManager.setAnalyticsManager(outer, ResourceScope.newBridge(applicationContext, TracebackManager.getCrashReporter(outer)));
 			TracebackManager.setUpAdEventSender(outer, applicationContext);
 
-			StatusCollector reporter = new StatusCollector(new OClosure2Closure3(this));
+			StatusCollector reporter = new StatusCollector(new StatusReportCallback(this));
 
 			TracebackManager.setAdManager(outer, new AdManager2(applicationContext, TracebackManager.getAgent(outer), TracebackManager.getCrashReporter(outer), deviceId, this.liveEventsEnabled, reporter));
-			TracebackManager.getAdManager(outer).addAdListener(new OClosure2Closure6(this));
-			TracebackManager.getAdManager(outer).addConnectorListener(new OClosure2Closure10(this));
-			TracebackManager.getAdManager(outer).setCustomData(new OClosure2Closure9(this));
+			TracebackManager.getAdManager(outer).addAdListener(new AppAdListenerForwarder(this));
+			TracebackManager.getAdManager(outer).addConnectorListener(new AppStatusListenerForwarder(this));
+			TracebackManager.getAdManager(outer).setCustomData(new AppCustomDataForwarder(this));
 			TracebackManager.getAdManager(outer).start(applicationContext, null);
 
 			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.getIdentity(this.outer).getInstallationId());

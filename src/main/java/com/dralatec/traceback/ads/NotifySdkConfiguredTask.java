@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class OClosure10 extends SafeRunnable {
+final class NotifySdkConfiguredTask extends SafeRunnable {
 	private TracebackManager outer;
 
-	OClosure10(TracebackManager outer) {
+	NotifySdkConfiguredTask(TracebackManager outer) {
 		this.outer = outer;
 	}
 

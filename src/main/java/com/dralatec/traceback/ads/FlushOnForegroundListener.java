@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
-final class OClosure2Closure1 implements ForegroundListener {
-	private OClosure2 outer;
+final class FlushOnForegroundListener implements ForegroundListener {
+	private SdkInitTask outer;
 
-	OClosure2Closure1(OClosure2 outer) {
+	FlushOnForegroundListener(SdkInitTask outer) {
 		this.outer = outer;
 	}
 

@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
-final class OClosure2Closure4 implements KeevaStore.CompletionListener {
-	private OClosure2 outer;
+final class SendReportOnCompletion implements KeevaStore.CompletionListener {
+	private SdkInitTask outer;
 
-	OClosure2Closure4(OClosure2 outer) {
+	SendReportOnCompletion(SdkInitTask outer) {
 		this.outer = outer;
 	}
 

@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.ConnectorStatusListener;
 
-final class OClosure2Closure10 implements ConnectorStatusListener {
-	private OClosure2 outer;
+final class AppStatusListenerForwarder implements ConnectorStatusListener {
+	private SdkInitTask outer;
 
-	OClosure2Closure10(OClosure2 outer) {
+	AppStatusListenerForwarder(SdkInitTask outer) {
 		this.outer = outer;
 	}
 

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 
-final class OClosure2Closure6 implements AdListener {
-	private OClosure2 outer;
+final class AppAdListenerForwarder implements AdListener {
+	private SdkInitTask outer;
 
-	OClosure2Closure6(OClosure2 outer) {
+	AppAdListenerForwarder(SdkInitTask outer) {
 		this.outer = outer;
 	}
 

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
-final class OClosure2Closure5 implements ForegroundListener {
-	OClosure2Closure5(OClosure2 outer, String deviceId) {
+final class ForegroundSessionListener implements ForegroundListener {
+	ForegroundSessionListener(SdkInitTask outer, String deviceId) {
 		this.outer = outer;
 		this.deviceId = deviceId;
 	}
@@ -48,7 +48,7 @@ final class OClosure2Closure5 implements ForegroundListener {
 		}
 
 		char[] input = (char[]) chars;
-		char[] table = OClosure2Closure5.mapChar;
+		char[] table = ForegroundSessionListener.mapChar;
 		char key = keyChar;
 		char[] output = new char[length];
 		if ((length % 2 != 0 ? 1 : 0) == 1) {
@@ -114,5 +114,5 @@ final class OClosure2Closure5 implements ForegroundListener {
 	private static char[] mapChar = {};
 	private static int i;
 	private static char keyChar = '\u0003';
-	private OClosure2 outer;
+	private SdkInitTask outer;
 }

@@ -5,10 +5,10 @@ import com.dralatec.traceback.DralatecAdsCustomData;
 
 import org.json.JSONObject;
 
-final class OClosure2Closure9 implements DralatecAdsCustomData {
-	private OClosure2 outer;
+final class AppCustomDataForwarder implements DralatecAdsCustomData {
+	private SdkInitTask outer;
 
-	OClosure2Closure9(OClosure2 outer) {
+	AppCustomDataForwarder(SdkInitTask outer) {
 		this.outer = outer;
 	}
 

@@ -4,10 +4,10 @@ import com.dralatec.traceback.LocalEventManager;
 
 import org.json.JSONObject;
 
-class OClosure2Closure2 implements CrashReporter.EventListener2 {
-	private OClosure2 outer;
+class LocalEventForwarder implements CrashReporter.EventListener2 {
+	private SdkInitTask outer;
 
-	OClosure2Closure2(OClosure2 outer) {
+	LocalEventForwarder(SdkInitTask outer) {
 		this.outer = outer;
 	}
 
