@@ -63,56 +63,56 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
             public final void onViewStart(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewStart(report, view, activity);
                 new ActivityTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApBClosure5(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new PutEntryTask(primaryHandler, report, view, activity));
             }
 
             @Override
             public final void onViewStartWithExtra(final JSONObject report, final View view, final Object extra, final Activity activity) {
                 secondaryHandler.onViewStartWithExtra(report, view, extra, activity);
                 new ViewObjectTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApEClosure5(primaryHandler, report, view, extra, activity));
+                AdEventHandler.this.runOnConnectorThread(new AddEntryWithExtraTask(primaryHandler, report, view, extra, activity));
             }
 
             @Override
             public final void onViewEnd(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewEnd(report, view, activity);
                 new ActivityObjectTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApA2Closure5(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new ReplaceEntryTask(primaryHandler, report, view, activity));
             }
 
             @Override
             public final void onViewClick(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewClick(report, view, activity);
                 new ViewTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApHClosure(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new AddEntryTask(primaryHandler, report, view, activity));
             }
 
             @Override
             public final void onViewScrollWithExtra(final JSONObject report, final View view, final Object extra, final Activity activity) {
                 secondaryHandler.onViewScrollWithExtra(report, view, extra, activity);
                 new MediaTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApIClosure5(primaryHandler, report, view, extra, activity));
+                AdEventHandler.this.runOnConnectorThread(new RemoveEntryWithExtraTask(primaryHandler, report, view, extra, activity));
             }
 
             @Override
             public final void onViewTouch(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewTouch(report, view, activity);
                 new ImpressionTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApJClosure(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new ClearEntryTask(primaryHandler, report, view, activity));
             }
 
             @Override
             public final void onViewTouchWithExtra(final JSONObject report, final View view, final Object extra, final Activity activity) {
                 secondaryHandler.onViewTouchWithExtra(report, view, extra, activity);
                 new WindowTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApCClosure5(primaryHandler, report, view, extra, activity));
+                AdEventHandler.this.runOnConnectorThread(new PutEntryWithExtraTask(primaryHandler, report, view, extra, activity));
             }
 
             @Override
             public final void onViewScroll(final JSONObject report, final View view, final Activity activity) {
                 secondaryHandler.onViewScroll(report, view, activity);
                 new TouchTask<Object, Object>();
-                AdEventHandler.this.runOnConnectorThread(new ApDClosure5(primaryHandler, report, view, activity));
+                AdEventHandler.this.runOnConnectorThread(new RemoveEntryTask(primaryHandler, report, view, activity));
             }
         };
     }

@@ -30,7 +30,7 @@ final class ApClosure extends NoOpBridgeHandler {
 		handler.new TouchTask<NoOpBridgeHandler, NoOpBridgeHandler>();
 		// The arguments are captured now, so the queued call sees these references even if the
 		// caller reuses its variables.
-		handler.runOnConnectorThread(new ApDClosure5(second, object, view, activity));
+		handler.runOnConnectorThread(new RemoveEntryTask(second, object, view, activity));
 	}
 	
 	@Override
@@ -38,28 +38,28 @@ final class ApClosure extends NoOpBridgeHandler {
 		// The same fan-out as handleAction, with the extra argument passed through unchanged.
 		first.handleActionWithArg(object, view, obj, activity);
 		handler.new ViewObjectTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		handler.runOnConnectorThread(new ApEClosure5(second, object, view, obj, activity));
+		handler.runOnConnectorThread(new AddEntryWithExtraTask(second, object, view, obj, activity));
 	}
 	
 	@Override
 	public final void handleEvent(JSONObject object, WebView view, Activity activity) {
 		first.handleEvent(object, view, activity);
 		handler.new ActivityTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		handler.runOnConnectorThread(new ApBClosure5(second, object, view, activity));
+		handler.runOnConnectorThread(new PutEntryTask(second, object, view, activity));
 	}
 	
 	@Override
 	public final void handleResult(JSONObject object, WebView view, Activity activity) {
 		first.handleResult(object, view, activity);
 		handler.new ActivityObjectTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		handler.runOnConnectorThread(new ApA2Closure5(second, object, view, activity));
+		handler.runOnConnectorThread(new ReplaceEntryTask(second, object, view, activity));
 	}
 	
 	@Override
 	public final void handleResultWithArg(JSONObject object, WebView view, Object obj, Activity activity) {
 		first.handleResultWithArg(object, view, obj, activity);
 		handler.new MediaTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		handler.runOnConnectorThread(new ApIClosure5(second, object, view, obj, activity));
+		handler.runOnConnectorThread(new RemoveEntryWithExtraTask(second, object, view, obj, activity));
 	}
 	
 	@Override
@@ -67,20 +67,20 @@ final class ApClosure extends NoOpBridgeHandler {
 		first.handleError(object, view, activity);
 		handler.new ViewTask<NoOpBridgeHandler, NoOpBridgeHandler>();
 		// The error path pairs with the same closure type that ApClosure2 uses for onWebViewStart.
-		handler.runOnConnectorThread(new ApHClosure(second, object, view, activity));
+		handler.runOnConnectorThread(new AddEntryTask(second, object, view, activity));
 	}
 	
 	@Override
 	public final void handleCancel(JSONObject object, WebView view, Activity activity) {
 		first.handleCancel(object, view, activity);
 		handler.new ImpressionTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		handler.runOnConnectorThread(new ApJClosure(second, object, view, activity));
+		handler.runOnConnectorThread(new ClearEntryTask(second, object, view, activity));
 	}
 	
 	@Override
 	public final void handleCancelWithArg(JSONObject object, WebView view, Object obj, Activity activity) {
 		first.handleCancelWithArg(object, view, obj, activity);
 		handler.new WindowTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		handler.runOnConnectorThread(new ApCClosure5(second, object, view, obj, activity));
+		handler.runOnConnectorThread(new PutEntryWithExtraTask(second, object, view, obj, activity));
 	}
 }

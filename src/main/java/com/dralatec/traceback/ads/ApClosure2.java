@@ -29,7 +29,7 @@ final class ApClosure2 extends WebViewEventHandler {
 		handler.new ViewTask<WebViewEventHandler, WebViewEventHandler>();
 		// Uses the same closure type as ApClosure.handleError; the pairing is by argument shape,
 		// not by event name.
-		handler.runOnConnectorThread(new ApHClosure(second,
+		handler.runOnConnectorThread(new AddEntryTask(second,
 				jsonObject, view, adView));
 	}
 	
@@ -38,7 +38,7 @@ final class ApClosure2 extends WebViewEventHandler {
 		first.onWebViewStartWithExtra(jsonObject, view, extra, adView);
 		handler.new ViewObjectTask<WebViewEventHandler, WebViewEventHandler>();
 		// For the extra variants, the extra object is passed through unchanged to the queued call.
-		handler.runOnConnectorThread(new ApEClosure5(second,
+		handler.runOnConnectorThread(new AddEntryWithExtraTask(second,
 				jsonObject, view, extra, adView));
 	}
 	
@@ -46,7 +46,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewEnd(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewEnd(jsonObject, view, adView);
 		handler.new ImpressionTask<WebViewEventHandler, WebViewEventHandler>();
-		handler.runOnConnectorThread(new ApJClosure(second,
+		handler.runOnConnectorThread(new ClearEntryTask(second,
 				jsonObject, view, adView));
 	}
 	
@@ -54,7 +54,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewTouch(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewTouch(jsonObject, view, adView);
 		handler.new ActivityTask<WebViewEventHandler, WebViewEventHandler>();
-		handler.runOnConnectorThread(new ApBClosure5(second,
+		handler.runOnConnectorThread(new PutEntryTask(second,
 				jsonObject, view, adView));
 	}
 	
@@ -62,8 +62,8 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewTouchWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		first.onWebViewTouchWithExtra(jsonObject, view, extra, adView);
 		handler.new WindowTask<WebViewEventHandler, WebViewEventHandler>();
-		// Both touch-with-extra here and cancel-with-arg in ApClosure use ApCClosure5.
-		handler.runOnConnectorThread(new ApCClosure5(second,
+		// Both touch-with-extra here and cancel-with-arg in ApClosure use PutEntryWithExtraTask.
+		handler.runOnConnectorThread(new PutEntryWithExtraTask(second,
 				jsonObject, view, extra, adView));
 	}
 	
@@ -71,7 +71,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewScroll(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewScroll(jsonObject, view, adView);
 		handler.new ActivityObjectTask<WebViewEventHandler, WebViewEventHandler>();
-		handler.runOnConnectorThread(new ApA2Closure5(second,
+		handler.runOnConnectorThread(new ReplaceEntryTask(second,
 				jsonObject, view, adView));
 	}
 	
@@ -79,7 +79,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewScrollWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		first.onWebViewScrollWithExtra(jsonObject, view, extra, adView);
 		handler.new MediaTask<WebViewEventHandler, WebViewEventHandler>();
-		handler.runOnConnectorThread(new ApIClosure5(second,
+		handler.runOnConnectorThread(new RemoveEntryWithExtraTask(second,
 				jsonObject, view, extra, adView));
 	}
 	
@@ -87,8 +87,8 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewClick(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewClick(jsonObject, view, adView);
 		handler.new TouchTask<WebViewEventHandler, WebViewEventHandler>();
-		// A click pairs with ApDClosure5, the same closure as ApClosure.handleAction.
-		handler.runOnConnectorThread(new ApDClosure5(second,
+		// A click pairs with RemoveEntryTask, the same closure as ApClosure.handleAction.
+		handler.runOnConnectorThread(new RemoveEntryTask(second,
 				jsonObject, view, adView));
 	}
 }

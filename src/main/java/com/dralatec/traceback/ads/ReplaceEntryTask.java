@@ -4,27 +4,25 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApCClosure5
+final class ReplaceEntryTask
   extends SafeRunnable
 {
   private EntryWriter writer;
   private JSONObject json;
   private Object key;
   private Object value;
-  private Object extra;
   
-  ApCClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  ReplaceEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
     key = paramObject1;
     value = paramObject2;
-    extra = paramObject3;
   }
   
   @Override
   public final void safeRun()
   {
-    writer.putEntry(json, key, value, extra);
+    writer.replaceEntry(json, key, value);
   }
 }

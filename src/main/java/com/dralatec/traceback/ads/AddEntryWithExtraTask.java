@@ -4,25 +4,27 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApA2Closure5
+final class AddEntryWithExtraTask
   extends SafeRunnable
 {
   private EntryWriter writer;
   private JSONObject json;
   private Object key;
   private Object value;
+  private Object extra;
   
-  ApA2Closure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  AddEntryWithExtraTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
     key = paramObject1;
     value = paramObject2;
+    extra = paramObject3;
   }
   
   @Override
   public final void safeRun()
   {
-    writer.replaceEntry(json, key, value);
+    writer.addEntry(json, key, value, extra);
   }
 }

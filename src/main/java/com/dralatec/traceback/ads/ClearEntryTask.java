@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApBClosure5
+final class ClearEntryTask
   extends SafeRunnable
 {
   private EntryWriter writer;
@@ -12,7 +12,7 @@ final class ApBClosure5
   private Object key;
   private Object value;
   
-  ApBClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  ClearEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
@@ -23,6 +23,6 @@ final class ApBClosure5
   @Override
   public final void safeRun()
   {
-    writer.putEntry(json, key, value);
+    writer.clearEntry(json, key, value);
   }
 }

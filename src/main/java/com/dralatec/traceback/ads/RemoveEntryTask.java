@@ -4,27 +4,25 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApEClosure5
+final class RemoveEntryTask
   extends SafeRunnable
 {
   private EntryWriter writer;
   private JSONObject json;
   private Object key;
   private Object value;
-  private Object extra;
   
-  ApEClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  RemoveEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
     key = paramObject1;
     value = paramObject2;
-    extra = paramObject3;
   }
   
   @Override
   public final void safeRun()
   {
-    writer.addEntry(json, key, value, extra);
+    writer.removeEntry(json, key, value);
   }
 }

@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ApDClosure5
+final class AddEntryTask
   extends SafeRunnable
 {
   private EntryWriter writer;
@@ -12,7 +12,7 @@ final class ApDClosure5
   private Object key;
   private Object value;
   
-  ApDClosure5(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  AddEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
   {
     writer = paramEntryWriter;
     json = paramJSONObject;
@@ -23,6 +23,6 @@ final class ApDClosure5
   @Override
   public final void safeRun()
   {
-    writer.removeEntry(json, key, value);
+    writer.addEntry(json, key, value);
   }
 }
