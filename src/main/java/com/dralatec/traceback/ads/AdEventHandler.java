@@ -474,7 +474,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     }
 
     public void registerForEvent(final String event, final LocalEvent localEvent) {
-        registerForEventOnMainThread(event, new ApClosure4(this, localEvent));
+        registerForEventOnMainThread(event, new ConnectorThreadLocalEvent(this, localEvent));
     }
 
     /**
@@ -661,13 +661,13 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
         if (resultsHandler2 == null) {
             resultsHandler2 = new NoOpBridgeHandler();
         }
-        this.activityHandlers.addTrace(attributes, new ApClosure(this, resultsHandler2, resultsHandler1), new ApClosure8(this));
+        this.activityHandlers.addTrace(attributes, new FanOutBridgeHandler(this, resultsHandler2, resultsHandler1), new PauseResumeEventSender(this));
     }
 
     @Deprecated
     public void setupActivityListener(final JSONObject event) {
         final String appId = event.optString(decodeString('\ubacb', 14, 0).intern());
-        this.setupActivityAdHandler(event, null, new ApClosure5(this, appId));
+        this.setupActivityAdHandler(event, null, new BridgeLocalEventHandler(this, appId));
     }
 
     public void setupFrameListener(final FrameListener callback) {
@@ -698,7 +698,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     @Deprecated
     public void setupViewListeners(JSONObject event, ViewFilter viewFilter) {
         final String appId = event.optString(decodeString('\ubacb', 14, 0).intern());
-        this.setupViewAdsHandler(event, null, new ApClosure7(this, appId), viewFilter);
+        this.setupViewAdsHandler(event, null, new ViewLocalEventHandler(this, appId), viewFilter);
     }
 
     public void setupWindowViewAdHandler(JSONObject attributes, WebViewEventHandler resultsHandler) {
@@ -708,13 +708,13 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     public void setupWindowViewAdHandler(JSONObject attributes, WebViewEventHandler resultsHandler1, WebViewEventHandler resultsHandler2) {
         WebViewEventHandler handler1 = resultsHandler1 == null ? new WebViewEventHandler() : resultsHandler1;
         WebViewEventHandler handler2 = resultsHandler2 == null ? new WebViewEventHandler() : resultsHandler2;
-        this.activityHandlers.addSnapshot(attributes, new ApClosure2(this, handler2, handler1));
+        this.activityHandlers.addSnapshot(attributes, new FanOutWebViewHandler(this, handler2, handler1));
     }
 
     @Deprecated
     public void setupWindowViewListener(final JSONObject event) {
         final String appId = event.optString(decodeString('\ubacb', 14, 0).intern());
-        setupWindowViewAdHandler(event, null, new ApClosure3(this, appId));
+        setupWindowViewAdHandler(event, null, new WebViewLocalEventHandler(this, appId));
     }
 
     /**

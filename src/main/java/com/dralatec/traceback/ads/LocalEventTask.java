@@ -7,13 +7,13 @@ import org.json.JSONObject;
 /**
  * Delivers an event and its argument array to the owner's listener via SafeRunnable.
  */
-final class ApClosure4x1 extends SafeRunnable {
+final class LocalEventTask extends SafeRunnable {
 	
 	private JSONObject object;
 	private Object[] args;
-	private ApClosure4 owner;
+	private ConnectorThreadLocalEvent owner;
 	
-	ApClosure4x1(ApClosure4 owner, JSONObject object, Object[] args) {
+	LocalEventTask(ConnectorThreadLocalEvent owner, JSONObject object, Object[] args) {
 		this.owner = owner;
 		this.object = object;
 		this.args = args;

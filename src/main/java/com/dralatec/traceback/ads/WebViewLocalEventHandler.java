@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * Reports each web view event through AdEventHandler, tagged with a StringTable event key and the
  * stored event name.
  */
-final class ApClosure3 extends WebViewEventHandler {
+final class WebViewLocalEventHandler extends WebViewEventHandler {
 	
 	private AdEventHandler handler;
 	private String eventName;
 	
-	ApClosure3(AdEventHandler handler, String eventName) {
+	WebViewLocalEventHandler(AdEventHandler handler, String eventName) {
 		this.handler = handler;
 		this.eventName = eventName;
 	}

@@ -4,13 +4,13 @@ import com.dralatec.traceback.LocalEvent;
 
 import org.json.JSONObject;
 
-final class ApClosure4
+final class ConnectorThreadLocalEvent
   extends LocalEvent
 {
   private AdEventHandler handler;
   final LocalEvent event;
   
-  ApClosure4(AdEventHandler paramAdEventHandler, LocalEvent paramLocalEvent)
+  ConnectorThreadLocalEvent(AdEventHandler paramAdEventHandler, LocalEvent paramLocalEvent)
   {
     handler = paramAdEventHandler;
     event = paramLocalEvent;
@@ -20,6 +20,6 @@ final class ApClosure4
   public final void onEvent(JSONObject paramJSONObject, Object... paramVarArgs)
   {
     event.setBroadcastReceiver(getBroadcastReceiver());
-    handler.getAgent().getConnectorHandler().post(new ApClosure4x1(this, paramJSONObject, paramVarArgs));
+    handler.getAgent().getConnectorHandler().post(new LocalEventTask(this, paramJSONObject, paramVarArgs));
   }
 }

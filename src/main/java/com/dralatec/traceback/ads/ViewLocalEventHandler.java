@@ -5,13 +5,13 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-final class ApClosure7
+final class ViewLocalEventHandler
   extends ViewActivityEventHandler
 {
   private AdEventHandler handler;
   private String key;
   
-  ApClosure7(AdEventHandler paramAdEventHandler, String paramString)
+  ViewLocalEventHandler(AdEventHandler paramAdEventHandler, String paramString)
   {
     handler = paramAdEventHandler;
     key = paramString;

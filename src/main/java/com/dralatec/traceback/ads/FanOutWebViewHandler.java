@@ -9,13 +9,13 @@ import org.json.JSONObject;
  * Fans web view events out to two handlers: "first" runs synchronously, "second" is queued on the
  * connector thread.
  */
-final class ApClosure2 extends WebViewEventHandler {
+final class FanOutWebViewHandler extends WebViewEventHandler {
 	
 	private AdEventHandler handler;
 	private WebViewEventHandler first;
 	private WebViewEventHandler second;
 	
-	ApClosure2(AdEventHandler handler, WebViewEventHandler first, WebViewEventHandler second) {
+	FanOutWebViewHandler(AdEventHandler handler, WebViewEventHandler first, WebViewEventHandler second) {
 		this.handler = handler;
 		this.first = first;
 		this.second = second;
@@ -27,7 +27,7 @@ final class ApClosure2 extends WebViewEventHandler {
 		first.onWebViewStart(jsonObject, view, adView);
 		// This inner instance is created and never used.
 		handler.new ViewTask<WebViewEventHandler, WebViewEventHandler>();
-		// Uses the same closure type as ApClosure.handleError; the pairing is by argument shape,
+		// Uses the same closure type as FanOutBridgeHandler.handleError; the pairing is by argument shape,
 		// not by event name.
 		handler.runOnConnectorThread(new AddEntryTask(second,
 				jsonObject, view, adView));
@@ -62,7 +62,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewTouchWithExtra(JSONObject jsonObject, WebView view, Object extra, View adView) {
 		first.onWebViewTouchWithExtra(jsonObject, view, extra, adView);
 		handler.new WindowTask<WebViewEventHandler, WebViewEventHandler>();
-		// Both touch-with-extra here and cancel-with-arg in ApClosure use PutEntryWithExtraTask.
+		// Both touch-with-extra here and cancel-with-arg in FanOutBridgeHandler use PutEntryWithExtraTask.
 		handler.runOnConnectorThread(new PutEntryWithExtraTask(second,
 				jsonObject, view, extra, adView));
 	}
@@ -87,7 +87,7 @@ final class ApClosure2 extends WebViewEventHandler {
 	public final void onWebViewClick(JSONObject jsonObject, WebView view, View adView) {
 		first.onWebViewClick(jsonObject, view, adView);
 		handler.new TouchTask<WebViewEventHandler, WebViewEventHandler>();
-		// A click pairs with RemoveEntryTask, the same closure as ApClosure.handleAction.
+		// A click pairs with RemoveEntryTask, the same closure as FanOutBridgeHandler.handleAction.
 		handler.runOnConnectorThread(new RemoveEntryTask(second,
 				jsonObject, view, adView));
 	}

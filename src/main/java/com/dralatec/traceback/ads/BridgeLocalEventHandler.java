@@ -5,13 +5,13 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class ApClosure5
+final class BridgeLocalEventHandler
   extends NoOpBridgeHandler
 {
   private AdEventHandler handler;
   private String key;
   
-  ApClosure5(AdEventHandler paramAdEventHandler, String paramString)
+  BridgeLocalEventHandler(AdEventHandler paramAdEventHandler, String paramString)
   {
     handler = paramAdEventHandler;
     key = paramString;

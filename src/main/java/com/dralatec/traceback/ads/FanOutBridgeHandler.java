@@ -9,13 +9,13 @@ import org.json.JSONObject;
  * Fans each bridge callback out to two handlers: "first" runs at once on the caller's thread,
  * "second" is handed to the connector thread.
  */
-final class ApClosure extends NoOpBridgeHandler {
+final class FanOutBridgeHandler extends NoOpBridgeHandler {
 	
 	private NoOpBridgeHandler first;
 	private NoOpBridgeHandler second;
 	private AdEventHandler handler;
 	
-	ApClosure(AdEventHandler handler, NoOpBridgeHandler first, NoOpBridgeHandler second) {
+	FanOutBridgeHandler(AdEventHandler handler, NoOpBridgeHandler first, NoOpBridgeHandler second) {
 		this.handler = handler;
 		this.first = first;
 		this.second = second;
@@ -66,7 +66,7 @@ final class ApClosure extends NoOpBridgeHandler {
 	public final void handleError(JSONObject object, WebView view, Activity activity) {
 		first.handleError(object, view, activity);
 		handler.new ViewTask<NoOpBridgeHandler, NoOpBridgeHandler>();
-		// The error path pairs with the same closure type that ApClosure2 uses for onWebViewStart.
+		// The error path pairs with the same closure type that FanOutWebViewHandler uses for onWebViewStart.
 		handler.runOnConnectorThread(new AddEntryTask(second, object, view, activity));
 	}
 	

@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-final class ApClosure8
+final class PauseResumeEventSender
   extends ActivityCallbacksBase
 {
   private AdEventHandler handler;
   
-  ApClosure8(AdEventHandler paramAdEventHandler)
+  PauseResumeEventSender(AdEventHandler paramAdEventHandler)
   {
     handler = paramAdEventHandler;
   }
