@@ -505,24 +505,24 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     }
 
     public void replaceOnClickListener(View subject, final View.OnClickListener listener ) {
-        runOnMainThread(new ApClosure9(this, subject, listener));
+        runOnMainThread(new ReplaceClickListenerTask(this, subject, listener));
     }
 
     public void replaceOnMediaCompletionListener(final MediaPlayer player, final MediaPlayer.OnCompletionListener originalListener) {
-        runOnMainThread(new ApClosure15(this, player, originalListener));
+        runOnMainThread(new ReplaceCompletionListenerTask(this, player, originalListener));
     }
 
     @Deprecated
     public void replaceOnMediaCompletionListener(final View view, final MediaPlayer.OnCompletionListener originalListener) {
-        runOnMainThread(new ApClosure13(this, view, originalListener));
+        runOnMainThread(new ReplaceViewCompletionListenerTask(this, view, originalListener));
     }
 
     public void replaceOnMediaInfoListener(final MediaPlayer player, final MediaPlayer.OnInfoListener originalListener) {
-        runOnMainThread(new ApClosure16(this, player, originalListener));
+        runOnMainThread(new ReplaceInfoListenerTask(this, player, originalListener));
     }
 
     public void replaceOnMediaPreparedListener(final MediaPlayer player, final MediaPlayer.OnPreparedListener originalListener) {
-        runOnMainThread(new ApClosure11(this, player, originalListener));
+        runOnMainThread(new ReplacePreparedListenerTask(this, player, originalListener));
     }
 
     /**
@@ -531,11 +531,11 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
      */
     @Deprecated
     public void replaceOnMediaPreparedListener(final View view, final MediaPlayer.OnPreparedListener originalListener) {
-        runOnMainThread(new ApClosure14(this, view, originalListener));
+        runOnMainThread(new ReplaceViewPreparedListenerTask(this, view, originalListener));
     }
 
     public void replaceOnTouchListener(final View subject, final View.OnTouchListener listener) {
-        runOnMainThread(new ApClosure12(this, subject, listener));
+        runOnMainThread(new ReplaceTouchListenerTask(this, subject, listener));
     }
 
     public void runOnConnectorThread(SafeRunnable task) {

@@ -8,12 +8,12 @@ import com.dralatec.traceback.SafeRunnable;
  * Forwards a prepared event to the listener held by the wrapping closure, run through
  * SafeRunnable.
  */
-final class ApClosure11x2x1 extends SafeRunnable {
+final class PreparedForwardTask extends SafeRunnable {
 	
 	private MediaPlayer player;
-	private ApClosure11x2 owner;
+	private PostingPreparedListener owner;
 	
-	ApClosure11x2x1(ApClosure11x2 owner, MediaPlayer player) {
+	PreparedForwardTask(PostingPreparedListener owner, MediaPlayer player) {
 		this.owner = owner;
 		this.player = player;
 	}

@@ -8,13 +8,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * When run, replaces the media completion listener tied to a View rather than to a MediaPlayer.
  */
-final class ApClosure13 extends SafeRunnable {
+final class ReplaceViewCompletionListenerTask extends SafeRunnable {
 	
 	private View view;
 	final MediaPlayer.OnCompletionListener listener;
 	final AdEventHandler handler;
 	
-	ApClosure13(AdEventHandler handler, View view, MediaPlayer.OnCompletionListener listener) {
+	ReplaceViewCompletionListenerTask(AdEventHandler handler, View view, MediaPlayer.OnCompletionListener listener) {
 		this.handler = handler;
 		this.view = view;
 		this.listener = listener;
@@ -23,6 +23,6 @@ final class ApClosure13 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		// The View overload of replaceOnMediaCompletionListener is used here.
-		handler.getAgent().replaceOnMediaCompletionListener(view, new ApClosure13x3(this));
+		handler.getAgent().replaceOnMediaCompletionListener(view, new PostingViewCompletionListener(this));
 	}
 }

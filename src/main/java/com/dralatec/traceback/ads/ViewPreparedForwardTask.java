@@ -7,12 +7,12 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Forwards a prepared event to the original listener on the connector thread.
  */
-final class ApClosure14x3x5 extends SafeRunnable {
+final class ViewPreparedForwardTask extends SafeRunnable {
 	
 	private MediaPlayer player;
-	private ApClosure14x3 owner;
+	private PostingViewPreparedListener owner;
 	
-	ApClosure14x3x5(ApClosure14x3 owner, MediaPlayer player) {
+	ViewPreparedForwardTask(PostingViewPreparedListener owner, MediaPlayer player) {
 		this.owner = owner;
 		this.player = player;
 	}

@@ -8,13 +8,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Replays a touch event to the original touch listener on the connector thread.
  */
-final class ApClosure12x1x4 extends SafeRunnable {
+final class TouchForwardTask extends SafeRunnable {
 	
 	private View view;
 	private MotionEvent event;
-	private ApClosure12x1 owner;
+	private PostingTouchListener owner;
 	
-	ApClosure12x1x4(ApClosure12x1 owner, View view, MotionEvent event) {
+	TouchForwardTask(PostingTouchListener owner, View view, MotionEvent event) {
 		this.owner = owner;
 		this.view = view;
 		this.event = event;

@@ -8,13 +8,13 @@ import com.dralatec.traceback.SafeRunnable;
  * When run, swaps the player's prepared listener for a forwarding wrapper around the given
  * listener.
  */
-final class ApClosure11 extends SafeRunnable {
+final class ReplacePreparedListenerTask extends SafeRunnable {
 	
 	private MediaPlayer player;
 	final MediaPlayer.OnPreparedListener listener;
 	final AdEventHandler handler;
 	
-	ApClosure11(AdEventHandler handler, MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
+	ReplacePreparedListenerTask(AdEventHandler handler, MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
 		this.handler = handler;
 		this.player = player;
 		this.listener = listener;
@@ -23,6 +23,6 @@ final class ApClosure11 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		// The wrapper keeps "this", so the original listener stays reachable for forwarding.
-		handler.getAgent().replaceOnMediaPreparedListener(player, new ApClosure11x2(this));
+		handler.getAgent().replaceOnMediaPreparedListener(player, new PostingPreparedListener(this));
 	}
 }

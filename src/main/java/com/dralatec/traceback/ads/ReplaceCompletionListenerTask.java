@@ -7,13 +7,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * When run, replaces a MediaPlayer's completion listener with a forwarding wrapper.
  */
-final class ApClosure15 extends SafeRunnable {
+final class ReplaceCompletionListenerTask extends SafeRunnable {
 	
 	private MediaPlayer player;
 	final MediaPlayer.OnCompletionListener listener;
 	final AdEventHandler handler;
 	
-	ApClosure15(AdEventHandler handler, MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
+	ReplaceCompletionListenerTask(AdEventHandler handler, MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
 		this.handler = handler;
 		this.player = player;
 		this.listener = listener;
@@ -22,6 +22,6 @@ final class ApClosure15 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		// The wrapper keeps "this", so the original listener stays reachable.
-		handler.getAgent().replaceOnMediaCompletionListener(player, new ApClosure15x1(this));
+		handler.getAgent().replaceOnMediaCompletionListener(player, new PostingCompletionListener(this));
 	}
 }

@@ -5,17 +5,17 @@ import android.media.MediaPlayer;
 /**
  * Completion listener that defers the original callback to the connector thread.
  */
-final class ApClosure13x3 implements MediaPlayer.OnCompletionListener {
+final class PostingViewCompletionListener implements MediaPlayer.OnCompletionListener {
 	
-	final ApClosure13 outer;
+	final ReplaceViewCompletionListenerTask outer;
 	
-	ApClosure13x3(ApClosure13 outer) {
+	PostingViewCompletionListener(ReplaceViewCompletionListenerTask outer) {
 		this.outer = outer;
 	}
 	
 	@Override
 	public final void onCompletion(MediaPlayer mediaPlayer) {
 		// The call returns at once; the original listener runs later.
-		outer.handler.postOnConnectorThread(new ApClosure13x3x3(this, mediaPlayer));
+		outer.handler.postOnConnectorThread(new ViewCompletionForwardTask(this, mediaPlayer));
 	}
 }

@@ -7,13 +7,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * When run, swaps the player's info listener for a forwarding wrapper.
  */
-final class ApClosure16 extends SafeRunnable {
+final class ReplaceInfoListenerTask extends SafeRunnable {
 	
 	private MediaPlayer player;
 	final MediaPlayer.OnInfoListener listener;
 	final AdEventHandler handler;
 	
-	ApClosure16(AdEventHandler handler, MediaPlayer player, MediaPlayer.OnInfoListener listener) {
+	ReplaceInfoListenerTask(AdEventHandler handler, MediaPlayer player, MediaPlayer.OnInfoListener listener) {
 		this.handler = handler;
 		this.player = player;
 		this.listener = listener;
@@ -22,6 +22,6 @@ final class ApClosure16 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		// The agent does the replacement; this closure supplies the wrapper.
-		handler.getAgent().replaceOnMediaInfoListener(player, new ApClosure16x4(this));
+		handler.getAgent().replaceOnMediaInfoListener(player, new PostingInfoListener(this));
 	}
 }

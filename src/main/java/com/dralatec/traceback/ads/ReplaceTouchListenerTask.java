@@ -7,13 +7,13 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * When run, installs a forwarding touch listener on the view in place of the given one.
  */
-final class ApClosure12 extends SafeRunnable {
+final class ReplaceTouchListenerTask extends SafeRunnable {
 	
 	final AdEventHandler handler;
 	private View view;
 	final View.OnTouchListener listener;
 	
-	ApClosure12(AdEventHandler handler, View view, View.OnTouchListener listener) {
+	ReplaceTouchListenerTask(AdEventHandler handler, View view, View.OnTouchListener listener) {
 		this.handler = handler;
 		this.view = view;
 		this.listener = listener;
@@ -22,6 +22,6 @@ final class ApClosure12 extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		// The agent does the replacement; this closure only supplies the wrapper.
-		handler.getAgent().replaceOnTouchListener(view, new ApClosure12x1(this));
+		handler.getAgent().replaceOnTouchListener(view, new PostingTouchListener(this));
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ApClosure9
+final class ReplaceClickListenerTask
   extends SafeRunnable
 {
   final AdEventHandler handler;
   private View view;
   final View.OnClickListener listener;
   
-  ApClosure9(AdEventHandler paramAdEventHandler, View paramView, View.OnClickListener paramOnClickListener)
+  ReplaceClickListenerTask(AdEventHandler paramAdEventHandler, View paramView, View.OnClickListener paramOnClickListener)
   {
     handler = paramAdEventHandler;
     view = paramView;
@@ -21,6 +21,6 @@ final class ApClosure9
   @Override
   public final void safeRun()
   {
-    handler.getAgent().replaceOnClickListener(view, new ApClosure9x4(this));
+    handler.getAgent().replaceOnClickListener(view, new PostingClickListener(this));
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ApClosure9x4x4
+final class ClickForwardTask
   extends SafeRunnable
 {
-  private ApClosure9x4 parent;
+  private PostingClickListener parent;
   private View view;
   
-  ApClosure9x4x4(ApClosure9x4 paramApClosure9x4, View paramView)
+  ClickForwardTask(PostingClickListener paramApClosure9x4, View paramView)
   {
     parent = paramApClosure9x4;
     view = paramView;

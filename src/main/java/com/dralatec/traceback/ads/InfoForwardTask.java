@@ -7,14 +7,14 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Replays an info event, with its what and extra codes, to the original listener.
  */
-final class ApClosure16x4x5 extends SafeRunnable {
+final class InfoForwardTask extends SafeRunnable {
 	
 	private MediaPlayer player;
 	private int what;
 	private int extra;
-	private ApClosure16x4 owner;
+	private PostingInfoListener owner;
 	
-	ApClosure16x4x5(ApClosure16x4 owner, MediaPlayer player, int what, int extra) {
+	InfoForwardTask(PostingInfoListener owner, MediaPlayer player, int what, int extra) {
 		this.owner = owner;
 		this.player = player;
 		this.what = what;

@@ -7,19 +7,19 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * Forwards a completion event to the original listener on the connector thread.
  */
-final class ApClosure15x1x4 extends SafeRunnable {
+final class CompletionForwardTask extends SafeRunnable {
 	
 	private MediaPlayer player;
-	private ApClosure15x1 owner;
+	private PostingCompletionListener owner;
 	
-	ApClosure15x1x4(ApClosure15x1 owner, MediaPlayer player) {
+	CompletionForwardTask(PostingCompletionListener owner, MediaPlayer player) {
 		this.owner = owner;
 		this.player = player;
 	}
 	
 	@Override
 	public final void safeRun() {
-		// The listener comes from the ApClosure15 that installed the wrapper.
+		// The listener comes from the ReplaceCompletionListenerTask that installed the wrapper.
 		owner.outer.listener.onCompletion(player);
 	}
 }
