@@ -244,17 +244,17 @@ final class Agent implements IAgent, ForegroundListener {
 
     @Override
     public void replaceOnClickListener(View view, View.OnClickListener listener) {
-        setViewEventListener(view, new AqClosure4(listener));
+        setViewEventListener(view, new ClickListenerAdapter(listener));
     }
 
     @Override
     public void replaceOnTouchListener(View view, View.OnTouchListener listener) {
-        setTouchHandler(view, new AqClosure2(listener));
+        setTouchHandler(view, new TouchListenerAdapter(listener));
     }
 
     @Override
     public void replaceOnMediaPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
-        setErrorCallback(player, new AqClosure5(listener));
+        setErrorCallback(player, new PreparedListenerAdapter(listener));
     }
 
     @Override
@@ -264,7 +264,7 @@ final class Agent implements IAgent, ForegroundListener {
 
     @Override
     public void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
-        setBufferingListener(player, new AqClosure(listener));
+        setBufferingListener(player, new CompletionListenerAdapter(listener));
     }
 
     @Override
@@ -274,7 +274,7 @@ final class Agent implements IAgent, ForegroundListener {
 
     @Override
     public void replaceOnMediaInfoListener(MediaPlayer player, MediaPlayer.OnInfoListener listener) {
-        setInfoCallback(player, new AqClosure3(listener));
+        setInfoCallback(player, new InfoListenerAdapter(listener));
     }
 
     @Override

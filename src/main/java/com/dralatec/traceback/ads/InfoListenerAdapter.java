@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class AqClosure3
+final class InfoListenerAdapter
   implements InfoEvent.InfoCallback
 {
   private MediaPlayer.OnInfoListener listener;
   
-  AqClosure3(MediaPlayer.OnInfoListener paramOnInfoListener)
+  InfoListenerAdapter(MediaPlayer.OnInfoListener paramOnInfoListener)
   {
     listener = paramOnInfoListener;
   }

@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.view.View;
 
-final class AqClosure4
+final class ClickListenerAdapter
   implements ViewEvent.ViewEventListener
 {
   private View.OnClickListener listener;
   
-  AqClosure4(View.OnClickListener paramOnClickListener)
+  ClickListenerAdapter(View.OnClickListener paramOnClickListener)
   {
     listener = paramOnClickListener;
   }

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class AqClosure2
+final class TouchListenerAdapter
   implements TouchListenerWrapper.TouchHandler
 {
   private View.OnTouchListener listener;
   
-  AqClosure2(View.OnTouchListener paramOnTouchListener)
+  TouchListenerAdapter(View.OnTouchListener paramOnTouchListener)
   {
     listener = paramOnTouchListener;
   }

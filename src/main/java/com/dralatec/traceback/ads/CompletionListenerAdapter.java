@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class AqClosure
+final class CompletionListenerAdapter
   implements BufferingEvent.BufferingListener
 {
   private MediaPlayer.OnCompletionListener listener;
   
-  AqClosure(MediaPlayer.OnCompletionListener paramOnCompletionListener)
+  CompletionListenerAdapter(MediaPlayer.OnCompletionListener paramOnCompletionListener)
   {
     listener = paramOnCompletionListener;
   }

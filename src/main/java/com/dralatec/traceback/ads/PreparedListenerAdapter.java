@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class AqClosure5
+final class PreparedListenerAdapter
   implements ErrorEvent.ErrorEventListener
 {
   private MediaPlayer.OnPreparedListener listener;
   
-  AqClosure5(MediaPlayer.OnPreparedListener paramOnPreparedListener)
+  PreparedListenerAdapter(MediaPlayer.OnPreparedListener paramOnPreparedListener)
   {
     listener = paramOnPreparedListener;
   }
