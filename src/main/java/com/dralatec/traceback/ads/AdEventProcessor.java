@@ -868,7 +868,7 @@ public class AdEventProcessor extends EventDispatcher {
         } catch (JSONException e) {
             TracebackLogger.error(decrypt('\u3ce8', 13, 69).intern(), decrypt('\0', 23, 726).intern(), e);
         }
-        new Handler().postDelayed(new ArClosure4(this, data), 5L);
+        new Handler().postDelayed(new RetryEventTask(this, data), 5L);
     }
 
     public final void onAdLeftApplication(JSONObject data) {

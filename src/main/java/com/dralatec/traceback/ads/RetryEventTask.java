@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class ArClosure4
+final class RetryEventTask
   extends SafeRunnable
 {
   private static char keyCharA = '\ua769';
@@ -16,7 +16,7 @@ final class ArClosure4
   private AdEventProcessor processor;
   private JSONObject object;
   
-  ArClosure4(AdEventProcessor paramAdEventProcessor, JSONObject paramJSONObject)
+  RetryEventTask(AdEventProcessor paramAdEventProcessor, JSONObject paramJSONObject)
   {
     processor = paramAdEventProcessor;
     object = paramJSONObject;
@@ -33,7 +33,7 @@ final class ArClosure4
       int j;
       try
       {
-        ((ArClosure4)null).superHashCode();
+        ((RetryEventTask)null).superHashCode();
         j = paramString != null ? 1 : 0;
       }
       catch (Throwable localThrowable)
