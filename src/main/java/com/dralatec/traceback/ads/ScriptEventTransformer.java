@@ -5,13 +5,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class CzClosure4 implements Transformer {
+final class ScriptEventTransformer implements Transformer {
 
     private BridgeHandler rule;
     private BridgeCallback callback;
     private BridgeContext listener;
 
-    CzClosure4(BridgeHandler rule,
+    ScriptEventTransformer(BridgeHandler rule,
             BridgeCallback callback,
             BridgeContext listener) {
         this.rule = rule;

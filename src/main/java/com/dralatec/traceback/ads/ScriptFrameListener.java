@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class DcClosure3 implements FrameListener {
+final class ScriptFrameListener implements FrameListener {
 	private List list;
 	private BridgeHandler handler;
 	private BridgeCallback callback;
 	private BridgeContext context;
 
-	DcClosure3(List list, BridgeHandler handler, BridgeCallback callback, BridgeContext context) {
+	ScriptFrameListener(List list, BridgeHandler handler, BridgeCallback callback, BridgeContext context) {
 		this.list = list;
 		this.handler = handler;
 		this.callback = callback;
