@@ -11,121 +11,121 @@ final class BridgeLocalEventHandler
   private AdEventHandler handler;
   private String key;
   
-  BridgeLocalEventHandler(AdEventHandler paramAdEventHandler, String paramString)
+  BridgeLocalEventHandler(AdEventHandler handler, String key)
   {
-    handler = paramAdEventHandler;
-    key = paramString;
+    this.handler = handler;
+    this.key = key;
   }
   
   @Override
-  public final void handleAction(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void handleAction(JSONObject eventData, WebView webView, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, eventData, webView, activity);
   }
   
   @Override
-  public final void handleActionWithArg(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void handleActionWithArg(JSONObject eventData, WebView webView, Object extra, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramWebView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, webView, extra, activity);
   }
   
   @Override
-  public final void putEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void putEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, localWebView, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, eventData, webView, activity);
   }
   
   @Override
-  public final void putEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void putEntry(JSONObject eventData, Object viewObject, Object extra, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localWebView, paramObject2, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, webView, extra, activity);
   }
   
   @Override
-  public final void handleEvent(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void handleEvent(JSONObject eventData, WebView webView, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, eventData, webView, activity);
   }
   
   @Override
-  public final void removeEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void removeEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, localWebView, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, eventData, webView, activity);
   }
   
   @Override
-  public final void removeEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void removeEntry(JSONObject eventData, Object viewObject, Object extra, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, localWebView, paramObject2, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, eventData, webView, extra, activity);
   }
   
   @Override
-  public final void handleResult(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void handleResult(JSONObject eventData, WebView webView, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, eventData, webView, activity);
   }
   
   @Override
-  public final void handleResultWithArg(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void handleResultWithArg(JSONObject eventData, WebView webView, Object extra, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, paramWebView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, eventData, webView, extra, activity);
   }
   
   @Override
-  public final void replaceEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void replaceEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, localWebView, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, eventData, webView, activity);
   }
   
   @Override
-  public final void handleError(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void handleError(JSONObject eventData, WebView webView, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, eventData, webView, activity);
   }
   
   @Override
-  public final void clearEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void clearEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, localWebView, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, eventData, webView, activity);
   }
   
   @Override
-  public final void handleCancel(JSONObject paramJSONObject, WebView paramWebView, Activity paramActivity)
+  public final void handleCancel(JSONObject eventData, WebView webView, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, paramWebView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, eventData, webView, activity);
   }
   
   @Override
-  public final void handleCancelWithArg(JSONObject paramJSONObject, WebView paramWebView, Object paramObject, Activity paramActivity)
+  public final void handleCancelWithArg(JSONObject eventData, WebView webView, Object extra, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramWebView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, webView, extra, activity);
   }
   
   @Override
-  public final void addEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void addEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, localWebView, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, eventData, webView, activity);
   }
   
   @Override
-  public final void addEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void addEntry(JSONObject eventData, Object viewObject, Object extra, Object activityObject)
   {
-    WebView localWebView = (WebView)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localWebView, paramObject2, localActivity);
+    WebView webView = (WebView)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, webView, extra, activity);
   }
 }

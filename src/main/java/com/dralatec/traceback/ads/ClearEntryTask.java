@@ -12,12 +12,12 @@ final class ClearEntryTask
   private Object key;
   private Object value;
   
-  ClearEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  ClearEntryTask(EntryWriter writer, JSONObject json, Object key, Object value)
   {
-    writer = paramEntryWriter;
-    json = paramJSONObject;
-    key = paramObject1;
-    value = paramObject2;
+    this.writer = writer;
+    this.json = json;
+    this.key = key;
+    this.value = value;
   }
   
   @Override

@@ -10,10 +10,10 @@ final class ClickForwardTask
   private PostingClickListener parent;
   private View view;
   
-  ClickForwardTask(PostingClickListener paramApClosure9x4, View paramView)
+  ClickForwardTask(PostingClickListener parent, View view)
   {
-    parent = paramApClosure9x4;
-    view = paramView;
+    this.parent = parent;
+    this.view = view;
   }
   
   @Override

@@ -7,14 +7,14 @@ final class ClickListenerAdapter
 {
   private View.OnClickListener listener;
   
-  ClickListenerAdapter(View.OnClickListener paramOnClickListener)
+  ClickListenerAdapter(View.OnClickListener listener)
   {
-    listener = paramOnClickListener;
+    this.listener = listener;
   }
   
   @Override
-  public final void handleClick(ViewEvent paramViewEvent, View paramView)
+  public final void handleClick(ViewEvent event, View view)
   {
-    listener.onClick(paramView);
+    listener.onClick(view);
   }
 }

@@ -7,14 +7,14 @@ final class CompletionListenerAdapter
 {
   private MediaPlayer.OnCompletionListener listener;
   
-  CompletionListenerAdapter(MediaPlayer.OnCompletionListener paramOnCompletionListener)
+  CompletionListenerAdapter(MediaPlayer.OnCompletionListener listener)
   {
-    listener = paramOnCompletionListener;
+    this.listener = listener;
   }
   
   @Override
-  public final void handleCompletion(BufferingEvent paramBufferingEvent, MediaPlayer paramMediaPlayer)
+  public final void handleCompletion(BufferingEvent event, MediaPlayer player)
   {
-    listener.onCompletion(paramMediaPlayer);
+    listener.onCompletion(player);
   }
 }

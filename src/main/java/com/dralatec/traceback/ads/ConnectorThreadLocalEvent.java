@@ -10,16 +10,16 @@ final class ConnectorThreadLocalEvent
   private AdEventHandler handler;
   final LocalEvent event;
   
-  ConnectorThreadLocalEvent(AdEventHandler paramAdEventHandler, LocalEvent paramLocalEvent)
+  ConnectorThreadLocalEvent(AdEventHandler handler, LocalEvent event)
   {
-    handler = paramAdEventHandler;
-    event = paramLocalEvent;
+    this.handler = handler;
+    this.event = event;
   }
   
   @Override
-  public final void onEvent(JSONObject paramJSONObject, Object... paramVarArgs)
+  public final void onEvent(JSONObject eventData, Object... args)
   {
     event.setBroadcastReceiver(getBroadcastReceiver());
-    handler.getAgent().getConnectorHandler().post(new LocalEventTask(this, paramJSONObject, paramVarArgs));
+    handler.getAgent().getConnectorHandler().post(new LocalEventTask(this, eventData, args));
   }
 }

@@ -7,14 +7,14 @@ final class InfoListenerAdapter
 {
   private MediaPlayer.OnInfoListener listener;
   
-  InfoListenerAdapter(MediaPlayer.OnInfoListener paramOnInfoListener)
+  InfoListenerAdapter(MediaPlayer.OnInfoListener listener)
   {
-    listener = paramOnInfoListener;
+    this.listener = listener;
   }
   
   @Override
-  public final boolean handleInfo(InfoEvent paramInfoEvent, MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public final boolean handleInfo(InfoEvent event, MediaPlayer player, int what, int extra)
   {
-    return listener.onInfo(paramMediaPlayer, paramInt1, paramInt2);
+    return listener.onInfo(player, what, extra);
   }
 }

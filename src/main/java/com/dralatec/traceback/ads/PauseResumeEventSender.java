@@ -7,20 +7,20 @@ final class PauseResumeEventSender
 {
   private AdEventHandler handler;
   
-  PauseResumeEventSender(AdEventHandler paramAdEventHandler)
+  PauseResumeEventSender(AdEventHandler handler)
   {
-    handler = paramAdEventHandler;
+    this.handler = handler;
   }
   
   @Override
-  public final void onActivityPaused(Activity paramActivity)
+  public final void onActivityPaused(Activity activity)
   {
-    handler.sendEvent(ReportKeys.constant97, AdEventHandler.buildActivityInfo(handler, paramActivity));
+    handler.sendEvent(ReportKeys.constant97, AdEventHandler.buildActivityInfo(handler, activity));
   }
   
   @Override
-  public final void onActivityResumed(Activity paramActivity)
+  public final void onActivityResumed(Activity activity)
   {
-    handler.sendEvent(ReportKeys.constant98, AdEventHandler.buildActivityInfo(handler, paramActivity));
+    handler.sendEvent(ReportKeys.constant98, AdEventHandler.buildActivityInfo(handler, activity));
   }
 }

@@ -7,14 +7,14 @@ final class PostingClickListener
 {
   final ReplaceClickListenerTask outer;
   
-  PostingClickListener(ReplaceClickListenerTask paramApClosure9)
+  PostingClickListener(ReplaceClickListenerTask outer)
   {
-    outer = paramApClosure9;
+    this.outer = outer;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    outer.handler.postOnConnectorThread(new ClickForwardTask(this, paramView));
+    outer.handler.postOnConnectorThread(new ClickForwardTask(this, view));
   }
 }

@@ -7,14 +7,14 @@ final class PreparedListenerAdapter
 {
   private MediaPlayer.OnPreparedListener listener;
   
-  PreparedListenerAdapter(MediaPlayer.OnPreparedListener paramOnPreparedListener)
+  PreparedListenerAdapter(MediaPlayer.OnPreparedListener listener)
   {
-    listener = paramOnPreparedListener;
+    this.listener = listener;
   }
   
   @Override
-  public final void handlePrepared(ErrorEvent paramErrorEvent, MediaPlayer paramMediaPlayer)
+  public final void handlePrepared(ErrorEvent event, MediaPlayer player)
   {
-    listener.onPrepared(paramMediaPlayer);
+    listener.onPrepared(player);
   }
 }

@@ -12,12 +12,12 @@ final class PutEntryTask
   private Object key;
   private Object value;
   
-  PutEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  PutEntryTask(EntryWriter writer, JSONObject json, Object key, Object value)
   {
-    writer = paramEntryWriter;
-    json = paramJSONObject;
-    key = paramObject1;
-    value = paramObject2;
+    this.writer = writer;
+    this.json = json;
+    this.key = key;
+    this.value = value;
   }
   
   @Override

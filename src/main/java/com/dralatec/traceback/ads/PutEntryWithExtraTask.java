@@ -13,13 +13,13 @@ final class PutEntryWithExtraTask
   private Object value;
   private Object extra;
   
-  PutEntryWithExtraTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  PutEntryWithExtraTask(EntryWriter writer, JSONObject json, Object key, Object value, Object extra)
   {
-    writer = paramEntryWriter;
-    json = paramJSONObject;
-    key = paramObject1;
-    value = paramObject2;
-    extra = paramObject3;
+    this.writer = writer;
+    this.json = json;
+    this.key = key;
+    this.value = value;
+    this.extra = extra;
   }
   
   @Override

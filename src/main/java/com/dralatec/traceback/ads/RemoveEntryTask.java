@@ -12,12 +12,12 @@ final class RemoveEntryTask
   private Object key;
   private Object value;
   
-  RemoveEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  RemoveEntryTask(EntryWriter writer, JSONObject json, Object key, Object value)
   {
-    writer = paramEntryWriter;
-    json = paramJSONObject;
-    key = paramObject1;
-    value = paramObject2;
+    this.writer = writer;
+    this.json = json;
+    this.key = key;
+    this.value = value;
   }
   
   @Override

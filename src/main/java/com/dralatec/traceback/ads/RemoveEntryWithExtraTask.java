@@ -13,13 +13,13 @@ final class RemoveEntryWithExtraTask
   private Object value;
   private Object extra;
   
-  RemoveEntryWithExtraTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  RemoveEntryWithExtraTask(EntryWriter writer, JSONObject json, Object key, Object value, Object extra)
   {
-    writer = paramEntryWriter;
-    json = paramJSONObject;
-    key = paramObject1;
-    value = paramObject2;
-    extra = paramObject3;
+    this.writer = writer;
+    this.json = json;
+    this.key = key;
+    this.value = value;
+    this.extra = extra;
   }
   
   @Override

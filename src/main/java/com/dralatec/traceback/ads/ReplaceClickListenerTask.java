@@ -11,11 +11,11 @@ final class ReplaceClickListenerTask
   private View view;
   final View.OnClickListener listener;
   
-  ReplaceClickListenerTask(AdEventHandler paramAdEventHandler, View paramView, View.OnClickListener paramOnClickListener)
+  ReplaceClickListenerTask(AdEventHandler handler, View view, View.OnClickListener listener)
   {
-    handler = paramAdEventHandler;
-    view = paramView;
-    listener = paramOnClickListener;
+    this.handler = handler;
+    this.view = view;
+    this.listener = listener;
   }
   
   @Override

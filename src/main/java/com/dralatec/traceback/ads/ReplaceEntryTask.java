@@ -12,12 +12,12 @@ final class ReplaceEntryTask
   private Object key;
   private Object value;
   
-  ReplaceEntryTask(EntryWriter paramEntryWriter, JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  ReplaceEntryTask(EntryWriter writer, JSONObject json, Object key, Object value)
   {
-    writer = paramEntryWriter;
-    json = paramJSONObject;
-    key = paramObject1;
-    value = paramObject2;
+    this.writer = writer;
+    this.json = json;
+    this.key = key;
+    this.value = value;
   }
   
   @Override

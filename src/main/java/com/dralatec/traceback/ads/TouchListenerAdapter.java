@@ -8,14 +8,14 @@ final class TouchListenerAdapter
 {
   private View.OnTouchListener listener;
   
-  TouchListenerAdapter(View.OnTouchListener paramOnTouchListener)
+  TouchListenerAdapter(View.OnTouchListener listener)
   {
-    listener = paramOnTouchListener;
+    this.listener = listener;
   }
   
   @Override
-  public final boolean handleTouch(TouchListenerWrapper paramTouchListenerWrapper, View paramView, MotionEvent paramMotionEvent)
+  public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent motionEvent)
   {
-    return listener.onTouch(paramView, paramMotionEvent);
+    return listener.onTouch(view, motionEvent);
   }
 }

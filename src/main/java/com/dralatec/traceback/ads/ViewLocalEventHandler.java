@@ -11,121 +11,121 @@ final class ViewLocalEventHandler
   private AdEventHandler handler;
   private String key;
   
-  ViewLocalEventHandler(AdEventHandler paramAdEventHandler, String paramString)
+  ViewLocalEventHandler(AdEventHandler handler, String key)
   {
-    handler = paramAdEventHandler;
-    key = paramString;
+    this.handler = handler;
+    this.key = key;
   }
   
   @Override
-  public final void onViewStart(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onViewStart(JSONObject eventData, View view, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, eventData, view, activity);
   }
   
   @Override
-  public final void onViewStartWithExtra(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
+  public final void onViewStartWithExtra(JSONObject eventData, View view, Object extra, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, view, extra, activity);
   }
   
   @Override
-  public final void putEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void putEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, paramJSONObject, localView, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant9, key, eventData, view, activity);
   }
   
   @Override
-  public final void putEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void putEntry(JSONObject eventData, Object viewObject, Object extra, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localView, paramObject2, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, view, extra, activity);
   }
   
   @Override
-  public final void onViewEnd(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onViewEnd(JSONObject eventData, View view, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, eventData, view, activity);
   }
   
   @Override
-  public final void removeEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void removeEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, localView, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, eventData, view, activity);
   }
   
   @Override
-  public final void removeEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void removeEntry(JSONObject eventData, Object viewObject, Object extra, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, localView, paramObject2, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, eventData, view, extra, activity);
   }
   
   @Override
-  public final void onViewTouch(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onViewTouch(JSONObject eventData, View view, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, eventData, view, activity);
   }
   
   @Override
-  public final void onViewTouchWithExtra(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
+  public final void onViewTouchWithExtra(JSONObject eventData, View view, Object extra, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, paramView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, view, extra, activity);
   }
   
   @Override
-  public final void replaceEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void replaceEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, paramJSONObject, localView, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant8, key, eventData, view, activity);
   }
   
   @Override
-  public final void onViewScroll(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onViewScroll(JSONObject eventData, View view, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant12, key, eventData, view, activity);
   }
   
   @Override
-  public final void onViewScrollWithExtra(JSONObject paramJSONObject, View paramView, Object paramObject, Activity paramActivity)
+  public final void onViewScrollWithExtra(JSONObject eventData, View view, Object extra, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, paramJSONObject, paramView, paramObject, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant15, key, eventData, view, extra, activity);
   }
   
   @Override
-  public final void clearEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void clearEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, paramJSONObject, localView, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant93, key, eventData, view, activity);
   }
   
   @Override
-  public final void onViewClick(JSONObject paramJSONObject, View paramView, Activity paramActivity)
+  public final void onViewClick(JSONObject eventData, View view, Activity activity)
   {
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, paramView, paramActivity);
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, eventData, view, activity);
   }
   
   @Override
-  public final void addEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2)
+  public final void addEntry(JSONObject eventData, Object viewObject, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject2;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, paramJSONObject, localView, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant10, key, eventData, view, activity);
   }
   
   @Override
-  public final void addEntry(JSONObject paramJSONObject, Object paramObject1, Object paramObject2, Object paramObject3)
+  public final void addEntry(JSONObject eventData, Object viewObject, Object extra, Object activityObject)
   {
-    View localView = (View)paramObject1;
-    Activity localActivity = (Activity)paramObject3;
-    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, paramJSONObject, localView, paramObject2, localActivity);
+    View view = (View)viewObject;
+    Activity activity = (Activity)activityObject;
+    AdEventHandler.fireLocalEvent(handler, ReportKeys.constant11, key, eventData, view, extra, activity);
   }
 }
