@@ -44,7 +44,7 @@ public final class JsonStore {
 		this(keyPrefixStr, storageDir, dbDispatcher, (byte) 0);
 	   }
 	
-	   private JsonStore(String keyPrefixStr, String storageDir, KeevaStore dbDispatcher, byte paramB)
+	   private JsonStore(String keyPrefixStr, String storageDir, KeevaStore dbDispatcher, byte unused)
 	   {
 		pathPrefix = storageDir;
 		limit = 10000;

@@ -16,10 +16,10 @@ final class RetryEventTask
   private AdEventProcessor processor;
   private JSONObject object;
   
-  RetryEventTask(AdEventProcessor paramAdEventProcessor, JSONObject paramJSONObject)
+  RetryEventTask(AdEventProcessor processor, JSONObject object)
   {
-    processor = paramAdEventProcessor;
-    object = paramJSONObject;
+    this.processor = processor;
+    this.object = object;
   }
   
   // Decodes the string two chars at a time; the first decoded char holds the length.
