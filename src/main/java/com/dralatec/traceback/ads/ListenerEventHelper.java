@@ -17,12 +17,12 @@ public final class ListenerEventHelper extends ArgumentHelper {
     public static Object createCompletionListener(final BridgeContext bridgeContext, final List<Object> list, final BridgeCallback bridgeCallback) {
         SeekCompleteListenerWrapper.SeekCompleteHandler seekCompleteHandler;
         try {
-            final BridgeHandler resolveMethod = resolveMethod(bridgeContext, list, 0);
-            final List list2 = getList(list, 1);
+            final BridgeHandler bridgeHandler = resolveMethod(bridgeContext, list, 0);
+            final List boundArgs = getList(list, 1);
             seekCompleteHandler = new SeekCompleteListenerWrapper.SeekCompleteHandler() {
                 @Override
                 public final void handleSeekComplete(SeekCompleteListenerWrapper seekCompleteListenerWrapper, MediaPlayer mediaPlayer) {
-                    resolveMethod.evaluate(bridgeCallback, bridgeContext, prependArgs(list2, new Object[]{this, seekCompleteListenerWrapper, mediaPlayer}));
+                    bridgeHandler.evaluate(bridgeCallback, bridgeContext, prependArgs(boundArgs, new Object[]{this, seekCompleteListenerWrapper, mediaPlayer}));
                 }
             };
         } catch (Exception e) {
@@ -45,10 +45,10 @@ public final class ListenerEventHelper extends ArgumentHelper {
     public static Object createFlagListener(BridgeContext bridgeContext, List<Object> list, BridgeCallback bridgeCallback) {
         FlagListener flagListener;
         try {
-            BridgeHandler resolveMethod = resolveMethod(bridgeContext, list, 0);
-            List<Object> list2 = getList(list, 1);
+            BridgeHandler bridgeHandler = resolveMethod(bridgeContext, list, 0);
+            List<Object> boundArgs = getList(list, 1);
             boolean hasBooleanArg = hasBooleanArg(list, 2);
-            flagListener = new FlagListener(hasBooleanArg, resolveMethod, bridgeCallback, bridgeContext, list2);
+            flagListener = new FlagListener(hasBooleanArg, bridgeHandler, bridgeCallback, bridgeContext, boundArgs);
         } catch (Exception e) {
             BridgeLogger.logError(bridgeContext.getLogTag(), decodeString('\u0000', 32, 325).intern(), e);
             return null;
@@ -69,11 +69,11 @@ public final class ListenerEventHelper extends ArgumentHelper {
     public static Object createPairListener(BridgeContext bridgeContext, List<Object> list, BridgeCallback bridgeCallback) {
         PairListener pairListener;
         try {
-            BridgeHandler resolveMethod = resolveMethod(bridgeContext, list, 0);
-            BridgeHandler resolveMethod2 = resolveMethod(bridgeContext, list, 1);
-            List<Object> list2 = getList(list, 2);
+            BridgeHandler bridgeHandler = resolveMethod(bridgeContext, list, 0);
+            BridgeHandler secondHandler = resolveMethod(bridgeContext, list, 1);
+            List<Object> boundArgs = getList(list, 2);
             boolean hasBooleanArg = hasBooleanArg(list, 3);
-            pairListener = new PairListener(resolveMethod, resolveMethod2, list2, hasBooleanArg, bridgeCallback, bridgeContext);
+            pairListener = new PairListener(bridgeHandler, secondHandler, boundArgs, hasBooleanArg, bridgeCallback, bridgeContext);
         } catch (Exception e) {
             BridgeLogger.logError(bridgeContext.getLogTag(), decodeString('\u1843', 42, 283).intern(), e);
             return null;
@@ -109,13 +109,13 @@ public final class ListenerEventHelper extends ArgumentHelper {
     }
 
     public static Object createListenerTask(BridgeContext context, List<Object> list,
-            BridgeCallback bridgecallback) {
-        ListenerTask listenertask;
+            BridgeCallback bridgeCallback) {
+        ListenerTask listenerTask;
         try {
-            BridgeHandler bridgehandler = resolveMethod(context, list, 0);
-            List<Object> list1 = getList(list, 1);
+            BridgeHandler bridgeHandler = resolveMethod(context, list, 0);
+            List<Object> boundArgs = getList(list, 1);
             boolean flag = hasBooleanArg(list, 2);
-            listenertask = new ListenerTask(list1, flag, bridgehandler, bridgecallback, context);
+            listenerTask = new ListenerTask(boundArgs, flag, bridgeHandler, bridgeCallback, context);
         } catch (Exception exception) {
             BridgeLogger.logError(context.getLogTag(), decodeString('\u9683', 37, 246).intern(), exception);
             return null;
@@ -123,32 +123,32 @@ public final class ListenerEventHelper extends ArgumentHelper {
         int i = stateIndex + 49;
         lastState = i % 128;
         if ((i % 2 != 0 ? 8 : 54) != 8) {
-            return listenertask;
+            return listenerTask;
         }
         try {
             int j = 4 / 0;
-            return listenertask;
+            return listenerTask;
         } catch (Throwable e) {
             throw e;
         }
     }
 
-    public static Object createPlaybackTask(BridgeContext bridgecontext, List<Object> list,
-            BridgeCallback bridgecallback) {
-        PlaybackTask playbacktask;
+    public static Object createPlaybackTask(BridgeContext bridgeContext, List<Object> list,
+            BridgeCallback bridgeCallback) {
+        PlaybackTask playbackTask;
         try {
-            BridgeHandler bridgehandler = resolveMethod(bridgecontext, list, 0);
-            List<Object> list1 = getList(list, 1);
+            BridgeHandler bridgeHandler = resolveMethod(bridgeContext, list, 0);
+            List<Object> boundArgs = getList(list, 1);
             boolean flag = hasBooleanArg(list, 2);
-            playbacktask = new PlaybackTask(list1, flag, bridgehandler, bridgecallback, bridgecontext);
+            playbackTask = new PlaybackTask(boundArgs, flag, bridgeHandler, bridgeCallback, bridgeContext);
         } catch (Exception exception) {
-            BridgeLogger.logError(bridgecontext.getLogTag(), decodeString('\0', 34, 34).intern(), exception);
+            BridgeLogger.logError(bridgeContext.getLogTag(), decodeString('\0', 34, 34).intern(), exception);
             return null;
         }
         int i = stateIndex + 67;
         lastState = i % 128;
         int j = i % 2;
-        return playbacktask;
+        return playbackTask;
     }
 
     public static Object bindInfoListener(final BridgeContext context, List<Object> list) {
@@ -188,19 +188,19 @@ public final class ListenerEventHelper extends ArgumentHelper {
     }
 
     public static Object createTouchListener(final BridgeContext context, List<Object> list,
-            final BridgeCallback bridgecallback) {
+            final BridgeCallback bridgeCallback) {
         int i = 0;
         TouchListenerWrapper.TouchHandler touchHandler;
         try {
-            final BridgeHandler bridgehandler = resolveMethod(context, list, 0);
-            final List list1 = getList(list, 1);
+            final BridgeHandler bridgeHandler = resolveMethod(context, list, 0);
+            final List boundArgs = getList(list, 1);
             touchHandler = new TouchListenerWrapper.TouchHandler() {
                 @Override
-                public final boolean handleTouch(TouchListenerWrapper touchlistenerwrapper,
-                        View view, MotionEvent motionevent) {
-                    return bridgehandler.evaluate(bridgecallback, context,
-                            prependArgs(list1, new Object[] { this,
-                                    touchlistenerwrapper, view, motionevent })).isTruthy();
+                public final boolean handleTouch(TouchListenerWrapper touchListenerWrapper,
+                        View view, MotionEvent motionEvent) {
+                    return bridgeHandler.evaluate(bridgeCallback, context,
+                            prependArgs(boundArgs, new Object[] { this,
+                                    touchListenerWrapper, view, motionEvent })).isTruthy();
                 }
             };
         } catch (Exception exception) {
@@ -281,17 +281,17 @@ public final class ListenerEventHelper extends ArgumentHelper {
     }
 
     public static Object createBufferingListener(final BridgeContext context, final List<Object> list,
-            final BridgeCallback bridgecallback) {
+            final BridgeCallback bridgeCallback) {
         BufferingEvent.BufferingListener bufferingListener;
         try {
-            final BridgeHandler bridgehandler = resolveMethod(context, list, 0);
-            final List list1 = getList(list, 1);
+            final BridgeHandler bridgeHandler = resolveMethod(context, list, 0);
+            final List boundArgs = getList(list, 1);
             bufferingListener = new BufferingEvent.BufferingListener() {
                 @Override
-                public final void handleCompletion(BufferingEvent bufferingevent,
-                        MediaPlayer mediaplayer) {
-                    bridgehandler.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this,
-                            bufferingevent, mediaplayer }));
+                public final void handleCompletion(BufferingEvent bufferingEvent,
+                        MediaPlayer mediaPlayer) {
+                    bridgeHandler.evaluate(bridgeCallback, context, prependArgs(boundArgs, new Object[] { this,
+                            bufferingEvent, mediaPlayer }));
                 }
             };
         } catch (Exception exception) {
@@ -315,21 +315,21 @@ public final class ListenerEventHelper extends ArgumentHelper {
         int i = lastState + 33;
         stateIndex = i % 128;
         int j = i % 2;
-        MediaPlayer mediaplayer = getArgument(list, 0, MediaPlayer.class);
-        ErrorEvent.ErrorEventListener errorcallback;
+        MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
+        ErrorEvent.ErrorEventListener errorCallback;
         boolean direct;
         if (j == 0) {
-            errorcallback = getArgument(list, 0, ErrorEvent.ErrorEventListener.class);
+            errorCallback = getArgument(list, 0, ErrorEvent.ErrorEventListener.class);
             direct = (hasBooleanArg(list, 4) ? 13 : 52) != 52;
         } else {
-            errorcallback = getArgument(list, 1, ErrorEvent.ErrorEventListener.class);
+            errorCallback = getArgument(list, 1, ErrorEvent.ErrorEventListener.class);
             direct = hasBooleanArg(list, 2);
         }
         if (direct) {
             int k = lastState + 71;
             stateIndex = k % 128;
             if (k % 2 == 0) {
-                context.getAgent().setErrorCallback(mediaplayer, errorcallback);
+                context.getAgent().setErrorCallback(mediaPlayer, errorCallback);
                 try {
                     int length = ((Object[]) null).length;
                     return null;
@@ -337,10 +337,10 @@ public final class ListenerEventHelper extends ArgumentHelper {
                     throw e;
                 }
             }
-            context.getAgent().setErrorCallback(mediaplayer, errorcallback);
+            context.getAgent().setErrorCallback(mediaPlayer, errorCallback);
             return null;
         }
-        context.getAgent().setErrorCallback(mediaplayer, new PreparedBinding(context, errorcallback));
+        context.getAgent().setErrorCallback(mediaPlayer, new PreparedBinding(context, errorCallback));
         int i1 = lastState + 81;
         stateIndex = i1 % 128;
         int l = i1 % 2;
@@ -348,16 +348,16 @@ public final class ListenerEventHelper extends ArgumentHelper {
     }
 
     public static Object createViewListener(final BridgeContext context, final List<Object> list,
-            final BridgeCallback bridgecallback) {
+            final BridgeCallback bridgeCallback) {
         ViewEvent.ViewEventListener viewEventListener;
         try {
-            final BridgeHandler bridgehandler = resolveMethod(context, list, 0);
-            final List list1 = getList(list, 1);
+            final BridgeHandler bridgeHandler = resolveMethod(context, list, 0);
+            final List boundArgs = getList(list, 1);
             viewEventListener = new ViewEvent.ViewEventListener() {
                 @Override
-                public final void handleClick(ViewEvent viewevent, View view) {
-                    bridgehandler.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this,
-                            viewevent, view }));
+                public final void handleClick(ViewEvent viewEvent, View view) {
+                    bridgeHandler.evaluate(bridgeCallback, context, prependArgs(boundArgs, new Object[] { this,
+                            viewEvent, view }));
                 }
             };
         } catch (Exception exception) {
@@ -377,16 +377,16 @@ public final class ListenerEventHelper extends ArgumentHelper {
         return viewEventListener;
     }
 
-    public static Object bindTouchListener(BridgeContext bridgecontext, List<Object> list) {
+    public static Object bindTouchListener(BridgeContext bridgeContext, List<Object> list) {
         View view = getArgument(list, 0, View.class);
-        TouchListenerWrapper.TouchHandler touchhandler = getArgument(list, 1, TouchListenerWrapper.TouchHandler.class);
+        TouchListenerWrapper.TouchHandler touchHandler = getArgument(list, 1, TouchListenerWrapper.TouchHandler.class);
         if ((hasBooleanArg(list, 2) ? 1 : 0) != 1) {
-            bridgecontext.getAgent().setTouchHandler(view, new TouchBinding(bridgecontext, touchhandler));
+            bridgeContext.getAgent().setTouchHandler(view, new TouchBinding(bridgeContext, touchHandler));
         } else {
             int i = stateIndex + 89;
             lastState = i % 128;
             int j = i % 2;
-            bridgecontext.getAgent().setTouchHandler(view, touchhandler);
+            bridgeContext.getAgent().setTouchHandler(view, touchHandler);
             int k = stateIndex + 43;
             lastState = k % 128;
             int l = k % 2;
@@ -395,17 +395,17 @@ public final class ListenerEventHelper extends ArgumentHelper {
     }
 
     public static Object createInfoListener(final BridgeContext context, final List<Object> list,
-            final BridgeCallback bridgecallback) {
+            final BridgeCallback bridgeCallback) {
         InfoEvent.InfoCallback infoCallback;
         try {
-            final BridgeHandler bridgehandler = resolveMethod(context, list, 0);
-            final List list1 = getList(list, 1);
+            final BridgeHandler bridgeHandler = resolveMethod(context, list, 0);
+            final List boundArgs = getList(list, 1);
             infoCallback = new InfoEvent.InfoCallback() {
                 @Override
-                public final boolean handleInfo(InfoEvent infoevent, MediaPlayer mediaplayer,
+                public final boolean handleInfo(InfoEvent infoEvent, MediaPlayer mediaPlayer,
                         int i, int j) {
-                    return bridgehandler.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this,
-                            infoevent, mediaplayer, i, j })).isTruthy();
+                    return bridgeHandler.evaluate(bridgeCallback, context, prependArgs(boundArgs, new Object[] { this,
+                            infoEvent, mediaPlayer, i, j })).isTruthy();
                 }
             };
         } catch (Exception exception) {
@@ -457,29 +457,29 @@ public final class ListenerEventHelper extends ArgumentHelper {
 
     // Returns a new list holding the given values followed by the entries of the list.
     static List prependArgs(List list, Object[] os) {
-        List list1 = new ArrayList<>(Arrays.asList(os));
-        list1.addAll(list);
+        List args = new ArrayList<>(Arrays.asList(os));
+        args.addAll(list);
         int i = stateIndex + 113;
         lastState = i % 128;
         if ((i % 2 != 0 ? 6 : 25) != 25) {
             try {
                 int j = 78 / 0;
-                return list1;
+                return args;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return list1;
+        return args;
     }
 
-    public static Object bindCompletionListener(BridgeContext bridgecontext, List<Object> list) {
+    public static Object bindCompletionListener(BridgeContext bridgeContext, List<Object> list) {
         int i = stateIndex + 81;
         lastState = i % 128;
         int j = i % 2;
-        MediaPlayer mediaplayer = getArgument(list, 0, MediaPlayer.class);
+        MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
         SeekCompleteListenerWrapper.SeekCompleteHandler handler = getArgument(list, 1, SeekCompleteListenerWrapper.SeekCompleteHandler.class);
         if ((hasBooleanArg(list, 2) ? 77 : 97) != 77) {
-            bridgecontext.getAgent().setSeekCompleteHandler(mediaplayer, new CompletionBinding(bridgecontext, handler));
+            bridgeContext.getAgent().setSeekCompleteHandler(mediaPlayer, new CompletionBinding(bridgeContext, handler));
             int k = lastState + 91;
             stateIndex = k % 128;
             int l = k % 2;
@@ -487,21 +487,21 @@ public final class ListenerEventHelper extends ArgumentHelper {
             int k = lastState + 91;
             stateIndex = k % 128;
             int l = k % 2;
-            bridgecontext.getAgent().setSeekCompleteHandler(mediaplayer, handler);
+            bridgeContext.getAgent().setSeekCompleteHandler(mediaPlayer, handler);
         }
         return null;
     }
 
     public static Object createPreparedListener(final BridgeContext context, final List<Object> list,
-            final BridgeCallback bridgecallback) {
-        ErrorEvent.ErrorEventListener errorcallback;
+            final BridgeCallback bridgeCallback) {
+        ErrorEvent.ErrorEventListener errorCallback;
         try {
-            final BridgeHandler resolveMethod = resolveMethod(context, list, 0);
-            final List list1 = getList(list, 1);
-            errorcallback = new ErrorEvent.ErrorEventListener() {
+            final BridgeHandler bridgeHandler = resolveMethod(context, list, 0);
+            final List boundArgs = getList(list, 1);
+            errorCallback = new ErrorEvent.ErrorEventListener() {
                 @Override
-                public final void handlePrepared(ErrorEvent errorevent, MediaPlayer mediaplayer) {
-                    resolveMethod.evaluate(bridgecallback, context, prependArgs(list1, new Object[] { this, errorevent, mediaplayer }));
+                public final void handlePrepared(ErrorEvent errorEvent, MediaPlayer mediaPlayer) {
+                    bridgeHandler.evaluate(bridgeCallback, context, prependArgs(boundArgs, new Object[] { this, errorEvent, mediaPlayer }));
                 }
             };
         } catch (Exception e) {
@@ -511,7 +511,7 @@ public final class ListenerEventHelper extends ArgumentHelper {
         int i = lastState + 123;
         stateIndex = i % 128;
         int j = i % 2;
-        return errorcallback;
+        return errorCallback;
     }
 
     private int superHashCode() {
