@@ -468,11 +468,11 @@ public final class VerizonAdapter extends AbstractBridge {
         }
 
         @Override
-        public void onEvent(InterstitialAd interstitialAd, String s, String s1, Map<String, Object> map) {
-            outer.dispatch(this, context, decodeString("", "", '\u2D10', 0, "").intern(), interstitialAd, s, s1, map);
+        public void onEvent(InterstitialAd interstitialAd, String source, String eventId, Map<String, Object> arguments) {
+            outer.dispatch(this, context, decodeString("", "", '\u2D10', 0, "").intern(), interstitialAd, source, eventId, arguments);
 
             if (listener != null) {
-                listener.onEvent(interstitialAd, s, s1, map);
+                listener.onEvent(interstitialAd, source, eventId, arguments);
                 return;
             }
 
@@ -568,11 +568,11 @@ public final class VerizonAdapter extends AbstractBridge {
         }
 
         @Override
-        public void onEvent(String s, String s1, Map<String, Object> map) {
-            outer.dispatch(this, context, decodeString(127, null, null, "").intern(), s, s1, map);
+        public void onEvent(String source, String eventId, Map<String, Object> arguments) {
+            outer.dispatch(this, context, decodeString(127, null, null, "").intern(), source, eventId, arguments);
 
             if (listener != null) {
-                listener.onEvent(s, s1, map); return;
+                listener.onEvent(source, eventId, arguments); return;
             }
         }
 
@@ -702,11 +702,11 @@ public final class VerizonAdapter extends AbstractBridge {
         }
 
         @Override
-        public void onEvent(InlineAdView inlineAdView, String s, String s1, Map<String, Object> map) {
-            outer.dispatch(this, context, decodeString('\u9AFF', 24, 197).intern(), inlineAdView, s, s1, map);
+        public void onEvent(InlineAdView inlineAdView, String source, String eventId, Map<String, Object> arguments) {
+            outer.dispatch(this, context, decodeString('\u9AFF', 24, 197).intern(), inlineAdView, source, eventId, arguments);
 
             if (listener != null) {
-                listener.onEvent(inlineAdView, s, s1, map);
+                listener.onEvent(inlineAdView, source, eventId, arguments);
                 return;
             }
         }
