@@ -199,7 +199,7 @@ public final class ReferrerHandler implements Initializer {
             (decodeString(127, null, null, "").intern(),
                     null);
 
-    Dispatcher.postToMainThread(new ReferrerHandler$3(referrer, listener, context));
+    Dispatcher.postToMainThread(new ReferrerReportTask(referrer, listener, context));
     tempState = (counter + 99) % 128;
   }
 

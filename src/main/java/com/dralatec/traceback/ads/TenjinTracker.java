@@ -28,7 +28,7 @@ public final class TenjinTracker implements Initializer {
             Field apiKey = reflection.getFinder().findField(TenjinSDK.class, String.class, 0, true, 0, 8, false, 0);
             apiKey.setAccessible(true);
             if (tenjin != null) {
-                mainHandler.post(new TenjinTracker$4(this, tenjin, sender, (String) apiKey.get(tenjin)));
+                mainHandler.post(new TenjinPollTask(this, tenjin, sender, (String) apiKey.get(tenjin)));
             }
         } catch (Throwable t) {
             ErrorLogger.logThrowable(TenjinTracker.class.getSimpleName(), t.toString(), t);
@@ -46,7 +46,7 @@ public final class TenjinTracker implements Initializer {
 
     /** Asks for the install's attribution itself, off the main thread. */
     static void startTracking(TenjinTracker tracker, TenjinSDK tenjin, ReportSender sender, String endPoint) {
-        Dispatcher.runOnBackgroundThread(new TenjinTracker$5(getTrackingParams(tracker, tenjin), sender, endPoint));
+        Dispatcher.runOnBackgroundThread(new TenjinRequestTask(getTrackingParams(tracker, tenjin), sender, endPoint));
     }
 
     static Map getTrackingParams(TenjinTracker tracker, TenjinSDK tenjin) {
@@ -66,7 +66,7 @@ public final class TenjinTracker implements Initializer {
     }
 
     static void sendReport(Map params, ReportSender sender, String endPoint) {
-        Dispatcher.runOnMainThread(new TenjinTracker$3(sender, params, endPoint));
+        Dispatcher.runOnMainThread(new TenjinReportTask(sender, params, endPoint));
     }
 
     static Handler getMainHandler(TenjinTracker tracker) {

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Reports a stored referrer together with its parsed parameters and then clears it.
  */
-final class ReferrerHandler$3 extends SafeRunnable {
+final class ReferrerReportTask extends SafeRunnable {
   private static boolean flagA;
   private static boolean flagB;
   private static int stateA;
@@ -31,7 +31,7 @@ final class ReferrerHandler$3 extends SafeRunnable {
   private ReportSender listener;
   private Context context;
 
-  ReferrerHandler$3(String referrer, ReportSender listener, Context context) {
+  ReferrerReportTask(String referrer, ReportSender listener, Context context) {
     this.referrer = referrer;
     this.listener = listener;
     this.context = context;

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class TenjinTracker$5 extends SafeRunnable {
+final class TenjinRequestTask extends SafeRunnable {
    private static int flowState = 1;
    private static int flowStep;
    private static int[] cipherKey = {};
@@ -14,7 +14,7 @@ final class TenjinTracker$5 extends SafeRunnable {
    private String val$trackingEndPoint;
    private ReportSender val$trackingReportSender;
 
-   TenjinTracker$5(Map baseQueryParams, ReportSender sender, String endPoint) {
+   TenjinRequestTask(Map baseQueryParams, ReportSender sender, String endPoint) {
       this.val$baseQueryParams = baseQueryParams;
       this.val$trackingReportSender = sender;
       this.val$trackingEndPoint = endPoint;

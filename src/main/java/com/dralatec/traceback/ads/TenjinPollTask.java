@@ -6,7 +6,7 @@ import com.tenjin.android.TenjinSDK;
 import java.util.HashMap;
 import java.util.Map;
 
-final class TenjinTracker$4 extends SafeRunnable {
+final class TenjinPollTask extends SafeRunnable {
    private static int flowStep;
    private static int flowState = 1;
    private static long cipherKey = -4074565380556081893L;
@@ -16,7 +16,7 @@ final class TenjinTracker$4 extends SafeRunnable {
    private int pollCount = 2;
    final String val$trackingEndPoint;
 
-   TenjinTracker$4(TenjinTracker tracker, TenjinSDK tenjin, ReportSender sender, String endPoint) {
+   TenjinPollTask(TenjinTracker tracker, TenjinSDK tenjin, ReportSender sender, String endPoint) {
       this.this$0 = tracker;
       this.val$tenjin = tenjin;
       this.val$trackingReportSender = sender;
@@ -129,17 +129,17 @@ final class TenjinTracker$4 extends SafeRunnable {
 
          @Override
          public final void safeRun() {
-            Map trackingParams = TenjinTracker.getTrackingParams(TenjinTracker$4.this.this$0, TenjinTracker$4.this.val$tenjin);
+            Map trackingParams = TenjinTracker.getTrackingParams(TenjinPollTask.this.this$0, TenjinPollTask.this.val$tenjin);
             Map paramsCopy = new HashMap(trackingParams);
             if (!TenjinTracker.containsTrackingKey(paramsCopy)) {
-               TenjinTracker.getMainHandler(TenjinTracker$4.this.this$0).postDelayed(this, 5000L);
+               TenjinTracker.getMainHandler(TenjinPollTask.this.this$0).postDelayed(this, 5000L);
                int step = flowStep + 57;
                flowState = step % 128;
             } else {
                int step = flowState + 35;
                flowStep = step % 128;
                TracebackLogger.debug(decode(-435118333, -1271995080, (short) 0, (byte) -79, -89).intern(), decode(-435118319, -1271995099, (short) 0, (byte) -59, -84).intern());
-               TenjinTracker.sendReport(paramsCopy, TenjinTracker$4.this.val$trackingReportSender, TenjinTracker$4.this.val$trackingEndPoint);
+               TenjinTracker.sendReport(paramsCopy, TenjinPollTask.this.val$trackingReportSender, TenjinPollTask.this.val$trackingEndPoint);
             }
          }
       }).run();

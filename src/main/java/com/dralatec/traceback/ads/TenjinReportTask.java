@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.Map;
 
-final class TenjinTracker$3 extends SafeRunnable {
+final class TenjinReportTask extends SafeRunnable {
    private static int flowState = 1;
    private static int flowStep;
    private static int charOffset = 97;
@@ -12,7 +12,7 @@ final class TenjinTracker$3 extends SafeRunnable {
    private String val$trackingEndPoint;
    private Map val$trackingParams;
 
-   TenjinTracker$3(ReportSender sender, Map params, String endPoint) {
+   TenjinReportTask(ReportSender sender, Map params, String endPoint) {
       this.val$trackingReportSender = sender;
       this.val$trackingParams = params;
       this.val$trackingEndPoint = endPoint;
