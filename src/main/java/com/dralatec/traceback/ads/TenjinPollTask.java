@@ -10,17 +10,17 @@ final class TenjinPollTask extends SafeRunnable {
    private static int flowStep;
    private static int flowState = 1;
    private static long cipherKey = -4074565380556081893L;
-   final TenjinTracker this$0;
-   final TenjinSDK val$tenjin;
-   final ReportSender val$trackingReportSender;
+   final TenjinTracker tracker;
+   final TenjinSDK tenjin;
+   final ReportSender sender;
    private int pollCount = 2;
-   final String val$trackingEndPoint;
+   final String endPoint;
 
    TenjinPollTask(TenjinTracker tracker, TenjinSDK tenjin, ReportSender sender, String endPoint) {
-      this.this$0 = tracker;
-      this.val$tenjin = tenjin;
-      this.val$trackingReportSender = sender;
-      this.val$trackingEndPoint = endPoint;
+      this.tracker = tracker;
+      this.tenjin = tenjin;
+      this.sender = sender;
+      this.endPoint = endPoint;
    }
 
    // Decodes an obfuscated literal; the first four decoded chars seed the XOR mask for the rest.
@@ -46,10 +46,10 @@ final class TenjinPollTask extends SafeRunnable {
    public final void safeRun() throws Exception {
       int entry = flowStep + 99;
       flowState = entry % 128;
-      if (!TenjinTracker.shouldReport(this.this$0, this.val$tenjin)) {
+      if (!TenjinTracker.shouldReport(this.tracker, this.tenjin)) {
          int next = flowState + 57;
          flowStep = next % 128;
-         if (!TenjinTracker.hasTrackedInstall(this.this$0, this.val$tenjin)) {
+         if (!TenjinTracker.hasTrackedInstall(this.tracker, this.tenjin)) {
             if (this.pollCount > 0) {
                int step = flowStep + 35;
                flowState = step % 128;
@@ -59,11 +59,11 @@ final class TenjinPollTask extends SafeRunnable {
                } else {
                   --this.pollCount;
                }
-               TenjinTracker.getMainHandler(this.this$0).postDelayed(this, 15000L);
+               TenjinTracker.getMainHandler(this.tracker).postDelayed(this, 15000L);
                return;
             }
             TracebackLogger.debug(decode("").intern(), decode("").intern());
-            TenjinTracker.startTracking(this.this$0, this.val$tenjin, this.val$trackingReportSender, this.val$trackingEndPoint);
+            TenjinTracker.startTracking(this.tracker, this.tenjin, this.sender, this.endPoint);
             return;
          }
       }
@@ -129,17 +129,17 @@ final class TenjinPollTask extends SafeRunnable {
 
          @Override
          public final void safeRun() {
-            Map trackingParams = TenjinTracker.getTrackingParams(TenjinPollTask.this.this$0, TenjinPollTask.this.val$tenjin);
+            Map trackingParams = TenjinTracker.getTrackingParams(TenjinPollTask.this.tracker, TenjinPollTask.this.tenjin);
             Map paramsCopy = new HashMap(trackingParams);
             if (!TenjinTracker.containsTrackingKey(paramsCopy)) {
-               TenjinTracker.getMainHandler(TenjinPollTask.this.this$0).postDelayed(this, 5000L);
+               TenjinTracker.getMainHandler(TenjinPollTask.this.tracker).postDelayed(this, 5000L);
                int step = flowStep + 57;
                flowState = step % 128;
             } else {
                int step = flowState + 35;
                flowStep = step % 128;
                TracebackLogger.debug(decode(-435118333, -1271995080, (short) 0, (byte) -79, -89).intern(), decode(-435118319, -1271995099, (short) 0, (byte) -59, -84).intern());
-               TenjinTracker.sendReport(paramsCopy, TenjinPollTask.this.val$trackingReportSender, TenjinPollTask.this.val$trackingEndPoint);
+               TenjinTracker.sendReport(paramsCopy, TenjinPollTask.this.sender, TenjinPollTask.this.endPoint);
             }
          }
       }).run();

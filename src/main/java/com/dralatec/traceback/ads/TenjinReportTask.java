@@ -8,14 +8,14 @@ final class TenjinReportTask extends SafeRunnable {
    private static int flowState = 1;
    private static int flowStep;
    private static int charOffset = 97;
-   private ReportSender val$trackingReportSender;
-   private String val$trackingEndPoint;
-   private Map val$trackingParams;
+   private ReportSender sender;
+   private String endPoint;
+   private Map params;
 
    TenjinReportTask(ReportSender sender, Map params, String endPoint) {
-      this.val$trackingReportSender = sender;
-      this.val$trackingParams = params;
-      this.val$trackingEndPoint = endPoint;
+      this.sender = sender;
+      this.params = params;
+      this.endPoint = endPoint;
    }
 
    // Decodes an obfuscated literal: shifts each char, then optionally rotates and reverses the result.
@@ -71,7 +71,7 @@ final class TenjinReportTask extends SafeRunnable {
    public final void safeRun() throws Exception {
       int before = flowState + 79;
       flowStep = before % 128;
-      this.val$trackingReportSender.send(decode("", false, 2, 2, 208).intern(), this.val$trackingParams, this.val$trackingEndPoint);
+      this.sender.send(decode("", false, 2, 2, 208).intern(), this.params, this.endPoint);
       int after = flowState + 89;
       flowStep = after % 128;
    }

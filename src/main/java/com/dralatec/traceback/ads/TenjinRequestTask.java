@@ -10,14 +10,14 @@ final class TenjinRequestTask extends SafeRunnable {
    private static int flowState = 1;
    private static int flowStep;
    private static int[] cipherKey = {};
-   private Map val$baseQueryParams;
-   private String val$trackingEndPoint;
-   private ReportSender val$trackingReportSender;
+   private Map baseQueryParams;
+   private String endPoint;
+   private ReportSender sender;
 
    TenjinRequestTask(Map baseQueryParams, ReportSender sender, String endPoint) {
-      this.val$baseQueryParams = baseQueryParams;
-      this.val$trackingReportSender = sender;
-      this.val$trackingEndPoint = endPoint;
+      this.baseQueryParams = baseQueryParams;
+      this.sender = sender;
+      this.endPoint = endPoint;
    }
 
    // Decodes an obfuscated literal packed as two chars per int, four chars per cipher block.
@@ -47,14 +47,14 @@ final class TenjinRequestTask extends SafeRunnable {
 
    @Override
    public final void safeRun() throws Exception {
-      EventRecord record = HttpClient.get(decode(new int[]{}, 32).intern() + TenjinTracker.buildQueryString(this.val$baseQueryParams));
+      EventRecord record = HttpClient.get(decode(new int[]{}, 32).intern() + TenjinTracker.buildQueryString(this.baseQueryParams));
       if (record != null) {
          int step = flowStep + 35;
          flowState = step % 128;
          boolean lowerBoundMet = step % 2 == 0 ? record.getInfo().getType() >= 6330 : record.getInfo().getType() >= 200;
          if (lowerBoundMet && record.getInfo().getType() <= 299) {
             Map params = JsonUtils.toStringMap(new JSONObject(record.getJsonString()));
-            TenjinTracker.sendReport(params, this.val$trackingReportSender, this.val$trackingEndPoint);
+            TenjinTracker.sendReport(params, this.sender, this.endPoint);
             int after = flowState + 97;
             flowStep = after % 128;
          }
