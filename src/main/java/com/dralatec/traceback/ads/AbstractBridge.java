@@ -51,7 +51,7 @@ public abstract class AbstractBridge extends ArgumentHelper implements AdCallInv
         this.handlers.put(decode('\ud0e5', 17, 0).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> list, CallContext callContext) {
-                AbstractBridge.this.setName((String) getArgument(list, 0, String.class));
+                AbstractBridge.this.setName(getArgument(list, 0, String.class));
                 return AbstractBridge.this.name;
             }
         });

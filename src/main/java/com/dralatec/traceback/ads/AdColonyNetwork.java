@@ -143,19 +143,19 @@ public final class AdColonyNetwork extends AbstractBridge {
         m.put(decodeString('\u3406', 11, 361).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getRewardAmount((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
+                return getRewardAmount(getArgument(args, 0, AdColonyReward.class));
             }
         });
         m.put(decodeString('\uc02a', 13, 372).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getMessageText((AdColonyCustomMessage) getArgument(args, 0, AdColonyCustomMessage.class));
+                return getMessageText(getArgument(args, 0, AdColonyCustomMessage.class));
             }
         });
         m.put(decodeString('\0', 9, 385).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getZoneType((AdColonyZone) getArgument(args, 0, AdColonyZone.class));
+                return getZoneType(getArgument(args, 0, AdColonyZone.class));
             }
         });
         m.put(decodeString('\0', 17, 394).intern(), new CallHandler() {
@@ -168,44 +168,44 @@ public final class AdColonyNetwork extends AbstractBridge {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 return network.new RewardListenerWrapper(
-                        (AdColonyRewardListener) getArgument(args, 0, AdColonyRewardListener.class),
+                        getArgument(args, 0, AdColonyRewardListener.class),
                         context);
             }
         });
         m.put(decodeString('\u54ad', 17, 433).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getListener((AdColonyInterstitial) getArgument(args, 0, AdColonyInterstitial.class));
+                return getListener(getArgument(args, 0, AdColonyInterstitial.class));
             }
         });
         m.put(decodeString('\ufb65', 8, 450).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getRewardZoneId((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
+                return getRewardZoneId(getArgument(args, 0, AdColonyReward.class));
             }
         });
         m.put(decodeString('\0', 15, 458).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getRewardName((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
+                return getRewardName(getArgument(args, 0, AdColonyReward.class));
             }
         });
         m.put(decodeString('\u841c', 13, 473).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getAdType((String) getArgument(args, 0, String.class));
+                return getAdType(getArgument(args, 0, String.class));
             }
         });
         m.put(decodeString('\0', 15, 486).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getZoneId((AdColonyInterstitial) getArgument(args, 0, AdColonyInterstitial.class));
+                return getZoneId(getArgument(args, 0, AdColonyInterstitial.class));
             }
         });
         m.put(decodeString('\0', 15, 501).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                setRewardListener((AdColonyRewardListener) getArgument(args, 0, AdColonyRewardListener.class));
+                setRewardListener(getArgument(args, 0, AdColonyRewardListener.class));
                 return null;
             }
         });
@@ -213,15 +213,15 @@ public final class AdColonyNetwork extends AbstractBridge {
             @Override
             public final Object call(List<Object> args, CallContext context) {
                 setListener(
-                        (AdColonyInterstitial) getArgument(args, 0, AdColonyInterstitial.class),
-                        (AdColonyInterstitialListener) getArgument(args, 1, AdColonyInterstitialListener.class));
+                        getArgument(args, 0, AdColonyInterstitial.class),
+                        getArgument(args, 1, AdColonyInterstitialListener.class));
                 return null;
             }
         });
         m.put(decodeString('\ucf1c', 21, 527).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return getMessageType((AdColonyCustomMessage) getArgument(args, 0, AdColonyCustomMessage.class));
+                return getMessageType(getArgument(args, 0, AdColonyCustomMessage.class));
             }
         });
         m.put(decodeString('\0', 10, 548).intern(), new CallHandler() {
@@ -233,7 +233,7 @@ public final class AdColonyNetwork extends AbstractBridge {
         m.put(decodeString('\0', 14, 558).intern(), new CallHandler() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
-                return isSuccess((AdColonyReward) getArgument(args, 0, AdColonyReward.class));
+                return isSuccess(getArgument(args, 0, AdColonyReward.class));
             }
         });
 

@@ -337,7 +337,7 @@ public abstract class AdEventHandler implements LifecycleListener, ActivityCallb
     public <T> T getObject(Class type, Object object, FieldSpec fieldSpec, T def) {
         T val = def;
         try {
-            val = (T) this.getAgent().getObject(type, object, fieldSpec, def);
+            val = this.getAgent().getObject(type, object, fieldSpec, def);
         } catch (Exception e) {
             getAgent().sendErrorForIntegration(decodeString('\ub6a1', 27, 17).intern(),
                     decodeString('\u0000', 14, 115).intern() + fieldSpec.getTarget() + decodeString('\u0000', 11, 129).intern() + type + decodeString('\u0000', 6, 140).intern(),

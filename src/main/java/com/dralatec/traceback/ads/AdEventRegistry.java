@@ -104,43 +104,43 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\0', 26, 1060).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final String id = (String) getArgument(__args, 0, String.class);
+            final String id = getArgument(__args, 0, String.class);
 
             return id;
         } });
 
         m.put(decodeString('\u577a', 26, 1086).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            String id = (String) getArgument(__args, 0, String.class);
+            String id = getArgument(__args, 0, String.class);
 
             return id;
         } });
 
         m.put(decodeString('\ud310', 29, 1112).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            RewardedVideoAdListener listener = (RewardedVideoAdListener) getArgument(__args, 0, RewardedVideoAdListener.class);
+            RewardedVideoAdListener listener = getArgument(__args, 0, RewardedVideoAdListener.class);
 
             return registry.new RewardedListenerWrapper(listener, context);
         } });
 
         m.put(decodeString('\0', 17, 1141).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
+            final NativeExpressAdView view = getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
         m.put(decodeString('\0', 19, 1158).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
+            final NativeExpressAdView view = getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
         m.put(decodeString('\u6535', 24, 1177).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
+            final NativeExpressAdView view = getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
 
         m.put(decodeString('\0', 15, 1201).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final NativeExpressAdView view = (NativeExpressAdView) getArgument(__args, 0, NativeExpressAdView.class);
+            final NativeExpressAdView view = getArgument(__args, 0, NativeExpressAdView.class);
 
             return view;
         } });
@@ -150,7 +150,7 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u3020', 19, 1233).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final String adUnitId = (String) getArgument(__args, 0, String.class);
+            final String adUnitId = getArgument(__args, 0, String.class);
 
             return adUnitId;
         } });
@@ -160,7 +160,7 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u3048', 24, 1271).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final AdListener listener = (AdListener) getArgument(__args, 0, AdListener.class);
+            final AdListener listener = getArgument(__args, 0, AdListener.class);
 
             return registry.new AdListenerWrapper(listener, context);
         } });
@@ -178,13 +178,13 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u9888', 28, 1378).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final VideoController controller = (VideoController) getArgument(__args, 0, VideoController.class);
+            final VideoController controller = getArgument(__args, 0, VideoController.class);
 
             return controller;
         } });
 
         m.put(decodeString('\ub16d', 28, 1406).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final UnifiedNativeAdView view = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
+            final UnifiedNativeAdView view = getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return view;
         } });
@@ -194,7 +194,7 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u592e', 18, 1460).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final InterstitialAd ad = (InterstitialAd) getArgument(__args, 0, InterstitialAd.class);
+            final InterstitialAd ad = getArgument(__args, 0, InterstitialAd.class);
 
             return ad;
         } });
@@ -204,25 +204,25 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\ub4bb', 18, 1500).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final InterstitialAd ad = (InterstitialAd) getArgument(__args, 0, InterstitialAd.class);
+            final InterstitialAd ad = getArgument(__args, 0, InterstitialAd.class);
 
             return ad;
         } });
 
         m.put(decodeString('\0', 19, 1518).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
+            final RewardedVideoAd ad = getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
         m.put(decodeString('\0', 19, 1537).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
+            final RewardedVideoAd ad = getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
         m.put(decodeString('\0', 19, 1556).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
+            final RewardedVideoAd ad = getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
@@ -232,13 +232,13 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\ufb6e', 24, 1594).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final RewardedVideoAd ad = (RewardedVideoAd) getArgument(__args, 0, RewardedVideoAd.class);
+            final RewardedVideoAd ad = getArgument(__args, 0, RewardedVideoAd.class);
 
             return ad;
         } });
 
         m.put(decodeString('\0', 25, 1618).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final String adSet = (String) getArgument(__args, 0, String.class);
+            final String adSet = getArgument(__args, 0, String.class);
 
             return adSet;
         } });
@@ -256,19 +256,19 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u2165', 18, 1698).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final UnifiedNativeAd ad = (UnifiedNativeAd) getArgument(__args, 0, UnifiedNativeAd.class);
+            final UnifiedNativeAd ad = getArgument(__args, 0, UnifiedNativeAd.class);
 
             return ad;
         } });
 
         m.put(decodeString('\uc2b5', 23, 1716).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final UnifiedNativeAdView ad = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
+            final UnifiedNativeAdView ad = getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return ad;
         } });
 
         m.put(decodeString('\u89bd', 18, 1739).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final UnifiedNativeAdView ad = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
+            final UnifiedNativeAdView ad = getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return ad;
         } });
@@ -278,13 +278,13 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u5a16', 17, 1782).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final UnifiedNativeAdView ad = (UnifiedNativeAdView) getArgument(__args, 0, UnifiedNativeAdView.class);
+            final UnifiedNativeAdView ad = getArgument(__args, 0, UnifiedNativeAdView.class);
 
             return ad;
         } });
 
         m.put(decodeString('\u414b', 21, 1799).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            final NativeAppInstallAdView adView = (NativeAppInstallAdView) getArgument(__args, 0, NativeAppInstallAdView.class);
+            final NativeAppInstallAdView adView = getArgument(__args, 0, NativeAppInstallAdView.class);
 
             return adView;
         } });
@@ -322,13 +322,13 @@ public final class AdEventRegistry extends AbstractBridge {
         } });
 
         m.put(decodeString('\u6152', 29, 1979).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            AppOpenAd.AppOpenAdLoadCallback listener = (AppOpenAd.AppOpenAdLoadCallback) getArgument(__args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
+            AppOpenAd.AppOpenAdLoadCallback listener = getArgument(__args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
 
             return registry.new AppOpenCallbackWrapper(listener, context);
         } });
 
         m.put(decodeString('\0', 33, 2008).intern(), new CallHandler() { @Override public final Object call(final List<Object> __args, final CallContext context) {
-            FullScreenContentCallback callback = (FullScreenContentCallback) getArgument(__args, 0, FullScreenContentCallback.class);
+            FullScreenContentCallback callback = getArgument(__args, 0, FullScreenContentCallback.class);
             return registry.new FullScreenCallbackWrapper(callback, context);
         } });
 

@@ -68,7 +68,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
         historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> view, View view1, int position, long id) {
-                LogEntry item = (LogEntry) items.get(position);
+                LogEntry item = items.get(position);
                 listener.onItemReceived(item);
             }
         });

@@ -21,7 +21,7 @@ final class ListenerNotifier extends SafeRunnable {
     public final void safeRun() {
         Iterator<CrashReporter.EventListener2> it = listeners.iterator();
         while (it.hasNext()) {
-            ((CrashReporter.EventListener2) it.next()).onEventReceived(event);
+            it.next().onEventReceived(event);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class Payload2 extends DralatecConnector
         nextState = state % 128;
         int parity = state % 2;
         if (ruleSet != null) {
-            RuleSet parent = (RuleSet) this.config.getRuleSets().get(ruleSet.getPattern());
+            RuleSet parent = this.config.getRuleSets().get(ruleSet.getPattern());
             ResourceScope resourceScope = new ResourceScope(ruleSet, this.createAdWrapper(parent));
             int next = lastState + 53;
             nextState = next % 128;
@@ -229,7 +229,7 @@ public final class Payload2 extends DralatecConnector
         Iterator<String> iterator = this.config.getRuleSets().keySet().iterator();
         while ((iterator.hasNext() ? 0 : 1) != 1) {
             String key = iterator.next();
-            RuleSet ruleSet = (RuleSet) this.config.getRuleSets().get(key);
+            RuleSet ruleSet = this.config.getRuleSets().get(key);
             if (!ruleSet.getEnabled()) {
                 ResourceScope resourceScope = this.createAdWrapper(ruleSet);
                 addAdListener(new BridgeContext(this, this.adsFactory, this.jsBridge, resourceScope, this.config.getFilters()));

@@ -40,7 +40,7 @@ public final class ResourceScope {
     public final Options findEntry(String name) {
         Options result = null;
         for (ResourceScope manifest = this; manifest != null; manifest = manifest.parent) {
-            result = (Options) manifest.source.getSettings().get(name);
+            result = manifest.source.getSettings().get(name);
             if (result != null)
                 break;
         }
@@ -59,7 +59,7 @@ public final class ResourceScope {
     public final BridgeHandler findProperty(String name) {
         BridgeHandler result = null;
         for (ResourceScope manifest = this; manifest != null; manifest = manifest.parent) {
-            result = (BridgeHandler) manifest.source.getScopes().get(name);
+            result = manifest.source.getScopes().get(name);
             if (result != null)
                 break;
         }

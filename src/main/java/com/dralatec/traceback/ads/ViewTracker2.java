@@ -137,7 +137,7 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
             if (child == null) {
                 return;
             }
-            ((View) child).addOnLayoutChangeListener(this);
+            child.addOnLayoutChangeListener(this);
         }
     }
 
