@@ -94,12 +94,8 @@ final class RegisterConnectorTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         if ((this.mediator != null ? 64 : 57) != 57 && !AdManager2.getRegisteredProviders(this.manager).contains(this.provider)) {
-            StatusCollector collector = AdManager2.getStatusCollector(this.manager);
-            String s = this.name;
-            Payload2 mediator = this.mediator;
-            boolean flag = this.cached;
             Dispatcher.runOnMainThread(
-                    new ApplyEntryPayloadTask(collector, s, mediator, flag));
+                    new ApplyEntryPayloadTask(AdManager2.getStatusCollector(this.manager), this.name, this.mediator, this.cached));
             if (AdManager2.hasToken(this.mediator)) {
                 String tag = decode("", "", '\ufe78', 0, "").intern();
                 StringBuilder builder = new StringBuilder()

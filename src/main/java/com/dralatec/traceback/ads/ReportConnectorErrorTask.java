@@ -73,10 +73,7 @@ final class ReportConnectorErrorTask extends SafeRunnable {
                 return;
             }
         }
-        StatusCollector collector = AdManager2.getStatusCollector(this.registerTask.manager);
-        String s = this.registerTask.mediator.getIdentifier();
-        AdOutcome.Failed failed = AdOutcome.Failed.ERROR;
-        Dispatcher.runOnMainThread(new SetEntryFailureTask(collector, s, failed));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(AdManager2.getStatusCollector(this.registerTask.manager), this.registerTask.mediator.getIdentifier(), AdOutcome.Failed.ERROR));
         JSONObject data = AdManager2.buildConnectorData(this.registerTask.mediator);
         try {
             data.put(decode("").intern(), false);

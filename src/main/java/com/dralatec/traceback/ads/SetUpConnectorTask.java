@@ -105,10 +105,7 @@ final class SetUpConnectorTask extends SafeRunnable {
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        StatusCollector collector = AdManager2.getStatusCollector(manager);
-        String entryId = this.entryId;
-        AdOutcome.Failed failed = AdOutcome.Failed.EXCEPTION;
-        Dispatcher.runOnMainThread(new SetEntryFailureTask(collector, entryId, failed));
+        Dispatcher.runOnMainThread(new SetEntryFailureTask(AdManager2.getStatusCollector(manager), entryId, AdOutcome.Failed.EXCEPTION));
         ErrorLogger.logWithFlags(
                 decode("", false, new int[]{}).intern(),
                 new StringBuilder().append(decode("", false, new int[]{}).intern()).append(entryId).toString(),
@@ -143,10 +140,7 @@ final class SetUpConnectorTask extends SafeRunnable {
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(connector.getKey()).append(decode("", true, new int[]{}).intern()).toString()
             );
-            StatusCollector collector = AdManager2.getStatusCollector(manager);
-            String entryId = this.entryId;
-            AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
-            Dispatcher.runOnMainThread(new SetEntryCompletionTask(collector, entryId, done));
+            Dispatcher.runOnMainThread(new SetEntryCompletionTask(AdManager2.getStatusCollector(manager), entryId, AdOutcome.Completed.SKIPPED));
         } else
         if (AdManager2.isConnectorStarted(manager, entryId))
         {
@@ -154,10 +148,7 @@ final class SetUpConnectorTask extends SafeRunnable {
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(connector.getKey()).append(decode("", true, new int[]{}).intern()).toString()
             );
-            StatusCollector collector = AdManager2.getStatusCollector(manager);
-            String entryId = this.entryId;
-            AdOutcome.Completed done = AdOutcome.Completed.SKIPPED;
-            Dispatcher.runOnMainThread(new SetEntryCompletionTask(collector, entryId, done));
+            Dispatcher.runOnMainThread(new SetEntryCompletionTask(AdManager2.getStatusCollector(manager), entryId, AdOutcome.Completed.SKIPPED));
             data.put(decode("", false, new int[]{}).intern(), true);
         } else
         if (AdManager2.hasVersion(connector, s)) {
@@ -166,10 +157,7 @@ final class SetUpConnectorTask extends SafeRunnable {
         } else
         {
             data.put(decode("", false, new int[]{}).intern(), false);
-            StatusCollector collector = AdManager2.getStatusCollector(manager);
-            String entryId = this.entryId;
-            AdOutcome.Failed failed = AdOutcome.Failed.REJECTED;
-            Dispatcher.runOnMainThread(new SetEntryFailureTask(collector, entryId, failed));
+            Dispatcher.runOnMainThread(new SetEntryFailureTask(AdManager2.getStatusCollector(manager), entryId, AdOutcome.Failed.REJECTED));
             ErrorLogger.logWithFlags(
                     decode("", false, new int[]{}).intern(),
                     new StringBuilder().append(name).append(decode("", true, new int[]{}).intern()).toString(),
