@@ -65,7 +65,7 @@ public final class ActionBarView extends RelativeLayout implements View.OnClickL
 	
 	private ImageButton createButton(int id, int fallback, int padding, int margin, int... rules) {
 		ImageButton button = new ImageButton(getContext());
-		button.setId(Build.VERSION.SDK_INT >= 17 ? View.generateViewId() : button.hashCode());
+		button.setId(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? View.generateViewId() : button.hashCode());
 		LayoutParams layout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layout.leftMargin = margin;
 		layout.rightMargin = margin;

@@ -508,7 +508,7 @@ public final class DeviceInfo2 {
                 }
                 json.put(key, memoryInfo.lowMemory);
             }
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 int step = callState + 125;
                 branchState = step % 128;
                 json.put(decodeString('\u412e', 4, 352).intern(), memoryInfo.totalMem / 1048576L);

@@ -33,7 +33,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
     public HistoryPanel(Context context, ItemListener listener) {
         super(context);
         setTag(decodeString("", "\0\0\0\0", '\u7941', 0, "").intern());
-        int id = Build.VERSION.SDK_INT >= 17 ? generateViewId() : hashCode();
+        int id = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? generateViewId() : hashCode();
         setId(id);
         setClickable(true);
 
@@ -48,7 +48,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
 
         int padding = (int) (density * 4.0F + 0.5F);
         headerLabel = new TextView(getContext());
-        headerLabel.setId(Build.VERSION.SDK_INT >= 17 ? generateViewId() : headerLabel.hashCode());
+        headerLabel.setId(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? generateViewId() : headerLabel.hashCode());
         headerLabel.setLayoutParams(params);
         headerLabel.setGravity(17);
         headerLabel.setPadding(padding, padding, padding, padding);
@@ -59,7 +59,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
         headerLabel.setTextSize(2, 16.0F);
 
         historyList = new ListView(getContext());
-        historyList.setId(Build.VERSION.SDK_INT >= 17 ? generateViewId() : historyList.hashCode());
+        historyList.setId(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? generateViewId() : historyList.hashCode());
         RelativeLayout.LayoutParams listLayoutParams = new RelativeLayout.LayoutParams(-1, (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.3));
         listLayoutParams.addRule(3, headerLabel.getId());
         historyList.setLayoutParams(listLayoutParams);
@@ -74,7 +74,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
         });
 
         toolbar = new ActionBarView(getContext());
-        toolbar.setId(Build.VERSION.SDK_INT >= 17 ? generateViewId() : toolbar.hashCode());
+        toolbar.setId(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? generateViewId() : toolbar.hashCode());
         toolbar.setBackgroundColor(-1436195483);
 
         RelativeLayout.LayoutParams toolbarParams = new RelativeLayout.LayoutParams(-1, (int) (getContext().getResources().getDisplayMetrics().density * 56.0F + 0.5F));
@@ -92,7 +92,7 @@ public final class HistoryPanel extends RelativeLayout implements ValueAnimator.
         FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(-2, -2);
         panelParams.gravity = 8388693;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(panelParams);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             layoutParams.addRule(21);
         } else {
             layoutParams.addRule(12);

@@ -14,7 +14,7 @@ import java.util.Arrays;
 public final class RippleStyles {
 
     public static Drawable createRippleDrawable() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ColorStateList rippleColor = ColorStateList.valueOf(-12303292);
             float[] radii = new float[8];
             Arrays.fill(radii, 3.0F);

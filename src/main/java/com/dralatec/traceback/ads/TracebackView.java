@@ -93,7 +93,7 @@ public final class TracebackView implements ItemListener {
         if (this.activity != null) {
             StringPairs details = entry.getDetails();
             TwoLineAdapter adapter = new TwoLineAdapter(this.activity, details);
-            int theme = Build.VERSION.SDK_INT >= 21
+            int theme = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     ? android.R.style.Theme_Material_Light_Dialog_Alert
                     : android.R.style.Theme_DeviceDefault_Light_Dialog;
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, theme);

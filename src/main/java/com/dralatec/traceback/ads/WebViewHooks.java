@@ -219,7 +219,7 @@ public final class WebViewHooks {
     }
 
     public static WebChromeClient getWebChromeClientHook(WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i = rotatingSeed + 105;
             rotatingIndex = i % 128;
             if (getCurrentConfig().isEnabledByDefault()) {
@@ -382,7 +382,7 @@ public final class WebViewHooks {
 
     public static WebViewClient getWebViewClientHook(WebView webView) {
         WebViewClient webViewClient;
-        if (Build.VERSION.SDK_INT < 26 || !getCurrentConfig().isActive() || !checkWebViewClientSupport(webView.getContext())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !getCurrentConfig().isActive() || !checkWebViewClientSupport(webView.getContext())) {
             initHooks(webView.getContext());
             FieldAccessor findHookTarget = findHookTarget(webView, new WebViewClientMatcher(), clientHookState);
             if (findHookTarget == null) {
