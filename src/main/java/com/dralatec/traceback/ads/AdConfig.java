@@ -9,6 +9,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,7 +114,7 @@ public final class AdConfig {
 
                             try {
                                 EventRecord response = HttpClient.get(url);
-                                if (response != null && response.getInfo().getType() == 200) {
+                                if (response != null && response.getInfo().getType() == HttpURLConnection.HTTP_OK) {
                                     String contentData = HttpClient.responseText(response);
                                     JSONObject jObj = new JSONObject(contentData);
                                     String jsonEncrypted = jObj.optString(decodeChars('\0', 3, 131).intern());

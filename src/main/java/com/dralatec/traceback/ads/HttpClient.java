@@ -31,7 +31,7 @@ public final class HttpClient {
             int responseCode = connection.getResponseCode();
             String responseMessage = connection.getResponseMessage();
             // Error responses are still returned, only the connection is dropped
-            if (responseCode >= 400) {
+            if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 connection.disconnect();
             }
             return new EventRecord(responseText, responseCode, responseMessage,
@@ -75,7 +75,7 @@ public final class HttpClient {
             int responseCode = connection.getResponseCode();
             String responseMessage = connection.getResponseMessage();
             // Error responses are still returned, only the connection is dropped
-            if (responseCode >= 400) {
+            if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 connection.disconnect();
             }
             return new EventRecord(responseText, responseCode, responseMessage,
