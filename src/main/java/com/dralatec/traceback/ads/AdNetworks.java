@@ -97,7 +97,7 @@ public final class AdNetworks
         }
 
         @Override
-        public final AbstractBridge createAdapter(IAgent iagent)
+        public final AbstractBridge createAdapter(IAgent agent)
         {
             int i = lastState + 67;
             counter = i % 128;
@@ -109,7 +109,7 @@ public final class AdNetworks
             if(flag)
             {
                 InneractiveBridge.RichMediaVideoBridge bridge = new InneractiveBridge.RichMediaVideoBridge(decode(new int[] {
-                }, 13).intern(), iagent);
+                }, 13).intern(), agent);
                 int j = counter + 51;
                 lastState = j % 128;
                 if(j % 2 != 0)
@@ -119,7 +119,7 @@ public final class AdNetworks
                 return bridge;
             }
             return new InneractiveBridge.FullscreenVideoBridge(decode(new int[] {
-            }, 18).intern(), iagent);
+            }, 18).intern(), agent);
         }
 
         @Override

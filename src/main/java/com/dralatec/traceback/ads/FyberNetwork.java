@@ -42,10 +42,10 @@ public final class FyberNetwork implements NetworkAdapter
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent iagent)
+    public final AbstractBridge createAdapter(IAgent agent)
     {
         FyberBridge bridge = new FyberBridge(decode("", false, new int[] {
-        }).intern(), iagent);
+        }).intern(), agent);
         int i = lastState + 41;
         counter = i % 128;
         if(i % 2 == 0)

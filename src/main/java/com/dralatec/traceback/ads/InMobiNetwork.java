@@ -99,7 +99,7 @@ public final class InMobiNetwork
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent iagent)
+    public final AbstractBridge createAdapter(IAgent agent)
     {
         int i = counter + 47;
         lastState = i % 128;
@@ -110,9 +110,9 @@ public final class InMobiNetwork
         }
         if(flag)
             return new InMobiAdapter.InMobiAdapterWithAgent(decode(new int[] {
-            }, 6).intern(), iagent);
+            }, 6).intern(), agent);
         InMobiAdapter adapter = new InMobiAdapter(decode(new int[] {
-        }, 6).intern(), iagent);
+        }, 6).intern(), agent);
         int j = counter + 41;
         lastState = j % 128;
         return adapter;

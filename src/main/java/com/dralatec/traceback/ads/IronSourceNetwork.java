@@ -41,9 +41,9 @@ public final class IronSourceNetwork
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent iagent)
+    public final AbstractBridge createAdapter(IAgent agent)
     {
-        IronSourceBridge bridge = new IronSourceBridge(decode("").intern(), iagent);
+        IronSourceBridge bridge = new IronSourceBridge(decode("").intern(), agent);
         int i = counter + 123;
         lastState = i % 128;
         return bridge;
