@@ -30,8 +30,8 @@ public final class AdColonyNetwork2 implements NetworkAdapter {
     }
 
     @Override
-    public AbstractBridge createAdapter(IAgent eventDispatcher) {
-        AdColonyNetwork adColonyNetwork = new AdColonyNetwork(shiftAndReverse("", true, 8, 8, 141).intern(), eventDispatcher);
+    public AbstractBridge createAdapter(IAgent agent) {
+        AdColonyNetwork adColonyNetwork = new AdColonyNetwork(shiftAndReverse("", true, 8, 8, 141).intern(), agent);
         int i = sequenceStateA + 65;
         sequenceStateB = i % 128;
         if (i % 2 != 0) {

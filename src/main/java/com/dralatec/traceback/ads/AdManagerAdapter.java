@@ -125,7 +125,7 @@ public final class AdManagerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent gleanings) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         opaqueSeed = ((
                 ((opaqueState + 23)) % 128));
         if (opaqueSeed % 2 == 0) {

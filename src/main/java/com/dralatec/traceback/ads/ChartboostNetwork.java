@@ -33,8 +33,8 @@ public final class ChartboostNetwork implements NetworkAdapter {
     }
 
     @Override
-    public AbstractBridge createAdapter(IAgent eventDispatcher) {
-        ChartboostAdapter chartboostAdapter = new ChartboostAdapter(unscrambleString(10, (byte) 6, "").intern(), eventDispatcher);
+    public AbstractBridge createAdapter(IAgent agent) {
+        ChartboostAdapter chartboostAdapter = new ChartboostAdapter(unscrambleString(10, (byte) 6, "").intern(), agent);
         int i = guardState + 21;
         guardIndex = i % 128;
         if (i % 2 == 0) {

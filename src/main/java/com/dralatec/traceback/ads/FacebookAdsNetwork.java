@@ -25,8 +25,8 @@ public final class FacebookAdsNetwork implements NetworkAdapter {
     }
 
     @Override
-    public AbstractBridge createAdapter(IAgent eventDispatcher) {
-        FacebookAdWrapper wrapper = new FacebookAdWrapper(unpackPairs("").intern(), eventDispatcher);
+    public AbstractBridge createAdapter(IAgent agent) {
+        FacebookAdWrapper wrapper = new FacebookAdWrapper(unpackPairs("").intern(), agent);
         int i = sequenceStateB + 15;
         sequenceStateA = i % 128;
         if (i % 2 == 0) {

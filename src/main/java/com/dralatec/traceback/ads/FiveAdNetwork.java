@@ -29,8 +29,8 @@ public final class FiveAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public AbstractBridge createAdapter(IAgent eventDispatcher) {
-        FiveAdAdapter fiveAdAdapter = new FiveAdAdapter(shiftAndReverse("", true, 6, 2, 164).intern(), eventDispatcher);
+    public AbstractBridge createAdapter(IAgent agent) {
+        FiveAdAdapter fiveAdAdapter = new FiveAdAdapter(shiftAndReverse("", true, 6, 2, 164).intern(), agent);
         int i = sequenceStateA + 99;
         sequenceStateB = i % 128;
         if (i % 2 == 0) {

@@ -84,11 +84,11 @@ public final class MMSDKAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent gleanings) {
+    public final AbstractBridge createAdapter(IAgent agent) {
 
         MillennialMediaBridge bridge = new MillennialMediaBridge(
                 MMSDKAdapter.decodeString("",
-                        true, 10, 8, 304).intern(), gleanings
+                        true, 10, 8, 304).intern(), agent
         );
         opaqueState
                 = ((opaqueSeed + 71) % 128);

@@ -82,12 +82,12 @@ public final class MoPubAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final AbstractBridge createAdapter(IAgent gleanings) {
+    public final AbstractBridge createAdapter(IAgent agent) {
         String decodedClassName = decodeString(
                 new int[]{}, 5
         );
         MoPubAdapter moPubBridge = new MoPubAdapter(
-                decodedClassName.intern(), gleanings
+                decodedClassName.intern(), agent
         );
         opaqueSeed = (
 

@@ -83,9 +83,9 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public final AbstractBridge createAdapter(IAgent gleanings) {
+        public final AbstractBridge createAdapter(IAgent agent) {
             SmaatoBridges.SmaatoSdkBridge bridge =
-                    new SmaatoBridges.SmaatoSdkBridge(decodeString("").intern(), gleanings);
+                    new SmaatoBridges.SmaatoSdkBridge(decodeString("").intern(), agent);
             opaqueSeed = (
                     (
                             (opaqueState + 41) % 128
@@ -209,7 +209,7 @@ public final class SmaatoAdapters {
         }
 
         @Override
-        public final AbstractBridge createAdapter(IAgent gleanings) {
+        public final AbstractBridge createAdapter(IAgent agent) {
             String obfuscatedStr = decodeChars('\0', 6, 67);
             String internedStr = obfuscatedStr.intern();
 
@@ -218,7 +218,7 @@ public final class SmaatoAdapters {
                             (opaqueSeed + 1) % 128)
             );
             SmaatoBridges.SmaatoValuesBridge bridge =
-                    new SmaatoBridges.SmaatoValuesBridge(internedStr, gleanings);
+                    new SmaatoBridges.SmaatoValuesBridge(internedStr, agent);
             return bridge;
         }
 
@@ -228,12 +228,12 @@ public final class SmaatoAdapters {
             ).intern();
             String testModes = decodeChars('\0', 3, 64).intern();
 
-            Configuration2.AdIdentifiers gleanings =
+            Configuration2.AdIdentifiers ids =
                     new Configuration2.AdIdentifiers(itemIds, testModes
                     );
             opaqueState = (((opaqueSeed + 65)
                     % 128));
-            return gleanings;
+            return ids;
         }
 
         @Override
