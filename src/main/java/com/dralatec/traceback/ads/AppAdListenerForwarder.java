@@ -4,23 +4,23 @@ import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 
 final class AppAdListenerForwarder implements AdListener {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	AppAdListenerForwarder(SdkInitTask outer) {
-		this.outer = outer;
+	AppAdListenerForwarder(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
 	public final void adDisplayed(String provider, Advertising.AdType adType) {
-		if (TracebackManager.getAdListener(this.outer.outer) != null) {
-			TracebackManager.getAdListener(this.outer.outer).adDisplayed(provider, adType);
+		if (TracebackManager.getAdListener(this.initTask.manager) != null) {
+			TracebackManager.getAdListener(this.initTask.manager).adDisplayed(provider, adType);
 		}
 	}
 
 	@Override
 	public final void adClosed(String provider, Advertising.AdType adType) {
-		if (TracebackManager.getAdListener(this.outer.outer) != null) {
-			TracebackManager.getAdListener(this.outer.outer).adClosed(provider, adType);
+		if (TracebackManager.getAdListener(this.initTask.manager) != null) {
+			TracebackManager.getAdListener(this.initTask.manager).adClosed(provider, adType);
 		}
 	}
 }

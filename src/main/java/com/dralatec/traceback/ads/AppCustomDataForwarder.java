@@ -6,16 +6,16 @@ import com.dralatec.traceback.DralatecAdsCustomData;
 import org.json.JSONObject;
 
 final class AppCustomDataForwarder implements DralatecAdsCustomData {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	AppCustomDataForwarder(SdkInitTask outer) {
-		this.outer = outer;
+	AppCustomDataForwarder(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
 	public final JSONObject getImpressionCustomData(String adProvider, Advertising.AdType adType, JSONObject impressionData) {
-		if (TracebackManager.getAdsCustomData(this.outer.outer) != null) {
-			return TracebackManager.getAdsCustomData(this.outer.outer).getImpressionCustomData(adProvider, adType, impressionData);
+		if (TracebackManager.getAdsCustomData(this.initTask.manager) != null) {
+			return TracebackManager.getAdsCustomData(this.initTask.manager).getImpressionCustomData(adProvider, adType, impressionData);
 		} else {
 			return new JSONObject();
 		}

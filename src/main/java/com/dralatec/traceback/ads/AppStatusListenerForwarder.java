@@ -3,16 +3,16 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.ConnectorStatusListener;
 
 final class AppStatusListenerForwarder implements ConnectorStatusListener {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	AppStatusListenerForwarder(SdkInitTask outer) {
-		this.outer = outer;
+	AppStatusListenerForwarder(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
 	public final void onStatusReceived(String networkName, String statusText, String color) {
-		if (TracebackManager.getStatusListener(this.outer.outer) != null) {
-			TracebackManager.getStatusListener(this.outer.outer).onStatusReceived(networkName, statusText, color);
+		if (TracebackManager.getStatusListener(this.initTask.manager) != null) {
+			TracebackManager.getStatusListener(this.initTask.manager).onStatusReceived(networkName, statusText, color);
 		}
 	}
 }

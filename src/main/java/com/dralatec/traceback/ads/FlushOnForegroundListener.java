@@ -1,14 +1,14 @@
 package com.dralatec.traceback.ads;
 
 final class FlushOnForegroundListener implements ForegroundListener {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	FlushOnForegroundListener(SdkInitTask outer) {
-		this.outer = outer;
+	FlushOnForegroundListener(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
 	public final void onForeground() {
-		TracebackManager.flushEvents(this.outer.outer);
+		TracebackManager.flushEvents(this.initTask.manager);
 	}
 }

@@ -1,8 +1,8 @@
 package com.dralatec.traceback.ads;
 
 final class ForegroundSessionListener implements ForegroundListener {
-	ForegroundSessionListener(SdkInitTask outer, String deviceId) {
-		this.outer = outer;
+	ForegroundSessionListener(SdkInitTask initTask, String deviceId) {
+		this.initTask = initTask;
 		this.deviceId = deviceId;
 	}
 
@@ -11,14 +11,14 @@ final class ForegroundSessionListener implements ForegroundListener {
 		int step = i + 111;
 		j = step % 128;
 		int parity = step % 2;
-		TracebackManager.setSessionReady(this.outer.outer);
+		TracebackManager.setSessionReady(this.initTask.manager);
 		if ((!ConfigStore.getInstance().hasValue(decodeLiteral(6, "", (byte) 71).intern(), this.deviceId) ? 1 : 0) != 0) {
 			int next = i + 75;
 			j = next % 128;
 			if ((next % 2 == 0 ? 1 : 0) != 1) {
-				TracebackManager.sendReport(this.outer.outer);
+				TracebackManager.sendReport(this.initTask.manager);
 			} else {
-				TracebackManager.sendReport(this.outer.outer);
+				TracebackManager.sendReport(this.initTask.manager);
 				try {
 					int unused = 46 / 0;
 				} catch (Throwable e) {
@@ -114,5 +114,5 @@ final class ForegroundSessionListener implements ForegroundListener {
 	private static char[] mapChar = {};
 	private static int i;
 	private static char keyChar = '\u0003';
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 }

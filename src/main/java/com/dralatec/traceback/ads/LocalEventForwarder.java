@@ -5,14 +5,14 @@ import com.dralatec.traceback.LocalEventManager;
 import org.json.JSONObject;
 
 class LocalEventForwarder implements CrashReporter.EventListener2 {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	LocalEventForwarder(SdkInitTask outer) {
-		this.outer = outer;
+	LocalEventForwarder(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
 	public void onEventReceived(JSONObject event) {
-		LocalEventManager.post(TracebackManager.getContext(this.outer.outer), ReportKeys.eventChannel, event);
+		LocalEventManager.post(TracebackManager.getContext(this.initTask.manager), ReportKeys.eventChannel, event);
 	}
 }

@@ -3,17 +3,17 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class NotifySdkConfiguredTask extends SafeRunnable {
-	private TracebackManager outer;
+	private TracebackManager manager;
 
-	NotifySdkConfiguredTask(TracebackManager outer) {
-		this.outer = outer;
+	NotifySdkConfiguredTask(TracebackManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
 	public final void safeRun() throws Exception {
-		if(TracebackManager.getSdkListener(this.outer) != null) {
-			TracebackManager.getSdkListener(this.outer).onSdkConfigured();
-			TracebackManager.clearSdkListener(this.outer);
+		if(TracebackManager.getSdkListener(this.manager) != null) {
+			TracebackManager.getSdkListener(this.manager).onSdkConfigured();
+			TracebackManager.clearSdkListener(this.manager);
 		}
 
 	}

@@ -9,8 +9,8 @@ import com.dralatec.traceback.DralatecLogLevel;
 
 final class SdkInitTask extends SafeRunnable {
 
-	SdkInitTask(TracebackManager outer, DralatecLogLevel logLevel, String apiKey, Application application, boolean testMode, Activity activity, boolean analyticsEnabled, boolean adsEnabled, boolean crossPromotionEnabled, boolean liveEventsEnabled, String userId) {
-		this.outer = outer;
+	SdkInitTask(TracebackManager manager, DralatecLogLevel logLevel, String apiKey, Application application, boolean testMode, Activity activity, boolean analyticsEnabled, boolean adsEnabled, boolean crossPromotionEnabled, boolean liveEventsEnabled, String userId) {
+		this.manager = manager;
 		this.logLevel = logLevel;
 		this.apiKey = apiKey;
 		this.application = application;
@@ -136,14 +136,14 @@ final class SdkInitTask extends SafeRunnable {
 	@Override
 	public final void safeRun() {
 		try {
-			TracebackManager.setLogLevel(this.outer, this.logLevel);
-			this.outer.setInitialized(true);
+			TracebackManager.setLogLevel(this.manager, this.logLevel);
+			this.manager.setInitialized(true);
 			TracebackLogger.logDebug(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, "").intern() + this.apiKey);
 
 			Context ctxt = application.getApplicationContext();
 			SessionSaver.from(ctxt).save();
 
-			TracebackManager.setTestMode(this.outer, this.testMode);
+			TracebackManager.setTestMode(this.manager, this.testMode);
 			if (this.testMode) {
 				TracebackLogger.logError(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, "").intern());
 			}
@@ -160,63 +160,63 @@ final class SdkInitTask extends SafeRunnable {
 				DeviceInfo2.init(application);
 			}
 
-			TracebackManager.getSessionState(this.outer).setLabel(this.apiKey);
-			TracebackManager.getSessionState(outer).setFlagged(this.analyticsEnabled);
-			TracebackManager.getSessionState(outer).setActive(this.adsEnabled);
-			TracebackManager.getSessionState(outer).setEnabled(this.crossPromotionEnabled);
+			TracebackManager.getSessionState(this.manager).setLabel(this.apiKey);
+			TracebackManager.getSessionState(manager).setFlagged(this.analyticsEnabled);
+			TracebackManager.getSessionState(manager).setActive(this.adsEnabled);
+			TracebackManager.getSessionState(manager).setEnabled(this.crossPromotionEnabled);
 
 			Context applicationContext = application.getApplicationContext();
-			TracebackManager.initContext(outer, applicationContext);
+			TracebackManager.initContext(manager, applicationContext);
 
-			TracebackManager.setUploader(outer, new Uploader(applicationContext));
-			TracebackManager.setStore(outer, new KeevaStore(applicationContext, TracebackManager.getIdentity(outer).getKey(), new String(new char[0])));
+			TracebackManager.setUploader(manager, new Uploader(applicationContext));
+			TracebackManager.setStore(manager, new KeevaStore(applicationContext, TracebackManager.getIdentity(manager).getKey(), new String(new char[0])));
 
-			ConfigStore.getInstance().init(applicationContext, TracebackManager.getUploader(this.outer), TracebackManager.getIdentity(this.outer), TracebackManager.getStore(this.outer));
-			TracebackManager.setAdConfig(outer, new AdConfig(applicationContext, TracebackManager.getUploader(outer), TracebackManager.getIdentity(outer).getUserId()));
+			ConfigStore.getInstance().init(applicationContext, TracebackManager.getUploader(this.manager), TracebackManager.getIdentity(this.manager), TracebackManager.getStore(this.manager));
+			TracebackManager.setAdConfig(manager, new AdConfig(applicationContext, TracebackManager.getUploader(manager), TracebackManager.getIdentity(manager).getUserId()));
 
 			String deviceId = DeviceInfo2.getUniqueId(applicationContext);
 
 			ConfigStore.getInstance().addListener(new ForegroundSessionListener(this, deviceId));
 			ConfigStore.getInstance().addForegroundListener(new FlushOnForegroundListener(this));
-			ConfigStore.getInstance().addListener(TracebackManager.getAgent(this.outer));
-			TracebackManager.startTimeSync(outer, applicationContext);
+			ConfigStore.getInstance().addListener(TracebackManager.getAgent(this.manager));
+			TracebackManager.startTimeSync(manager, applicationContext);
 
-			TracebackManager.setCrashReporter(outer, new CrashReporter(applicationContext, TracebackManager.getSessionState(this.outer), TracebackManager.getIdentity(this.outer), activity != null,
+			TracebackManager.setCrashReporter(manager, new CrashReporter(applicationContext, TracebackManager.getSessionState(this.manager), TracebackManager.getIdentity(this.manager), activity != null,
 					deviceId
 			));
 
-			if (this.outer.isTestMode() || TracebackManager.isEventsShown(this.outer)) {
-				TracebackManager.getCrashReporter(outer).addEventListener(new LocalEventForwarder(this));
+			if (this.manager.isTestMode() || TracebackManager.isEventsShown(this.manager)) {
+				TracebackManager.getCrashReporter(manager).addEventListener(new LocalEventForwarder(this));
 			}
 
-			TracebackManager.getCrashReporter(outer).addCompletionListener(new SendReportOnCompletion(this));
+			TracebackManager.getCrashReporter(manager).addCompletionListener(new SendReportOnCompletion(this));
 
-			TracebackManager.setAnalyticsManager(outer, ResourceScope.newBridge(applicationContext, TracebackManager.getCrashReporter(outer)));
-			TracebackManager.setUpAdEventSender(outer, applicationContext);
+			TracebackManager.setAnalyticsManager(manager, ResourceScope.newBridge(applicationContext, TracebackManager.getCrashReporter(manager)));
+			TracebackManager.setUpAdEventSender(manager, applicationContext);
 
 			StatusCollector reporter = new StatusCollector(new StatusReportCallback(this));
 
-			TracebackManager.setAdManager(outer, new AdManager2(applicationContext, TracebackManager.getAgent(outer), TracebackManager.getCrashReporter(outer), deviceId, this.liveEventsEnabled, reporter));
-			TracebackManager.getAdManager(outer).addAdListener(new AppAdListenerForwarder(this));
-			TracebackManager.getAdManager(outer).addConnectorListener(new AppStatusListenerForwarder(this));
-			TracebackManager.getAdManager(outer).setCustomData(new AppCustomDataForwarder(this));
-			TracebackManager.getAdManager(outer).start(applicationContext, null);
+			TracebackManager.setAdManager(manager, new AdManager2(applicationContext, TracebackManager.getAgent(manager), TracebackManager.getCrashReporter(manager), deviceId, this.liveEventsEnabled, reporter));
+			TracebackManager.getAdManager(manager).addAdListener(new AppAdListenerForwarder(this));
+			TracebackManager.getAdManager(manager).addConnectorListener(new AppStatusListenerForwarder(this));
+			TracebackManager.getAdManager(manager).setCustomData(new AppCustomDataForwarder(this));
+			TracebackManager.getAdManager(manager).start(applicationContext, null);
 
-			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.getIdentity(this.outer).getInstallationId());
+			TracebackLogger.debugAlways(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern() + TracebackManager.getIdentity(this.manager).getInstallationId());
 			Context userContext = (activity != null) ? activity : applicationContext;
-			TracebackManager.startActivityTracking(this.outer, userContext, userId, activity != null);
+			TracebackManager.startActivityTracking(this.manager, userContext, userId, activity != null);
 
 			if(crossPromotionEnabled){
-				TracebackManager.getAnalyticsManager(this.outer).init(applicationContext);
+				TracebackManager.getAnalyticsManager(this.manager).init(applicationContext);
 			}
 
 			TracebackManager.updateBatteryInfo(applicationContext);
-			TracebackManager.startFrameTicker(this.outer);
-			TracebackManager.setStarted(this.outer, true);
-			TracebackManager.notifyStarted(this.outer);
+			TracebackManager.startFrameTicker(this.manager);
+			TracebackManager.setStarted(this.manager, true);
+			TracebackManager.notifyStarted(this.manager);
 		} catch (Throwable throwable) {
 			ErrorLogger.logWithFlags(decodeLiteral(false, new int[]{}, "").intern(), decodeLiteral(true, new int[]{}, null).intern(), throwable, true, false, true);
-			TracebackManager.setStarted(this.outer, false);
+			TracebackManager.setStarted(this.manager, false);
 		}
 
 	}
@@ -227,7 +227,7 @@ final class SdkInitTask extends SafeRunnable {
 	}
 
 
-	final TracebackManager outer;
+	final TracebackManager manager;
 	private DralatecLogLevel logLevel;
 	private String apiKey;
 	private Application application;

@@ -1,14 +1,14 @@
 package com.dralatec.traceback.ads;
 
 final class SendReportOnCompletion implements KeevaStore.CompletionListener {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	SendReportOnCompletion(SdkInitTask outer) {
-		this.outer = outer;
+	SendReportOnCompletion(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
 	public final void onComplete() {
-		TracebackManager.sendReport(this.outer.outer);
+		TracebackManager.sendReport(this.initTask.manager);
 	}
 }

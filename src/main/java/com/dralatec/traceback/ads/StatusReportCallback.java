@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 final class StatusReportCallback implements StatusCollector.Callback2 {
-	private SdkInitTask outer;
+	private SdkInitTask initTask;
 
-	StatusReportCallback(SdkInitTask outer) {
-		this.outer = outer;
+	StatusReportCallback(SdkInitTask initTask) {
+		this.initTask = initTask;
 	}
 
 	@Override
@@ -14,7 +14,7 @@ final class StatusReportCallback implements StatusCollector.Callback2 {
 		int step = j + 91;
 		i = step % 128;
 		int parity = step % 2;
-		TracebackManager.getCrashReporter(this.outer.outer).sendEvent(decodeLiteral((byte) 0, 672716649, (short) -40, -100, 1276942532).intern(), report);
+		TracebackManager.getCrashReporter(this.initTask.manager).sendEvent(decodeLiteral((byte) 0, 672716649, (short) -40, -100, 1276942532).intern(), report);
 		int next = j + 41;
 		i = next % 128;
 		int nextParity = next % 2;
