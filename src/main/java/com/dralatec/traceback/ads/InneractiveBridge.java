@@ -441,20 +441,20 @@ public abstract class InneractiveBridge extends AbstractBridge {
         Map<String, CallHandler> createHandlers() {
             Map<String, CallHandler> handlers = new HashMap<String, CallHandler>();
 
-            handlers.put(decodeTable('\u2ab4', 26, 0x430).intern(), new bz$c$1());
-            handlers.put(decodeTable((char) 0x00, 9, 0x44a).intern(), new bz$c$7());
-            handlers.put(decodeTable('\u6f5a', 12, 0x453).intern(), new bz$c$12());
-            handlers.put(decodeTable((char) 0x00, 14, 0x45f).intern(), new bz$c$11());
-            handlers.put(decodeTable((char) 0x00, 9, 0x46d).intern(), new bz$c$14());
-            handlers.put(decodeTable((char) 0x00, 18, 0x476).intern(), new bz$c$13());
-            handlers.put(decodeTable('䀦', 9, 0x488).intern(), new bz$c$15());
-            handlers.put(decodeTable((char) 0x00, 25, 0x491).intern(), new bz$c$18());
-            handlers.put(decodeTable((char) 0x00, 28, 0x4aa).intern(), new bz$c$20());
-            handlers.put(decodeTable((char) 0x00, 17, 0x4c6).intern(), new bz$c$4());
-            handlers.put(decodeTable((char) 0x00, 17, 0x4d7).intern(), new bz$c$3());
-            handlers.put(decodeTable((char) 0x00, 9, 0x4e8).intern(), new bz$c$5());
-            handlers.put(decodeTable((char) 0x00, 22, 0x4f1).intern(), new bz$c$2());
-            handlers.put(decodeTable('\uf60c', 20, 0x507).intern(), new bz$c$10());
+            handlers.put(decodeTable('\u2ab4', 26, 0x430).intern(), new GetCurrentProcessedRequestHandler());
+            handlers.put(decodeTable((char) 0x00, 9, 0x44a).intern(), new GetLayoutHandler());
+            handlers.put(decodeTable('\u6f5a', 12, 0x453).intern(), new GetAdContentHandler());
+            handlers.put(decodeTable((char) 0x00, 14, 0x45f).intern(), new IsFullscreenAdHandler());
+            handlers.put(decodeTable((char) 0x00, 9, 0x46d).intern(), new IsVideoAdHandler());
+            handlers.put(decodeTable((char) 0x00, 18, 0x476).intern(), new GetClickThroughUrlHandler());
+            handlers.put(decodeTable('䀦', 9, 0x488).intern(), new GetAdSpotHandler());
+            handlers.put(decodeTable((char) 0x00, 25, 0x491).intern(), new GetSelectedUnitControllerHandler());
+            handlers.put(decodeTable((char) 0x00, 28, 0x4aa).intern(), new GetSelectedContentControllerHandler());
+            handlers.put(decodeTable((char) 0x00, 17, 0x4c6).intern(), new SetEventsListenerHandler());
+            handlers.put(decodeTable((char) 0x00, 17, 0x4d7).intern(), new GetEventsListenerHandler());
+            handlers.put(decodeTable((char) 0x00, 9, 0x4e8).intern(), new GetSpotIdHandler());
+            handlers.put(decodeTable((char) 0x00, 22, 0x4f1).intern(), new ToUnitDisplayTypeHandler());
+            handlers.put(decodeTable('\uf60c', 20, 0x507).intern(), new GetMraidWebViewIdHandler());
 
             // Handlers that wrap listeners so their calls get reported
             FyberBridge bridge = this;
@@ -930,28 +930,28 @@ public abstract class InneractiveBridge extends AbstractBridge {
 
         // The handlers that createHandlers registers, one static helper each. Their names are hidden:
         // which calls which follows the names' lengths, as in HeyzapBaseAdapter's table of the same helpers.
-        static final class bz$c$1 implements CallHandler {
+        static final class GetCurrentProcessedRequestHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getCurrentProcessedRequest((InneractiveAdSpot) args.get(0));
             }
         }
 
-        static final class bz$c$2 implements CallHandler {
+        static final class ToUnitDisplayTypeHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return toUnitDisplayType((String) args.get(0));
             }
         }
 
-        static final class bz$c$3 implements CallHandler {
+        static final class GetEventsListenerHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
             }
         }
 
-        static final class bz$c$4 implements CallHandler {
+        static final class SetEventsListenerHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 setEventsListener((InneractiveContentController) args.get(0), (InneractiveContentController.EventsListener) args.get(1));
@@ -959,70 +959,70 @@ public abstract class InneractiveBridge extends AbstractBridge {
             }
         }
 
-        static final class bz$c$5 implements CallHandler {
+        static final class GetSpotIdHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getSpotId((InneractiveAdRequest) args.get(0));
             }
         }
 
-        static final class bz$c$7 implements CallHandler {
+        static final class GetLayoutHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getLayout((InneractiveFullscreenAdActivity) args.get(0));
             }
         }
 
-        static final class bz$c$10 implements CallHandler {
+        static final class GetMraidWebViewIdHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getMraidWebViewId();
             }
         }
 
-        static final class bz$c$11 implements CallHandler {
+        static final class IsFullscreenAdHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return isFullscreenAd((InneractiveAdSpot) args.get(0));
             }
         }
 
-        static final class bz$c$12 implements CallHandler {
+        static final class GetAdContentHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getAdContent((InneractiveAdSpot) args.get(0));
             }
         }
 
-        static final class bz$c$13 implements CallHandler {
+        static final class GetClickThroughUrlHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getClickThroughUrl((InneractiveAdSpot) args.get(0));
             }
         }
 
-        static final class bz$c$14 implements CallHandler {
+        static final class IsVideoAdHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return isVideoAd((InneractiveAdSpot) args.get(0));
             }
         }
 
-        static final class bz$c$15 implements CallHandler {
+        static final class GetAdSpotHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getAdSpot((InneractiveAdViewUnitController) args.get(0));
             }
         }
 
-        static final class bz$c$18 implements CallHandler {
+        static final class GetSelectedUnitControllerHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getSelectedUnitController((InneractiveAdSpot) args.get(0));
             }
         }
 
-        static final class bz$c$20 implements CallHandler {
+        static final class GetSelectedContentControllerHandler implements CallHandler {
             @Override
             public final Object call(List<Object> args, CallContext cxt) {
                 return getSelectedContentController((InneractiveUnitController) args.get(0));
