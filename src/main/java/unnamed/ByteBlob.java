@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ByteBlob extends rc<ByteBlob> {
+public final class ByteBlob extends Message2<ByteBlob> {
     /**
      * The volatile field lets the unlocked first check see a fully built array, and the locked
      * second check ensures only one array is created.
@@ -23,55 +23,55 @@ public final class ByteBlob extends rc<ByteBlob> {
     }
 
     @Override
-    public void a(final pc output) throws IOException {
+    public void writeTo(final CodedOutput output) throws IOException {
         // Field numbering starts at 2. Field 1 is neither written nor parsed here.
         if ((this.presenceBits & 0x00000001) != 0) {
-            output.b(2, this.payload);
+            output.writeBytes(2, this.payload);
         }
         if ((this.presenceBits & 0x00000002) != 0) {
-            output.i(3, this.mode);
+            output.writeInt32(3, this.mode);
         }
         if ((this.presenceBits & 0x00000004) != 0) {
-            output.i(4, this.flag);
+            output.writeInt32(4, this.flag);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public int b() {
+    public int computeSerializedSize() {
         int size = 0;
-        size += super.b();
+        size += super.computeSerializedSize();
         if ((this.presenceBits & 0x00000001) != 0) {
-            size += pc.a(2, this.payload);
+            size += CodedOutput.computeBytesSize(2, this.payload);
         }
         if ((this.presenceBits & 0x00000002) != 0) {
-            size += pc.c(3, this.mode);
+            size += CodedOutput.computeInt32Size(3, this.mode);
         }
         if ((this.presenceBits & 0x00000004) != 0) {
-            size += pc.c(4, this.flag);
+            size += CodedOutput.computeInt32Size(4, this.flag);
         }
         return size;
     }
 
     @Override
-    public ByteBlob a(final nc input) {
+    public ByteBlob mergeFrom(final CodedInput input) {
         while (true) {
             // 18 is field 2 as length-delimited bytes, and 24 and 32 are fields 3 and 4 as
             // varints.
-            final int t = input.w();
+            final int t = input.readTag();
             switch (t) {
                 case 0: {
                     return this;
                 }
                 case 18: {
-                    this.payload = input.e();
+                    this.payload = input.readBytes();
                     this.presenceBits |= 0x00000001;
                     continue;
                 }
                 case 24: {
                     // Mode values other than 0, 1 and 2 are skipped, leaving the old mode and its
                     // presence bit unchanged.
-                    final int value = input.k();
+                    final int value = input.readInt32();
                     switch (value) {
                         case 0:
                         case 1:
@@ -88,7 +88,7 @@ public final class ByteBlob extends rc<ByteBlob> {
                 case 32: {
                     // Likewise, flag accepts only 0 or 1. Other values leave it and its bit
                     // unchanged.
-                    final int value = input.k();
+                    final int value = input.readInt32();
                     switch (value) {
                         case 0:
                         case 1: {
@@ -102,7 +102,7 @@ public final class ByteBlob extends rc<ByteBlob> {
                     }
                 }
                 default: {
-                    if (!a(input, t)) {
+                    if (!storeUnknownField(input, t)) {
                         return this;
                     }
                     continue;
@@ -116,8 +116,8 @@ public final class ByteBlob extends rc<ByteBlob> {
         this.payload = Ic.e;
         this.mode = 0;
         this.flag = 0;
-        this.b = null;
-        this.a = -1;
+        this.unknownFields = null;
+        this.cachedSize = -1;
         return this;
     }
 

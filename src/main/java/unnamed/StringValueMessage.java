@@ -6,7 +6,7 @@ import java.io.IOException;
  * Fields 3 and 4 share oneofValue, and oneofCase names the one that is set (0 for none). Parsing
  * either field replaces the other.
  */
-public final class StringValueMessage extends rc<StringValueMessage> {
+public final class StringValueMessage extends Message2<StringValueMessage> {
     public int oneofCase = 0;
     public Object oneofValue;
 
@@ -15,78 +15,78 @@ public final class StringValueMessage extends rc<StringValueMessage> {
     }
 
     /**
-     * This method and b() must test the same presence bits and oneof cases, or the computed size
-     * will not match the bytes written.
+     * This method and computeSerializedSize() must test the same presence bits and oneof cases, or
+     * the computed size will not match the bytes written.
      */
     @Override
-    public void a(final pc output) throws IOException {
+    public void writeTo(final CodedOutput output) throws IOException {
         if ((this.presenceBits & 0x00000001) != 0) {
-            output.b(1, this.firstName);
+            output.writeString(1, this.firstName);
         }
         if ((this.presenceBits & 0x00000002) != 0) {
-            output.b(2, this.lastName);
+            output.writeString(2, this.lastName);
         }
         if (this.oneofCase == 3) {
-            output.b(3, (String) this.oneofValue);
+            output.writeString(3, (String) this.oneofValue);
         }
         if (this.oneofCase == 4) {
-            output.b(4, (String) this.oneofValue);
+            output.writeString(4, (String) this.oneofValue);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public int b() {
+    public int computeSerializedSize() {
         int size = 0;
-        size += super.b();
+        size += super.computeSerializedSize();
         if ((this.presenceBits & 0x00000001) != 0) {
-            size += pc.a(1, this.firstName);
+            size += CodedOutput.computeStringSize(1, this.firstName);
         }
         if ((this.presenceBits & 0x00000002) != 0) {
-            size += pc.a(2, this.lastName);
+            size += CodedOutput.computeStringSize(2, this.lastName);
         }
         if (this.oneofCase == 3) {
-            size += pc.a(3, (String) this.oneofValue);
+            size += CodedOutput.computeStringSize(3, (String) this.oneofValue);
         }
         if (this.oneofCase == 4) {
-            size += pc.a(4, (String) this.oneofValue);
+            size += CodedOutput.computeStringSize(4, (String) this.oneofValue);
         }
         return size;
     }
 
     @Override
-    public StringValueMessage a(final nc input) {
+    public StringValueMessage mergeFrom(final CodedInput input) {
         while (true) {
             // A tag is the field number shifted left 3 plus wire type 2 for strings, so 10, 18, 26
             // and 34 are fields 1 to 4. Tag 0 ends parsing.
-            final int tag = input.w();
+            final int tag = input.readTag();
             switch (tag) {
                 case 0: {
                     return this;
                 }
                 case 10: {
-                    this.firstName = input.v();
+                    this.firstName = input.readString();
                     this.presenceBits |= 0x00000001;
                     continue;
                 }
                 case 18: {
-                    this.lastName = input.v();
+                    this.lastName = input.readString();
                     this.presenceBits |= 0x00000002;
                     continue;
                 }
                 case 26: {
-                    this.oneofValue = input.v();
+                    this.oneofValue = input.readString();
                     this.oneofCase = 3;
                     continue;
                 }
                 case 34: {
-                    this.oneofValue = input.v();
+                    this.oneofValue = input.readString();
                     this.oneofCase = 4;
                     continue;
                 }
                 default: {
                     // Other tags go to the inherited handler, and a false result ends parsing.
-                    if (!a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     continue;
@@ -101,8 +101,8 @@ public final class StringValueMessage extends rc<StringValueMessage> {
         this.lastName = "";
         this.clearOneof();
         // Inherited state is reset too, so a cleared message matches a newly constructed one.
-        this.b = null;
-        this.a = -1;
+        this.unknownFields = null;
+        this.cachedSize = -1;
         return this;
     }
 
