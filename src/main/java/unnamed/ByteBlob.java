@@ -9,7 +9,7 @@ public final class ByteBlob extends Message2<ByteBlob> {
      */
     public static ByteBlob[] emptyArray() {
         if (ByteBlob.emptyArrayCache == null) {
-            synchronized (yc.b) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (ByteBlob.emptyArrayCache == null) {
                     ByteBlob.emptyArrayCache = new ByteBlob[0];
                 }
@@ -113,7 +113,7 @@ public final class ByteBlob extends Message2<ByteBlob> {
 
     public ByteBlob clear() {
         this.presenceBits = 0;
-        this.payload = Ic.e;
+        this.payload = ByteUtil.EMPTY_BYTES;
         this.mode = 0;
         this.flag = 0;
         this.unknownFields = null;
