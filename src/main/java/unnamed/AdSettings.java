@@ -13,7 +13,7 @@ public final class AdSettings {
     /** The ad server's serve call. */
     public interface AdServeHttpInterface {
         @MethodTag(method = "POST")
-        sw<ResponseBody> requestAds(@ParameterMarker String url, @BodyMarker RequestBody body);
+        ServiceCall<ResponseBody> requestAds(@ParameterMarker String url, @BodyMarker RequestBody body);
     }
 
     public final Lazy<AdServeHttpInterface> httpInterface;
@@ -27,7 +27,7 @@ public final class AdSettings {
     public final Observable<SnapAdsResponse> send(final SnapAdsRequest request) {
         Observable<Response<ResponseBody>> exchange = Observable.fromCallable(() -> {
             Response<ResponseBody> response = httpInterface.getValue()
-                    .requestAds(request.getUrl(), RequestBody.create(PROTOBUF, request.getBody())).b();
+                    .requestAds(request.getUrl(), RequestBody.create(PROTOBUF, request.getBody())).execute();
             if (!response.isSuccess()) {
                 throw new ErrorWithCode(response.code(), "HTTP " + response.code() + " " + response.message());
             }

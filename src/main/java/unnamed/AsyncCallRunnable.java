@@ -17,7 +17,7 @@ public class AsyncCallRunnable implements Runnable {
 
     @Override public void run() {
         // Cancellation is read when run starts, so a cancel after this check still gets onResponse.
-        if (call.call.delegate.c()) {
+        if (call.call.delegate.isCanceled()) {
             call.responseCallback.onFailure(call.call, new IOException("Canceled"));
         } else {
             call.responseCallback.onResponse(call.call, responseCallback);

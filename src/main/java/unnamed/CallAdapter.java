@@ -7,5 +7,5 @@ public interface CallAdapter<R, T> {
   /** The value type of the calls this adapter takes; Object when it takes calls of any. */
   Type getType();
 
-  T convert(sw<R> call);
+  T convert(ServiceCall<R> call);
 }

@@ -5,27 +5,27 @@ package unnamed;
  * failure to get one is the error. Disposing cancels the call.
  */
 public final class CallFlowable<T> extends Flowable2<Response<T>> {
-  public final sw<T> originalCall;
+  public final ServiceCall<T> originalCall;
 
-  public CallFlowable(sw<T> originalCall) {
+  public CallFlowable(ServiceCall<T> originalCall) {
     this.originalCall = originalCall;
   }
 
   @Override public void subscribeActual(Subscriber<? super Response<T>> downstream) {
-    sw<T> call = originalCall.clone();
+    ServiceCall<T> call = originalCall.clone();
     Disposable disposable = new Disposable() {
       @Override public void dispose() {
         call.cancel();
       }
 
       @Override public boolean isDisposed() {
-        return call.c();
+        return call.isCanceled();
       }
     };
     downstream.onSubscribe(disposable);
     boolean terminated = false;
     try {
-      Response<T> response = call.b();
+      Response<T> response = call.execute();
       if (!disposable.isDisposed()) downstream.onNext(response);
       if (!disposable.isDisposed()) {
         terminated = true;

@@ -5,9 +5,9 @@ import java.io.IOException;
 public class CallbackHandler implements ResponseCallback {
 
     public final ResponseParser responseParser;
-    public final vw callback;
+    public final ServiceCallback callback;
 
-    public CallbackHandler(ResponseParser responseParser, vw callback) {
+    public CallbackHandler(ResponseParser responseParser, ServiceCallback callback) {
         this.responseParser = responseParser;
         this.callback = callback;
     }

@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
 /** Runs callbacks on the thread that delivers them, and adapts calls to do so. */
-public enum DirectExecutor implements Executor, CallAdapter<Object, sw<?>> {
+public enum DirectExecutor implements Executor, CallAdapter<Object, ServiceCall<?>> {
   INSTANCE;
 
   @Override public void execute(Runnable command) {
@@ -15,7 +15,7 @@ public enum DirectExecutor implements Executor, CallAdapter<Object, sw<?>> {
     return Object.class;
   }
 
-  @Override public sw<?> convert(sw<Object> call) {
+  @Override public ServiceCall<?> convert(ServiceCall<Object> call) {
     return new ExecutorCall<>(this, call);
   }
 }

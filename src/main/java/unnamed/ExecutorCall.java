@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 /**
  * Delegating call that also holds an executor.
  */
-public final class ExecutorCall<T> implements sw<T> {
+public final class ExecutorCall<T> implements ServiceCall<T> {
   public final Executor executor;
-  public final sw<T> delegate;
+  public final ServiceCall<T> delegate;
 
-  public ExecutorCall(Executor executor, sw<T> delegate) {
+  public ExecutorCall(Executor executor, ServiceCall<T> delegate) {
     this.executor = executor;
     this.delegate = delegate;
   }
@@ -19,17 +19,17 @@ public final class ExecutorCall<T> implements sw<T> {
    * The delegate receives a wrapper built from this call and the callback, not the callback
    * itself.
    */
-  @Override public void a(final vw<T> callback) {
+  @Override public void enqueue(final ServiceCallback<T> callback) {
     Checks.checkNotNull(callback, "callback == null");
-    delegate.a(new CallbackOwner<>(this, callback));
+    delegate.enqueue(new CallbackOwner<>(this, callback));
   }
 
-  @Override public boolean c() {
-    return delegate.c();
+  @Override public boolean isCanceled() {
+    return delegate.isCanceled();
   }
 
-  @Override public Response<T> b() throws IOException {
-    return delegate.b();
+  @Override public Response<T> execute() throws IOException {
+    return delegate.execute();
   }
 
   @Override public void cancel() {
@@ -39,7 +39,7 @@ public final class ExecutorCall<T> implements sw<T> {
   /**
    * The copy clones the delegate but shares the same executor instance.
    */
-  @Override public sw<T> clone() {
+  @Override public ServiceCall<T> clone() {
     return new ExecutorCall<>(executor, delegate.clone());
   }
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
 /** Adapts calls so that their callbacks run on an executor. */
-public final class ExecutorCallAdapter implements CallAdapter<Object, sw<?>> {
+public final class ExecutorCallAdapter implements CallAdapter<Object, ServiceCall<?>> {
   public final Executor callbackExecutor;
 
   public ExecutorCallAdapter(Executor callbackExecutor) {
@@ -15,7 +15,7 @@ public final class ExecutorCallAdapter implements CallAdapter<Object, sw<?>> {
     return Object.class;
   }
 
-  @Override public sw<?> convert(sw<Object> call) {
+  @Override public ServiceCall<?> convert(ServiceCall<Object> call) {
     return new ExecutorCall<>(callbackExecutor, call);
   }
 }

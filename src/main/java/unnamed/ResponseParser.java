@@ -6,7 +6,7 @@ import java.io.IOException;
  * A service method's call: it builds the request from the arguments, has the call factory run it,
  * and converts the response.
  */
-public final class ResponseParser<T> implements sw<T> {
+public final class ResponseParser<T> implements ServiceCall<T> {
   public final ServiceMethod<T, ?> serviceMethod;
   public final Object[] args;
   private Call rawCall;
@@ -18,14 +18,14 @@ public final class ResponseParser<T> implements sw<T> {
     this.args = args;
   }
 
-  @Override public void a(vw<T> callback) {
+  @Override public void enqueue(ServiceCallback<T> callback) {
     Checks.checkNotNull(callback, "callback == null");
     Call call = startRawCall();
     if (canceled) call.cancel();
     call.enqueue(new CallbackHandler(this, callback));
   }
 
-  @Override public Response<T> b() throws IOException {
+  @Override public Response<T> execute() throws IOException {
     Call call = startRawCall();
     if (canceled) call.cancel();
     return parse(call.execute());
@@ -38,7 +38,7 @@ public final class ResponseParser<T> implements sw<T> {
     return rawCall;
   }
 
-  @Override public synchronized boolean c() {
+  @Override public synchronized boolean isCanceled() {
     return canceled || (rawCall != null && rawCall.isCanceled());
   }
 
@@ -51,7 +51,7 @@ public final class ResponseParser<T> implements sw<T> {
     if (call != null) call.cancel();
   }
 
-  @Override public sw<T> clone() {
+  @Override public ServiceCall<T> clone() {
     return new ResponseParser<>(serviceMethod, args);
   }
 

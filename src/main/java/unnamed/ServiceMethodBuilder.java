@@ -11,7 +11,7 @@ import okhttp3.MediaType;
  * Reads a service method into what its calls need. {@link MethodTag} makes it a GET (or the tag's
  * method) of the tag's URL, relative to the base URL; a {@link ParameterMarker} parameter gives the
  * URL instead, and a {@link BodyMarker} parameter the body of a POST.
- * The method returns a call ({@link sw}) of its response type, or a {@link Flowable2} of it.
+ * The method returns a call ({@link ServiceCall}) of its response type, or a {@link Flowable2} of it.
  */
 public final class ServiceMethodBuilder<R, T> {
   public final Retrofit serviceClient;
@@ -36,13 +36,13 @@ public final class ServiceMethodBuilder<R, T> {
   public ServiceMethod<R, T> build() {
     Type returnType = method.getGenericReturnType();
     Class<?> rawType = rawType(returnType);
-    if (rawType != sw.class && rawType != Flowable2.class) {
+    if (rawType != ServiceCall.class && rawType != Flowable2.class) {
       throw methodError("Service methods must return a call or a flowable of their response type,"
           + " not " + returnType);
     }
     Type responseType = firstTypeArgument(returnType);
     Class<?> wrapper = rawType(responseType);
-    if (rawType == sw.class) {
+    if (rawType == ServiceCall.class) {
       callAdapter = (CallAdapter<R, T>) serviceClient.callAdapter;
     } else {
       if (wrapper == Response.class || wrapper == Result2.class) {
@@ -101,7 +101,7 @@ public final class ServiceMethodBuilder<R, T> {
         return responseType;
       }
 
-      @Override public T convert(sw<R> call) {
+      @Override public T convert(ServiceCall<R> call) {
         CallFlowable<R> responses = new CallFlowable<>(call);
         Object adapted = wrapper == Response.class ? responses
             : wrapper == Result2.class ? new ObservableMaterialize<>(responses)

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * Converter that reports its stored type and returns each wrapped value unchanged.
  */
-public class TypeWrapper implements CallAdapter<Object, sw<?>> {
+public class TypeWrapper implements CallAdapter<Object, ServiceCall<?>> {
     public final Type type;
 
     public TypeWrapper(Retrofit registry, Type type) {
@@ -18,7 +18,7 @@ public class TypeWrapper implements CallAdapter<Object, sw<?>> {
     }
 
     @Override
-    public sw<Object> convert(sw<Object> wrapped) {
+    public ServiceCall<Object> convert(ServiceCall<Object> wrapped) {
         return wrapped;
     }
 }

@@ -26,13 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCallTest {
   interface AdsApi {
-    @MethodTag("media/icon.png") sw<ResponseBody> icon();
+    @MethodTag("media/icon.png") ServiceCall<ResponseBody> icon();
 
-    @MethodTag sw<String> fetch(@ParameterMarker String url);
+    @MethodTag ServiceCall<String> fetch(@ParameterMarker String url);
 
-    @MethodTag sw<String> untagged(String url);
+    @MethodTag ServiceCall<String> untagged(String url);
 
-    sw<String> noMethod();
+    ServiceCall<String> noMethod();
 
     @MethodTag("ping") String notACall();
 
@@ -81,11 +81,11 @@ public class ServiceCallTest {
 
   /** A method's call runs against the server and its body comes back converted. */
   @Test public void serviceMethodCallRunsToAConvertedResponse() throws IOException {
-    Response<String> text = api.fetch("/status").b();
+    Response<String> text = api.fetch("/status").execute();
     assertTrue(text.isSuccess());
     assertEquals("hello /status", text.getValue());
 
-    Response<ResponseBody> icon = api.icon().b();
+    Response<ResponseBody> icon = api.icon().execute();
     assertEquals("hello /ads/media/icon.png", icon.getValue().string());
   }
 
@@ -93,13 +93,13 @@ public class ServiceCallTest {
   @Test public void enqueuedCallDeliversOnTheMainThread() throws InterruptedException {
     AtomicReference<Response<String>> delivered = new AtomicReference<>();
     AtomicReference<Thread> thread = new AtomicReference<>();
-    api.fetch("/missing").a(new vw<String>() {
-      @Override public void onResponse(sw<String> call, Response<String> response) {
+    api.fetch("/missing").enqueue(new ServiceCallback<String>() {
+      @Override public void onResponse(ServiceCall<String> call, Response<String> response) {
         thread.set(Thread.currentThread());
         delivered.set(response);
       }
 
-      @Override public void onFailure(sw<String> call, Throwable t) {
+      @Override public void onFailure(ServiceCall<String> call, Throwable t) {
         throw new AssertionError(t);
       }
     });
@@ -114,20 +114,20 @@ public class ServiceCallTest {
   }
 
   @Test public void callsRunOnceAndCanBeCanceled() throws IOException {
-    sw<String> call = api.fetch("ping");
-    call.b();
+    ServiceCall<String> call = api.fetch("ping");
+    call.execute();
     try {
-      call.b();
+      call.execute();
       fail();
     } catch (IllegalStateException expected) {
     }
-    assertEquals("hello /ads/ping", call.clone().b().getValue());
+    assertEquals("hello /ads/ping", call.clone().execute().getValue());
 
-    sw<String> canceled = api.fetch("ping");
+    ServiceCall<String> canceled = api.fetch("ping");
     canceled.cancel();
-    assertTrue(canceled.c());
+    assertTrue(canceled.isCanceled());
     try {
-      canceled.b();
+      canceled.execute();
       fail();
     } catch (IOException expected) {
     }
@@ -137,7 +137,7 @@ public class ServiceCallTest {
     assertRejected(() -> api.untagged("x"), "No annotation found for parameter 1.");
     assertRejected(() -> api.noMethod(), "HTTP method annotation is required");
     assertRejected(() -> api.notACall(), "Service methods must return a call");
-    assertRejected(() -> api.fetch(null).b(), "@Url parameter is null.");
+    assertRejected(() -> api.fetch(null).execute(), "@Url parameter is null.");
   }
 
   @Test public void requestsFollowTheMethodsParameters() {

@@ -9,7 +9,7 @@ import unnamed.Response
 import unnamed.ResponseBody
 import unnamed.Retrofit
 import unnamed.Trace
-import unnamed.sw
+import unnamed.ServiceCall
 
 private const val TRACE_SECTION = "adkit_track"
 
@@ -18,7 +18,7 @@ private const val TRACE_SECTION = "adkit_track"
  */
 interface AdKitAdRequestHttpInterface {
     @MethodTag(method = "POST")
-    fun track(@ParameterMarker url: String, @BodyMarker body: RequestBody): sw<ResponseBody>
+    fun track(@ParameterMarker url: String, @BodyMarker body: RequestBody): ServiceCall<ResponseBody>
 }
 
 class AdKitAdRequestHttpInterfaceFactory(private val retrofit: Retrofit, private val trace: Trace) :
@@ -29,7 +29,7 @@ class AdKitAdRequestHttpInterfaceFactory(private val retrofit: Retrofit, private
     override fun track(url: String, body: RequestBody): Response<ResponseBody> {
         trace.begin(TRACE_SECTION)
         try {
-            return httpInterface.track(url, body).b()
+            return httpInterface.track(url, body).execute()
         } finally {
             trace.end()
         }

@@ -14,7 +14,7 @@ import unnamed.Provider
 import unnamed.ResponseBody
 import unnamed.Retrofit
 import unnamed.ZipPackageDownloader
-import unnamed.sw
+import unnamed.ServiceCall
 
 private const val TAG = "AdKitMediaDownloadApi"
 private const val MEDIA_DIRECTORY = "adkit_media"
@@ -24,7 +24,7 @@ private const val MEDIA_DIRECTORY = "adkit_media"
  */
 interface AdKitMediaDownloadHttpInterface {
     @MethodTag
-    fun download(@ParameterMarker url: String): sw<ResponseBody>
+    fun download(@ParameterMarker url: String): ServiceCall<ResponseBody>
 }
 
 /**
@@ -65,7 +65,7 @@ class AdKitMediaDownloadApi(
     }
 
     private fun fetch(url: String): ByteArray {
-        val response = httpInterface.download(url).b()
+        val response = httpInterface.download(url).execute()
         if (!response.isSuccess) {
             throw IOException("Media download refused: HTTP ${response.code()} for $url")
         }

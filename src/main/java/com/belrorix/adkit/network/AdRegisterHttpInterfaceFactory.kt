@@ -7,7 +7,7 @@ import unnamed.Response
 import unnamed.ResponseBody
 import unnamed.Retrofit
 import unnamed.Trace
-import unnamed.sw
+import unnamed.ServiceCall
 
 private const val TRACE_SECTION = "adkit_register"
 
@@ -17,7 +17,7 @@ private const val TRACE_SECTION = "adkit_register"
  */
 interface AdRegisterHttpInterface {
     @MethodTag(value = "register", method = "POST")
-    fun register(@BodyMarker body: RequestBody): sw<ResponseBody>
+    fun register(@BodyMarker body: RequestBody): ServiceCall<ResponseBody>
 }
 
 class AdRegisterHttpInterfaceFactory(private val retrofit: Retrofit, private val trace: Trace) {
@@ -27,7 +27,7 @@ class AdRegisterHttpInterfaceFactory(private val retrofit: Retrofit, private val
     fun register(body: RequestBody): Response<ResponseBody> {
         trace.begin(TRACE_SECTION)
         try {
-            return httpInterface.register(body).b()
+            return httpInterface.register(body).execute()
         } finally {
             trace.end()
         }
