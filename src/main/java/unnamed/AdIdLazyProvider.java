@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves the provider on each call, so whatever get() returns is not cached here.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a new handle on each invoke; the 4 and the nulls pass defaults for the omitted arguments.
  */

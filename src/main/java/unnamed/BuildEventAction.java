@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument function that parses the payload into render data, stores cookies, logs the result
  * and records latency.

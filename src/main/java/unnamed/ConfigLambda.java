@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument lambda returning the provider's value as a ConfigSnapshot.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConfigProvider2 extends ArityLambda implements Function0<DebugSettings> {
 
   public final Provider<DebugSettings> supplier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConfigSupplier extends ArityLambda implements Function0<ConfigSnapshot> {
     public final ConfigSource config;
 

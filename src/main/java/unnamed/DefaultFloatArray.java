@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DefaultFloatArray extends ArityLambda implements Function0<float[]> {
     /**
      * Shared instance. Each invoke still returns a new array, so callers may modify it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Formats the first entry of UserAgentSources.list(); an empty list throws.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Makes a tracker's device stopwatch on the tracker's clock.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-arity function that fetches an ItemKey from provider on every invoke.
  */

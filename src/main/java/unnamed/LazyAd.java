@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyAd extends ArityLambda implements Function0<AdPayload> {
 
     public final Provider provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyComponentProvider extends ArityLambda implements Function0<ProvidedComponent> {
     public final Provider provider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy supplier that resolves the component from the provider each time it is invoked.
  */

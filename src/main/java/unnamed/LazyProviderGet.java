@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts a Provider into a Function0 that returns the provider's current get() result, cast to
  * MetricsRecorder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers provider.get() until invoke, calling it again on every invocation.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A function that does nothing. */
 public final class NoOpAction extends ArityLambda implements Function0<Unit> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProviderFunction<T> extends ArityLambda implements Function0<T> {
     public final Provider $this_asFun;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProviderLambda extends ArityLambda implements Function0<ProvidedService> {
 
     public final Provider provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls provider.get on every invoke. The result is cast to ItemKey at run time.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProviderSupplier2 extends ArityLambda implements Function0<AdResponseMapper> {
     public final Provider $mapperLazy;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SessionSupplier extends ArityLambda implements Function0<PausableStopwatch> {
     public final TimedStateTracker owner;
 

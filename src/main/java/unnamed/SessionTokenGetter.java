@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared zero-argument producer. It formats the first DataEntry and fails if DataEntries.all() is
  * empty.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes an ad response's tracking id: its view receipt, encoded URL-safe.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the URL that records a view of an ad: its track URL with its tracking id.
