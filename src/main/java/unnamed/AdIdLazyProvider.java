@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the provider on each call, so whatever get() returns is not cached here.
  */
-public final class AdIdLazyProvider extends ArityLambda implements Function0<DebugSettings> {
+public final class AdIdLazyProvider extends Lambda<DebugSettings> implements Function0<DebugSettings> {
     public final Provider provider;
 
     public AdIdLazyProvider(Provider provider) {

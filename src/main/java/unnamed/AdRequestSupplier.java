@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the track request of a request provider when invoked.
  */
-public final class AdRequestSupplier extends ArityLambda implements Function0<AdContainer2> {
+public final class AdRequestSupplier extends Lambda<AdContainer2> implements Function0<AdContainer2> {
     public final AdRequestProvider provider;
 
     public AdRequestSupplier(AdRequestProvider provider) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes a tracker's audio stopwatch on the tracker's clock.
  */
-public final class AudioStateInitializer extends ArityLambda implements Function0<PausableStopwatch> {
+public final class AudioStateInitializer extends Lambda<PausableStopwatch> implements Function0<PausableStopwatch> {
     public final TimedStateTracker tracker;
 
     public AudioStateInitializer(TimedStateTracker tracker) {

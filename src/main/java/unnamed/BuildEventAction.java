@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that parses the payload into render data, stores cookies, logs the result
  * and records latency.
  */
-public final class BuildEventAction extends ArityLambda implements Function0<AdResponseRenderData> {
+public final class BuildEventAction extends Lambda<AdResponseRenderData> implements Function0<AdResponseRenderData> {
     public final AdDataParserImpl owner;
     public final String name;
     public final AdProduct config;

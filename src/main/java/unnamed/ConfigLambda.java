@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda returning the provider's value as a ConfigSnapshot.
  */
-public final class ConfigLambda extends ArityLambda implements Function0<ConfigSnapshot> {
+public final class ConfigLambda extends Lambda<ConfigSnapshot> implements Function0<ConfigSnapshot> {
     public final Provider provider;
 
     public ConfigLambda(Provider provider) {

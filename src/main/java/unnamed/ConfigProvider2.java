@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigProvider2 extends ArityLambda implements Function0<DebugSettings> {
+public final class ConfigProvider2 extends Lambda<DebugSettings> implements Function0<DebugSettings> {
 
   public final Provider<DebugSettings> supplier;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigSupplier extends ArityLambda implements Function0<ConfigSnapshot> {
+public final class ConfigSupplier extends Lambda<ConfigSnapshot> implements Function0<ConfigSnapshot> {
     public final ConfigSource config;
 
     public ConfigSupplier(ConfigSource e) {

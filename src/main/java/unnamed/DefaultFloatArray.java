@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFloatArray extends ArityLambda implements Function0<float[]> {
+public final class DefaultFloatArray extends Lambda<float[]> implements Function0<float[]> {
     /**
      * Shared instance. Each invoke still returns a new array, so callers may modify it.
      */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes a tracker's device stopwatch on the tracker's clock.
  */
-public final class DeviceStateInitializer extends ArityLambda implements Function0<PausableStopwatch> {
+public final class DeviceStateInitializer extends Lambda<PausableStopwatch> implements Function0<PausableStopwatch> {
     public final TimedStateTracker tracker;
 
     public DeviceStateInitializer(TimedStateTracker tracker) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexOfFunction extends ArityLambda implements Function2 {
+public final class IndexOfFunction extends Lambda implements Function2 {
 
     public final char[] chars;
     public final boolean ignoreCase;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-arity function that fetches an ItemKey from provider on every invoke.
  */
-public final class ItemKeySupplierAdapter extends ArityLambda implements Function0<ItemKey> {
+public final class ItemKeySupplierAdapter extends Lambda<ItemKey> implements Function0<ItemKey> {
 
    public final Provider provider;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda reading an ItemKey from the provider.
  */
-public final class ItemLambda extends ArityLambda implements Function0<ItemKey> {
+public final class ItemLambda extends Lambda<ItemKey> implements Function0<ItemKey> {
     public final Provider provider;
 
     public ItemLambda(Provider provider) {

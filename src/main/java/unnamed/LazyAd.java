@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyAd extends ArityLambda implements Function0<AdPayload> {
+public final class LazyAd extends Lambda<AdPayload> implements Function0<AdPayload> {
 
     public final Provider provider;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyComponentProvider extends ArityLambda implements Function0<ProvidedComponent> {
+public final class LazyComponentProvider extends Lambda<ProvidedComponent> implements Function0<ProvidedComponent> {
     public final Provider provider;
 
     public LazyComponentProvider(Provider provider) {

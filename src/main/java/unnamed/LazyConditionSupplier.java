@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls provider.get() on every invoke. A non-Condition value throws ClassCastException.
  */
-public final class LazyConditionSupplier extends ArityLambda implements Function0<Condition> {
+public final class LazyConditionSupplier extends Lambda<Condition> implements Function0<Condition> {
     public final Provider supplier;
 
     public LazyConditionSupplier(Provider provider) {

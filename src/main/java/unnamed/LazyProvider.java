@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier that resolves the component from the provider each time it is invoked.
  */
-public final class LazyProvider extends ArityLambda implements Function0<InjectedComponent> {
+public final class LazyProvider extends Lambda<InjectedComponent> implements Function0<InjectedComponent> {
     public final Provider provider;
 
     public LazyProvider(Provider  provider) {

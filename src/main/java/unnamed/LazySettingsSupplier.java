@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls provider.get() on every invoke. A non-Settings value throws ClassCastException.
  */
-public final class LazySettingsSupplier extends ArityLambda implements Function0<Settings> {
+public final class LazySettingsSupplier extends Lambda<Settings> implements Function0<Settings> {
     public final Provider supplier;
 
     public LazySettingsSupplier(Provider provider) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier that resolves the store from the provider each time it is invoked.
  */
-public final class LazyStoreProvider extends ArityLambda implements Function0<InjectedStore> {
+public final class LazyStoreProvider extends Lambda<InjectedStore> implements Function0<InjectedStore> {
     public final Provider provider;
 
     public LazyStoreProvider(Provider  provider) {

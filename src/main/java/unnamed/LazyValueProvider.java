@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers provider.get() until invoke, calling it again on every invocation.
  */
-public final class LazyValueProvider extends ArityLambda implements Function0<ProvidedValue> {
+public final class LazyValueProvider extends Lambda<ProvidedValue> implements Function0<ProvidedValue> {
     public final Provider provider;
 
     public LazyValueProvider(Provider provider) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument lambda that does nothing.
  */
-public final class NoOpLambda extends ArityLambda implements Function0<Unit> {
+public final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {

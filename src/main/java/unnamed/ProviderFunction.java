@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderFunction<T> extends ArityLambda implements Function0<T> {
+public final class ProviderFunction<T> extends Lambda<T> implements Function0<T> {
     public final Provider $this_asFun;
 
     public ProviderFunction(Provider provider) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ProviderGetReference extends Cr implements Function0<DebugSettings> {
+public final class ProviderGetReference extends Cr<DebugSettings> implements Function0<DebugSettings> {
     public ProviderGetReference(Provider provider) {
         super(0, provider, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderLambda extends ArityLambda implements Function0<ProvidedService> {
+public final class ProviderLambda extends Lambda<ProvidedService> implements Function0<ProvidedService> {
 
     public final Provider provider;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProviderSupplier2 extends ArityLambda implements Function0<AdResponseMapper> {
+public final class ProviderSupplier2 extends Lambda<AdResponseMapper> implements Function0<AdResponseMapper> {
     public final Provider $mapperLazy;
 
     public ProviderSupplier2(Provider lazyValue) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionSupplier extends ArityLambda implements Function0<PausableStopwatch> {
+public final class SessionSupplier extends Lambda<PausableStopwatch> implements Function0<PausableStopwatch> {
     public final TimedStateTracker owner;
 
     public SessionSupplier(TimedStateTracker timedStateTracker) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-arity function that fetches Settings from provider on every invoke.
  */
-public final class SettingsSupplierAdapter extends ArityLambda implements Function0<Settings> {
+public final class SettingsSupplierAdapter extends Lambda<Settings> implements Function0<Settings> {
 
    public final Provider provider;
 

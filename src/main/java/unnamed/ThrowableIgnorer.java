@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Ignores any throwable passed to it. */
-public final class ThrowableIgnorer extends ArityLambda implements Function1<Throwable, Unit> {
+public final class ThrowableIgnorer extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * It keeps no state, so one shared instance serves every caller.
      */

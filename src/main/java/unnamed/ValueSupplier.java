@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that fetches a value from the provider on every invocation.
  */
-public final class ValueSupplier extends ArityLambda implements Function0<ProvidedValue> {
+public final class ValueSupplier extends Lambda<ProvidedValue> implements Function0<ProvidedValue> {
     public final Provider provider;
 
     public ValueSupplier(Provider provider) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes a tracker's volume stopwatch on the tracker's clock.
  */
-public final class VolumeStateInitializer extends ArityLambda implements Function0<PausableStopwatch> {
+public final class VolumeStateInitializer extends Lambda<PausableStopwatch> implements Function0<PausableStopwatch> {
     public final TimedStateTracker tracker;
 
     public VolumeStateInitializer(TimedStateTracker tracker) {
