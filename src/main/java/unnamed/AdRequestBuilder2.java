@@ -25,7 +25,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
     public final SnapAdsRequest apply(AdRequestMessage adRequestInput) {
         // One clock reading is taken up front, so every event in the batch gets the same
         // timestamp.
-        long currentTimeMillis = AdResolver.access$getClock$p(this.adResolver).currentTimeMillis();
+        long currentTimeMillis = AdResolver.clockOf(this.adResolver).currentTimeMillis();
         int i = 0;
         // Sessions and item holders are paired by index, so itemHolders must be at least as long
         // as adSessions.
@@ -37,7 +37,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
                 ItemTiming event = ((RequestEntry) this.itemHolders.get(i)).getTiming();
                 if (event != null) {
                     event.setRequestTimestamp(Long.valueOf(currentTimeMillis));
-                    event.setDuration(Long.valueOf(AdResolver.access$getInventoryCache$p(this.adResolver).getDuration()));
+                    event.setDuration(Long.valueOf(AdResolver.inventoryCacheOf(this.adResolver).getDuration()));
                     event.setSource((String) this.errorSource.element);
                 }
                 i = i2;
@@ -46,7 +46,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
                 throw null;
             }
         }
-        ResponseListener requestStore = (ResponseListener) AdResolver.access$getResponseListener$p(this.adResolver).get();
+        ResponseListener requestStore = (ResponseListener) AdResolver.responseListenerOf(this.adResolver).get();
         String str = (String) this.errorSource.element;
         // The input is stored under the source name before it is serialized.
         requestStore.store(str, adRequestInput);
@@ -54,8 +54,8 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
         EventLogger petraLogger = this.petraLogger;
         // The payload size is logged and recorded only when a logger was supplied.
         if (petraLogger != null) {
-            AdResolver.access$getLogger$p(this.adResolver).ads("AdResolver", "Petra request payload size = " + serialize.length);
-            AdResolver.access$getMetricsSink$p(this.adResolver).addSample(AdMetric.PETRA_REQUEST_SIZE, serialize.length);
+            AdResolver.loggerOf(this.adResolver).ads("AdResolver", "Petra request payload size = " + serialize.length);
+            AdResolver.metricsSinkOf(this.adResolver).addSample(AdMetric.PETRA_REQUEST_SIZE, serialize.length);
         }
         // adSessions must not be empty; the first session's request info is used for the whole
         // request.

@@ -488,51 +488,51 @@ public final class AdResolver {
       });
    }
 
-   public static final ConfigSnapshot access$getNetworkConfig$p(AdResolver $this) {
-      return $this.getNetworkConfig();
+   public static final ConfigSnapshot networkConfigOf(AdResolver resolver) {
+      return resolver.getNetworkConfig();
    }
 
-   public static final ReceiptStore access$getReceiptStore$p(AdResolver $this) {
-      return $this.receiptStore;
+   public static final ReceiptStore receiptStoreOf(AdResolver resolver) {
+      return resolver.receiptStore;
    }
 
-   public static final AdSettings access$getAdSettings$p(AdResolver $this) {
-      return $this.getAdSettings();
+   public static final AdSettings adSettingsOf(AdResolver resolver) {
+      return resolver.getAdSettings();
    }
 
-   public static final AdResponsePayloadParser access$getSessionContext$p(AdResolver $this) {
-      return $this.sessionContext;
+   public static final AdResponsePayloadParser sessionContextOf(AdResolver resolver) {
+      return resolver.sessionContext;
    }
 
-   public static final Provider access$getResponseListener$p(AdResolver $this) {
-      return $this.responseListener;
+   public static final Provider responseListenerOf(AdResolver resolver) {
+      return resolver.responseListener;
    }
 
-   public static final Provider access$getConfigProvider$p(AdResolver $this) {
-      return $this.configProvider;
+   public static final Provider configProviderOf(AdResolver resolver) {
+      return resolver.configProvider;
    }
 
-   public static final InventoryCache access$getInventoryCache$p(AdResolver $this) {
-      return $this.getInventoryCache();
+   public static final InventoryCache inventoryCacheOf(AdResolver resolver) {
+      return resolver.getInventoryCache();
    }
 
-   public static final Clock access$getClock$p(AdResolver $this) {
-      return $this.clock;
+   public static final Clock clockOf(AdResolver resolver) {
+      return resolver.clock;
    }
 
-   public static final MetricsRecorder access$getMetricsSink$p(AdResolver $this) {
-      return $this.getMetricsSink();
+   public static final MetricsRecorder metricsSinkOf(AdResolver resolver) {
+      return resolver.getMetricsSink();
    }
 
-   public static final ItemKey access$getIssueReporter$p(AdResolver $this) {
-      return $this.getIssueReporter();
+   public static final ItemKey issueReporterOf(AdResolver resolver) {
+      return resolver.getIssueReporter();
    }
 
-   public static final Logger access$getLogger$p(AdResolver $this) {
-      return $this.logger;
+   public static final Logger loggerOf(AdResolver resolver) {
+      return resolver.logger;
    }
 
-   public static final EventLogger access$getEventLogger$p(AdResolver $this) {
-      return $this.eventLogger;
+   public static final EventLogger eventLoggerOf(AdResolver resolver) {
+      return resolver.eventLogger;
    }
 }

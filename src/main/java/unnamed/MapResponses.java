@@ -30,8 +30,8 @@ public final class MapResponses<T, R> implements Function<AdRequestMessage, Publ
     public final Publisher<? extends AdResult> apply(AdRequestMessage request) {
         AdProduct product = adType == AdType.SHADOW_AD ? AdProduct.SHADOW : AdProduct.PRIMARY;
         SnapAdsRequest adsRequest = new AdRequestBuilder2<AdRequestMessage, SnapAdsRequest>(resolver, requestItems, entries,
-                endpoint, AdResolver.access$getEventLogger$p(resolver), product).apply(request);
-        return AdResolver.access$getAdSettings$p(resolver).send(adsRequest)
+                endpoint, AdResolver.eventLoggerOf(resolver), product).apply(request);
+        return AdResolver.adSettingsOf(resolver).send(adsRequest)
                 .onErrorReturn(new ErrorMapper<Throwable, SnapAdsResponse>(resolver, endpoint))
                 .flatMapStream(new ChainedTransform<SnapAdsResponse, AdResult>(resolver, entries, adType));
     }

@@ -19,12 +19,12 @@ public final class MappingIterable<T, R> implements SequenceScope<R> {
    /**
     * Static accessors give TransformingIterator access to the private-style fields.
     */
-   public static final SequenceScope access$getSource$p(MappingIterable $this) {
-      return $this.source;
+   public static final SequenceScope sourceOf(MappingIterable sequence) {
+      return sequence.source;
    }
 
-   public static final ValueMapper access$getMapper$p(MappingIterable $this) {
-      return $this.mapper;
+   public static final ValueMapper mapperOf(MappingIterable sequence) {
+      return sequence.mapper;
    }
 
    @Override

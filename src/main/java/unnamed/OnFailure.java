@@ -12,7 +12,7 @@ public final class OnFailure implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        IssueReporting.report(AdResolver.access$getIssueReporter$p(resolver), Priority.NORMAL, resolver.log,
+        IssueReporting.report(AdResolver.issueReporterOf(resolver), Priority.NORMAL, resolver.log,
                 "adrequest_build_failed", error, false, 16, null);
     }
 }

@@ -18,6 +18,6 @@ public final class OnNext implements Consumer<AdResult> {
 
     @Override
     public final void accept(AdResult result) {
-        AdResolver.access$getEventLogger$p(resolver).log("ad_result_" + adType, result);
+        AdResolver.eventLoggerOf(resolver).log("ad_result_" + adType, result);
     }
 }

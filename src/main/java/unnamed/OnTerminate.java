@@ -12,6 +12,6 @@ public final class OnTerminate implements Action {
 
     @Override
     public final void run() {
-        AdResolver.access$getLogger$p(resolver).ads("AdResolver", "Ad request done");
+        AdResolver.loggerOf(resolver).ads("AdResolver", "Ad request done");
     }
 }

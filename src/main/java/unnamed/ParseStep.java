@@ -29,7 +29,7 @@ public final class ParseStep implements Function<Integer, AdResult> {
         AdRequest adRequest = new AdRequest(adType == AdType.SHADOW_AD ? AdProduct.SHADOW : AdProduct.PRIMARY);
         List<AdResponsePayload> payloads = new ArrayList<>();
         for (AdServerResponse ad : responseItem.ads) {
-            OptionalResult<AdResponsePayload> payload = AdResolver.access$getSessionContext$p(resolver).parse(
+            OptionalResult<AdResponsePayload> payload = AdResolver.sessionContextOf(resolver).parse(
                     responseItem.requestId, requestItem.getRequestKey(), adRequest, ad, responseItem.userData,
                     responseItem.viewUrl, adType, false);
             if (payload.isPresent()) {
@@ -37,7 +37,7 @@ public final class ParseStep implements Function<Integer, AdResult> {
             }
         }
         if (responseItem.ads.length > 0 && payloads.isEmpty()) {
-            AdResolver.access$getIssueReporter$p(resolver).reportIssue(Priority.NORMAL, "inv_response_parse_failed" + metadataKey);
+            AdResolver.issueReporterOf(resolver).reportIssue(Priority.NORMAL, "inv_response_parse_failed" + metadataKey);
             return new AdResult(requestItem, ResultTime.now(), FetchFailureKind.RESPONSE_PARSE_ERROR);
         }
         return new AdResult(requestItem, ResultTime.now(), payloads);

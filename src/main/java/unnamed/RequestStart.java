@@ -22,7 +22,7 @@ public final class RequestStart implements Consumer<AdRequestMessage> {
 
     @Override
     public final void accept(AdRequestMessage request) {
-        AdResolver.access$getEventLogger$p(resolver).log("ad_request", endpoint.element + " items=" + requestItems.size()
+        AdResolver.eventLoggerOf(resolver).log("ad_request", endpoint.element + " items=" + requestItems.size()
                 + (isForFirstDisplay ? " first display" : ""));
     }
 }

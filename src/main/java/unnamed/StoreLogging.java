@@ -20,9 +20,9 @@ public final class StoreLogging<T> implements Consumer<AdResult> {
     public final void accept(AdResult result) {
         List<AdResponsePayload> payloads = result.getMeta().orElse(CollectionsUtil.<AdResponsePayload>emptyList());
         for (AdResponsePayload payload : payloads) {
-            AdResolver.access$getReceiptStore$p(resolver).store(payload.viewReceipt);
+            AdResolver.receiptStoreOf(resolver).store(payload.viewReceipt);
         }
-        AdResolver.access$getLogger$p(resolver).ads("AdResolver", "Response from " + endpoint.element + ": "
+        AdResolver.loggerOf(resolver).ads("AdResolver", "Response from " + endpoint.element + ": "
                 + (result.getStatus() != null ? result.getStatus() : payloads.size() + " ads"));
     }
 }

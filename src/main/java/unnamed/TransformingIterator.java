@@ -12,7 +12,7 @@ public final class TransformingIterator implements Iterator {
         this.sequence = sequence;
         // The source iterator is taken once, here; the transformer is fetched again on every next
         // call.
-        iterator = MappingIterable.access$getSource$p(sequence).iterator();
+        iterator = MappingIterable.sourceOf(sequence).iterator();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class TransformingIterator implements Iterator {
     @Override
     public Object next() {
         // When the source is exhausted its exception passes straight through.
-        return MappingIterable.access$getMapper$p(sequence).invoke(iterator.next());
+        return MappingIterable.mapperOf(sequence).invoke(iterator.next());
     }
 
     @Override
