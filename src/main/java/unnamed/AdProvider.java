@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.LongRef;
 
@@ -126,7 +127,7 @@ public final class AdProvider implements AdSource {
     public final Observable<AdEntry> createAdStream(AdSession session, AdEntry adEntry) {
         // The latency covers only the adTracker.process call, which sets up the session's targeting.
         long requestStartTime = clock.elapsedRealtime();
-        adTracker.process(CollectionsUtil.listOf(session));
+        adTracker.process(CollectionsKt.listOf(session));
         getMetrics().addSample(AdMetric.AD_REQUEST_MODIFY_LATENCY, clock.elapsedRealtime() - requestStartTime);
         Observable<AdEntry> adChain = Observable.just(adEntry)
                 .observeOn(getSchedulers().singleThreadComputation("AdProvider"))
@@ -151,7 +152,7 @@ public final class AdProvider implements AdSource {
     public final AdCacheEntry cacheAd(AdResponsePayload payload, AdSession session) {
         AdCacheEntry cachedAd = adLoader.createCachedAd(session, payload);
         // Each cached ad goes into the slot provider as soon as it is built.
-        getAdEventLog().putAll(CollectionsUtil.listOf(cachedAd));
+        getAdEventLog().putAll(CollectionsKt.listOf(cachedAd));
         return cachedAd;
     }
 
@@ -244,7 +245,7 @@ public final class AdProvider implements AdSource {
         if (!cached.isEmpty()) {
             AdCacheEntry cacheEntry = cached.get(0);
             return Flowable2.just(new AdRequestResponse(adEntry.getSession(),
-                    OptionalResult.of(CollectionsUtil.listOf(cacheEntry.getPayload())), null,
+                    OptionalResult.of(CollectionsKt.listOf(cacheEntry.getPayload())), null,
                     null, cacheEntry));
         }
         // This metric is recorded only on a cache miss.
@@ -323,7 +324,7 @@ public final class AdProvider implements AdSource {
     }
 
     public final boolean canShowAd(AdSession session) {
-        boolean isEnabled = MultiAuctionPolicy.INSTANCE.isEnabled(CollectionsUtil.listOf(session),
+        boolean isEnabled = MultiAuctionPolicy.INSTANCE.isEnabled(CollectionsKt.listOf(session),
                 getConfig().isPetraMultiAuctionEnabled(), getConfig().isShowsCommercialMultiAuctionEnabled(),
                 getConfig().isShowsNonCommercialMultiAuctionEnabled());
         // An ad may be shown unless it is a Petra ad and multi-auction is enabled for the session.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage, SnapAdsRequest> {
@@ -42,7 +43,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
                 }
                 i = i2;
             } else {
-                CollectionsUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -89,7 +90,7 @@ public final class AdResolver {
     * scheduler and its reply is handled on the computation scheduler.
     */
    public final Flowable2<AdResult> requestAds(String endpoint, List<RequestEntry> entries, AdType adType, boolean isForFirstDisplay) {
-      Collection destination$iv$iv$iv = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(entries, 10));
+      Collection destination$iv$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
       for(Iterator<RequestEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
          destination$iv$iv$iv.add(iterator.next().getRequestItem());
@@ -150,7 +151,7 @@ public final class AdResolver {
          }
       }
 
-      Collection destination$iv$iv = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(entries, 10));
+      Collection destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
       for(Iterator<RequestEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
          destination$iv$iv.add(iterator.next().getRequestItem());
@@ -217,7 +218,7 @@ public final class AdResolver {
     * An empty item list gives an empty stream.
     */
    public final Flowable2<AdResult> buildResult(List<RequestItem> items, FetchFailureKind status) {
-      Collection destination$iv$iv = new ArrayList<AdResult>(CollectionsUtil.collectionSizeOrDefault(items, 10));
+      Collection destination$iv$iv = new ArrayList<AdResult>(CollectionsKt.collectionSizeOrDefault(items, 10));
       Iterator<RequestItem> iterator = items.iterator();
 
       while(iterator.hasNext()) {
@@ -230,7 +231,7 @@ public final class AdResolver {
    }
 
    public final List<RequestDetails> getRequestItems(List<RequestItem> $this$requestItems) {
-      ArrayList<RequestDetails> destination$iv$iv = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault($this$requestItems, 10));
+      ArrayList<RequestDetails> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$requestItems, 10));
       Iterator<RequestItem> iterator = $this$requestItems.iterator();
 
       while(iterator.hasNext()) {
@@ -262,7 +263,7 @@ public final class AdResolver {
     */
    public final void logMultiAuctionResponse(List<RequestItem> requestItems, AdResult result) {
       if (this.isMultiAuctionRequest(requestItems)) {
-         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsUtil.emptyList());
+         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsKt.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          InventoryType inventoryType = requestItems.get(0).getDetails().getInventoryType();
          int numResponsePayloads = responsePayloads.size();
@@ -285,7 +286,7 @@ public final class AdResolver {
                // The count grows only for filled payloads, and wrapping past Integer.MAX_VALUE is
                // turned into an overflow error.
                if (filled && (count$iv = count$iv + 1) < 0) {
-                  CollectionsUtil.throwCountOverflow();
+                  CollectionsKt.throwCountOverflow();
                   throw null;
                }
             }
@@ -305,7 +306,7 @@ public final class AdResolver {
     */
    public final void logPrefetchResponse(List<RequestItem> requestItems, AdResult result, List<RequestEntry> requestEntries) {
       if (this.isPrefetchRequest(requestItems)) {
-         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsUtil.emptyList());
+         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsKt.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          int numResponsePayloads = responsePayloads.size();
          int count$iv;
@@ -325,7 +326,7 @@ public final class AdResolver {
                }
 
                if (filled && (count$iv = count$iv + 1) < 0) {
-                  CollectionsUtil.throwCountOverflow();
+                  CollectionsKt.throwCountOverflow();
                   throw null;
                }
             }

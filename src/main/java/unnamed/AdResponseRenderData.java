@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -73,7 +74,7 @@ public final class AdResponseRenderData extends AdResponse2 {
                 return title != null ? title : "";
             }
         } else {
-            AdSnapData adSnapData = CollectionsUtil.elementAtOrNull(adSnapDataList, 0);
+            AdSnapData adSnapData = CollectionsKt.elementAtOrNull(adSnapDataList, 0);
             if (adSnapData != null) {
                 String title = adSnapData.getTitle();
                 return title != null ? title : "";
@@ -92,7 +93,7 @@ public final class AdResponseRenderData extends AdResponse2 {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
         // There is one entry per snap, in list order. A missing title is added as null, unlike
         // getAdTitle, which falls back to "".
-        List<String> names = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
+        List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adSnapDataIterable, 10));
         for (AdSnapData adSnapData : adSnapDataIterable) {
             names.add(adSnapData.getTitle());
         }
@@ -102,7 +103,7 @@ public final class AdResponseRenderData extends AdResponse2 {
     @Override
     public List<ShareKind> getAdSnapTypes() {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
-        List<ShareKind> kinds = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
+        List<ShareKind> kinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adSnapDataIterable, 10));
         for (AdSnapData adSnapData : adSnapDataIterable) {
             kinds.add(adSnapData.getType());
         }
@@ -144,7 +145,7 @@ public final class AdResponseRenderData extends AdResponse2 {
     @Override
     public List<Long> getCreationTimestamps() {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
-        List<Long> timestamps = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
+        List<Long> timestamps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adSnapDataIterable, 10));
         for (AdSnapData adSnapData : adSnapDataIterable) {
             timestamps.add(adSnapData.getRecordBatch().getTimestamp());
         }
@@ -155,7 +156,7 @@ public final class AdResponseRenderData extends AdResponse2 {
     public String getAdRenderDataName() {
         // Falls back to BatchMetadata.UNKNOWN when there is no first snap, no record batch, or no
         // metadata.
-        AdSnapData adSnapData = CollectionsUtil.elementAtOrNull(adSnapDataList, 0);
+        AdSnapData adSnapData = CollectionsKt.elementAtOrNull(adSnapDataList, 0);
         String name;
         if (adSnapData != null) {
             RecordBatch batch = adSnapData.getRecordBatch();
@@ -248,7 +249,7 @@ public final class AdResponseRenderData extends AdResponse2 {
 
     public List<String> getImpressionUrls() {
         Iterable<AdSnapData> adSnapDataIterable = this.adSnapDataList;
-        List<String> urls = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(adSnapDataIterable, 10));
+        List<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adSnapDataIterable, 10));
         // Exactly one entry per snap, with "" when stats or adStats is missing. This keeps the
         // indices aligned with adSnapDataList.
         for (AdSnapData adSnapData : adSnapDataIterable) {

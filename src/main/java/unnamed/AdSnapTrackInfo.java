@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracking data for one ad snap. The fields are final, but the constructor may call setters on the
@@ -63,7 +64,7 @@ public final class AdSnapTrackInfo {
      * list.
      */
     public final BottomTrackInfo getFirstBottomSnapTrackInfo() {
-        return CollectionsUtil.first(this.adBottomSnapTrackInfoList);
+        return CollectionsKt.first(this.adBottomSnapTrackInfoList);
     }
 
     public final List<BottomTrackInfo> getAdBottomSnapTrackInfoList() {

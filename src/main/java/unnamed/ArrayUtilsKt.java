@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ArrayUtilsKt extends ArraysBase {
     /**
@@ -53,10 +55,10 @@ public abstract class ArrayUtilsKt extends ArraysBase {
         int length = tArr.length;
         // Returns a shared empty or singleton list for sizes 0 and 1; only larger arrays get a
         // mutable copy.
-        return length != 0 ? length != 1 ? toMutableList(tArr) : SingletonListFactory.singletonList(tArr[0]) : CollectionsUtil.emptyList();
+        return length != 0 ? length != 1 ? toMutableList(tArr) : SingletonListFactory.singletonList(tArr[0]) : CollectionsKt.emptyList();
     }
 
     public static final <T> List<T> toMutableList(T[] tArr) {
-        return new ArrayList(CollectionsUtil.asList((Object[]) tArr));
+        return new ArrayList(ArraysKt.asList((Object[]) tArr));
     }
 }

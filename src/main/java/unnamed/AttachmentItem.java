@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * What a collection item opens, by kind; its media are those of what it opens.
@@ -16,7 +17,7 @@ public final class AttachmentItem implements AdContent {
 
     @Override
     public List<MediaItem> getMediaItems() {
-        return content instanceof AdContent ? ((AdContent) content).getMediaItems() : CollectionsUtil.<MediaItem>emptyList();
+        return content instanceof AdContent ? ((AdContent) content).getMediaItems() : CollectionsKt.<MediaItem>emptyList();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionAd implements AdContent {
     public final List<CollectionItem> collectionItems;
@@ -23,7 +24,7 @@ public final class CollectionAd implements AdContent {
     @Override
     public List<MediaItem> getMediaItems() {
         // The default attachment must be non-null here or this throws.
-        List list = CollectionsUtil.toMutableList((Collection) this.defaultAttachment.getMediaItems());
+        List list = CollectionsKt.toMutableList((Collection) this.defaultAttachment.getMediaItems());
         for (CollectionItem item : this.collectionItems) {
             list.addAll(item.getMediaItems());
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaTopSnapData implements RecordBatch {
     public final DpaTemplateInfo dpaTemplateInfo;
@@ -29,7 +30,7 @@ public final class MediaTopSnapData implements RecordBatch {
     public List<Record> getRecords() {
         // The render info always comes first; the thumbnail is appended only when present, which
         // gives one or two records.
-        List<Record> mutableListOf = CollectionsUtil.mutableListOf(this.topSnapMediaRenderInfo);
+        List<Record> mutableListOf = CollectionsKt.mutableListOf(this.topSnapMediaRenderInfo);
         Record record = this.topSnapThumbnailInfo;
         if (record != null) {
             mutableListOf.add(record);

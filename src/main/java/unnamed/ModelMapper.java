@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts protos into data classes.
@@ -144,7 +145,7 @@ public final class ModelMapper {
      */
     public ProductItem mapProduct(ProductMessage productMessage) {
         return new ProductItem(
-            new ProductInfo(productMessage.details.getValue(), CollectionsUtil.emptyList(), null, 4, null),
+            new ProductInfo(productMessage.details.getValue(), CollectionsKt.emptyList(), null, 4, null),
             productMessage.getName(),
             productMessage.getUrl()
         );

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A top snap that a web view draws from a template page; it has no media records of its own.
@@ -16,7 +17,7 @@ public final class NativeSnap implements RecordBatch {
 
     @Override
     public List<Record> getRecords() {
-        return CollectionsUtil.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Requests the ad of an entry at the ad unit's endpoint: a shadow event asks for a shadow ad, and
  * an entry that may not show an ad now is held out without a request.
@@ -24,7 +26,7 @@ public final class RequestAdFunction implements Function<AdEntry, Publisher<? ex
             return Flowable2.just(new AdResult(requestEntry.getRequestItem(), ResultTime.now(), FetchFailureKind.HOLD_OUT));
         }
         AdType adType = eventType == EventType.SHADOW_AD ? AdType.SHADOW_AD : AdType.AD;
-        return provider.getAdSettings().requestAds(adUnitPath, CollectionsUtil.listOf(requestEntry), adType,
+        return provider.getAdSettings().requestAds(adUnitPath, CollectionsKt.listOf(requestEntry), adType,
                 !adEntry.getSession().isShadow());
     }
 }

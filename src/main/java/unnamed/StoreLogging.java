@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -18,7 +19,7 @@ public final class StoreLogging<T> implements Consumer<AdResult> {
 
     @Override
     public final void accept(AdResult result) {
-        List<AdResponsePayload> payloads = result.getMeta().orElse(CollectionsUtil.<AdResponsePayload>emptyList());
+        List<AdResponsePayload> payloads = result.getMeta().orElse(CollectionsKt.<AdResponsePayload>emptyList());
         for (AdResponsePayload payload : payloads) {
             AdResolver.receiptStoreOf(resolver).store(payload.viewReceipt);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Configures each ad session with a message listing the wire values of all share kinds,
@@ -38,7 +39,7 @@ public class TargetingInjector implements TargetingStep {
         for (ShareKind item : values) {
             destination.add(item.code());
         }
-        configMessage.firstValues = CollectionsUtil.toIntArray(destination);
+        configMessage.firstValues = CollectionsKt.toIntArray(destination);
 
         for (AdSession item : sessions) {
             item.getConfigurator().configure(configMessage);

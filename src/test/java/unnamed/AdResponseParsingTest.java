@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -185,7 +186,7 @@ public class AdResponseParsingTest {
         image.fillWidth = true;
         ContextHelper helper = new ContextHelper().setImageData(image);
         helper.snapName = "Shop";
-        BehaviorFactory web = content -> new BehaviorOutput(content.url(), CollectionsUtil.<CookieEntry>emptyList());
+        BehaviorFactory web = content -> new BehaviorOutput(content.url(), CollectionsKt.<CookieEntry>emptyList());
 
         MediaTopSnapData template = (MediaTopSnapData) new AdSnapFactory(new RecordFactory(), () -> web, new AdConfig(false, true), new AdsHelper()).createSnap(helper);
         NativeSnap nativeSnap = (NativeSnap) new AdSnapFactory(new RecordFactory(), () -> web, new AdConfig(false, false), new AdsHelper()).createSnap(helper);

@@ -9,7 +9,6 @@ import unnamed.Logger
 import unnamed.AdSnapData
 import unnamed.AdType
 import unnamed.AppInstall
-import unnamed.CollectionsUtil
 import unnamed.MediaTopSnapData
 import unnamed.ProductItem
 
@@ -30,10 +29,10 @@ open class AdKitMediaAssetsFactory(private val logger: Logger) {
     val bottomSnap = renderData.bottomSnap
 
     // The media URIs that we need.
-    val topMediaUri = CollectionsUtil.elementAtOrNull(mediaTopSnap.topSnapMediaRenderInfo.locations(), 0)?.info
+    val topMediaUri = mediaTopSnap.topSnapMediaRenderInfo.locations().elementAtOrNull(0)?.info
     // Icon media is optional on the top snap, so a missing icon gives a null URI.
     val brandIconUri = if (mediaTopSnap.topSnapThumbnailInfo != null) {
-      mediaTopSnap.topSnapThumbnailInfo?.locations()?.let { CollectionsUtil.elementAtOrNull(it, 0) }?.info
+      mediaTopSnap.topSnapThumbnailInfo?.locations()?.let { it.elementAtOrNull(0) }?.info
     } else {
       null
     }
