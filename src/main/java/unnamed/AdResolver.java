@@ -78,9 +78,9 @@ public final class AdResolver {
     * Returns the code carried by an ErrorWithCode and 0 for any other throwable, including null,
     * so callers can use 0 as "no specific code".
     */
-   public final int getErrorCode(Throwable $this$errorCode) {
-      $this$errorCode = $this$errorCode instanceof ErrorWithCode ? $this$errorCode : null;
-      ErrorWithCode errorWithCode = (ErrorWithCode)$this$errorCode;
+   public final int getErrorCode(Throwable throwable) {
+      throwable = throwable instanceof ErrorWithCode ? throwable : null;
+      ErrorWithCode errorWithCode = (ErrorWithCode)throwable;
       return errorWithCode != null ? errorWithCode.getCode() : 0;
    }
 
@@ -90,13 +90,13 @@ public final class AdResolver {
     * scheduler and its reply is handled on the computation scheduler.
     */
    public final Flowable2<AdResult> requestAds(String endpoint, List<RequestEntry> entries, AdType adType, boolean isForFirstDisplay) {
-      Collection destination$iv$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+      Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
       for(Iterator<RequestEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
-         destination$iv$iv$iv.add(iterator.next().getRequestItem());
+         destination.add(iterator.next().getRequestItem());
       }
 
-      List<RequestItem> requestItems = (List)destination$iv$iv$iv;
+      List<RequestItem> requestItems = (List)destination;
       // The batch is summarized three times, and the inventory, context and subtype are taken from
       // those summaries. The URL step below calls toString() on inventoryType and origin, so they
       // must be non-null whenever URL modifications are on.
@@ -151,13 +151,13 @@ public final class AdResolver {
          }
       }
 
-      Collection destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+      Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
       for(Iterator<RequestEntry> iterator = entries.iterator(); iterator.hasNext(); ) {
-         destination$iv$iv.add(iterator.next().getRequestItem());
+         destination.add(iterator.next().getRequestItem());
       }
 
-      List<RequestItem> items = (List)destination$iv$iv;
+      List<RequestItem> items = (List)destination;
       // Shadow-ad issue names get a "_shadow" suffix, so "adrequest_failed" becomes
       // "adrequest_failed_shadow" and is kept apart from regular ad issues.
       String metadataKey = adType == AdType.SHADOW_AD ? "_shadow" : "";
@@ -218,27 +218,27 @@ public final class AdResolver {
     * An empty item list gives an empty stream.
     */
    public final Flowable2<AdResult> buildResult(List<RequestItem> items, FetchFailureKind status) {
-      Collection destination$iv$iv = new ArrayList<AdResult>(CollectionsKt.collectionSizeOrDefault(items, 10));
+      Collection destination = new ArrayList<AdResult>(CollectionsKt.collectionSizeOrDefault(items, 10));
       Iterator<RequestItem> iterator = items.iterator();
 
       while(iterator.hasNext()) {
          RequestItem it = iterator.next();
          AdResult result = new AdResult(it, ResultTime.now(), status);
-         destination$iv$iv.add(result);
+         destination.add(result);
       }
 
-      return Flowable2.fromIterable(destination$iv$iv);
+      return Flowable2.fromIterable(destination);
    }
 
-   public final List<RequestDetails> getRequestItems(List<RequestItem> $this$requestItems) {
-      ArrayList<RequestDetails> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$requestItems, 10));
-      Iterator<RequestItem> iterator = $this$requestItems.iterator();
+   public final List<RequestDetails> getRequestItems(List<RequestItem> items) {
+      ArrayList<RequestDetails> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+      Iterator<RequestItem> iterator = items.iterator();
 
       while(iterator.hasNext()) {
-         destination$iv$iv.add(iterator.next().getDetails());
+         destination.add(iterator.next().getDetails());
       }
 
-      return destination$iv$iv;
+      return destination;
    }
 
    public final ParsedResponse parseResponse(byte[] bytes) {
@@ -267,11 +267,11 @@ public final class AdResolver {
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          InventoryType inventoryType = requestItems.get(0).getDetails().getInventoryType();
          int numResponsePayloads = responsePayloads.size();
-         int count$iv;
+         int count;
          if (responsePayloads.isEmpty()) {
-            count$iv = 0;
+            count = 0;
          } else {
-            count$iv = 0;
+            count = 0;
             Iterator<AdResponsePayload> iterator = responsePayloads.iterator();
 
             while(iterator.hasNext()) {
@@ -285,14 +285,14 @@ public final class AdResolver {
 
                // The count grows only for filled payloads, and wrapping past Integer.MAX_VALUE is
                // turned into an overflow error.
-               if (filled && (count$iv = count$iv + 1) < 0) {
+               if (filled && (count = count + 1) < 0) {
                   CollectionsKt.throwCountOverflow();
                   throw null;
                }
             }
          }
 
-         int numFilled = count$iv;
+         int numFilled = count;
          this.logger.ads("AdResolver", "ad requested num is " + numRequested + ", ad responses num is " + numResponsePayloads + ", filled response num is " + numFilled + " for inventory type " + inventoryType);
          AdMetric metricName = AdMetric.MULTI_AUCTION_AD_RESPONSE.withDimension("request_num", String.valueOf(numRequested)).withDimension("response_num", String.valueOf(numResponsePayloads)).withDimension("filled_num", String.valueOf(numFilled)).withDimension("inventory_type", inventoryType);
          MetricsRecording.record(this.getMetricsSink(), metricName, 0L, 2, null);
@@ -309,11 +309,11 @@ public final class AdResolver {
          List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsKt.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          int numResponsePayloads = responsePayloads.size();
-         int count$iv;
+         int count;
          if (responsePayloads.isEmpty()) {
-            count$iv = 0;
+            count = 0;
          } else {
-            count$iv = 0;
+            count = 0;
             Iterator<AdResponsePayload> iterator = responsePayloads.iterator();
 
             while(iterator.hasNext()) {
@@ -325,14 +325,14 @@ public final class AdResolver {
                   filled = false;
                }
 
-               if (filled && (count$iv = count$iv + 1) < 0) {
+               if (filled && (count = count + 1) < 0) {
                   CollectionsKt.throwCountOverflow();
                   throw null;
                }
             }
          }
 
-         int numFilled = count$iv;
+         int numFilled = count;
          AdMetric fillMetric = AdMetric.PREFETCH_AD_RESPONSE_FILL.withDimension("request_num", String.valueOf(numRequested)).withDimension("response_num", String.valueOf(numResponsePayloads)).withDimension("filled_num", String.valueOf(numFilled));
          MetricsRecording.record(this.getMetricsSink(), fillMetric, 0L, 2, null);
          ItemTiming prefetchItemTiming = requestEntries.get(0).getTiming();
@@ -378,10 +378,10 @@ public final class AdResolver {
     * The dynamic timeout is the default. The first item's inventory type decides any override, and
     * an empty list keeps the default.
     */
-   public final long getRequestTimeoutSeconds(List<RequestItem> $this$requestTimeoutSeconds) {
+   public final long getRequestTimeoutSeconds(List<RequestItem> requestItems) {
       long networkTimeout = this.getServeConfig().getDynamicAdServeNetworkRequestTimeoutInSeconds();
-      if (!$this$requestTimeoutSeconds.isEmpty()) {
-         InventoryType inventoryType = $this$requestTimeoutSeconds.get(0).getDetails().getInventoryType();
+      if (!requestItems.isEmpty()) {
+         InventoryType inventoryType = requestItems.get(0).getDetails().getInventoryType();
          switch(inventoryType) {
          case AUTO_ADVANCE:
             networkTimeout = this.getServeConfig().getMultiAuctionAdNetworkRequestTimeoutSeconds();
@@ -400,9 +400,9 @@ public final class AdResolver {
     * True only for a batch of exactly one item that is flagged multi-auction. Batches of two or
     * more never count, even if their items are flagged.
     */
-   public final boolean isMultiAuctionRequest(List<RequestItem> $this$isMultiAuctionRequest) {
+   public final boolean isMultiAuctionRequest(List<RequestItem> requestItems) {
       boolean result;
-      if (!$this$isMultiAuctionRequest.isEmpty() && $this$isMultiAuctionRequest.size() == 1 && $this$isMultiAuctionRequest.get(0).getDetails().isMultiAuction()) {
+      if (!requestItems.isEmpty() && requestItems.size() == 1 && requestItems.get(0).getDetails().isMultiAuction()) {
          result = true;
       } else {
          result = false;
@@ -414,9 +414,9 @@ public final class AdResolver {
    /**
     * True only for a batch of exactly one item that is flagged prefetch.
     */
-   public final boolean isPrefetchRequest(List<RequestItem> $this$isPrefetchRequest) {
+   public final boolean isPrefetchRequest(List<RequestItem> requestItems) {
       boolean result;
-      if (!$this$isPrefetchRequest.isEmpty() && $this$isPrefetchRequest.size() == 1 && $this$isPrefetchRequest.get(0).getDetails().isPrefetch()) {
+      if (!requestItems.isEmpty() && requestItems.size() == 1 && requestItems.get(0).getDetails().isPrefetch()) {
          result = true;
       } else {
          result = false;
