@@ -5,11 +5,11 @@ import java.util.Iterator;
 import kotlin.collections.IntIterator;
 
 public abstract class StringsKt2 extends StringsBase {
-    public static final String replaceChar(String $this$replace, char oldChar, char newChar, boolean ignoreCase) {
+    public static final String replaceChar(String text, char oldChar, char newChar, boolean ignoreCase) {
         // The case-sensitive path uses String.replace. With ignoreCase, the text is split on the
         // char in either case and joined with newChar. For example, "aAb" with 'a' to 'x' gives
         // "xxb".
-        return (ignoreCase ^ true) ? $this$replace.replace(oldChar, newChar) : CollectionsKt2.joinToString$default(TextSplitter.splitByChars$default($this$replace, new char[]{oldChar}, ignoreCase, 0, 4, null), String.valueOf(newChar), null, null, 0, null, null, 62, null);
+        return (ignoreCase ^ true) ? text.replace(oldChar, newChar) : CollectionsKt2.joinToString$default(TextSplitter.splitByChars$default(text, new char[]{oldChar}, ignoreCase, 0, 4, null), String.valueOf(newChar), null, null, 0, null, null, 62, null);
     }
 
     public static String replaceChar$default(String text, char oldChar, char newChar, boolean ignoreCase, int mask, Object marker) {
@@ -21,10 +21,10 @@ public abstract class StringsKt2 extends StringsBase {
         return replaceChar(text, oldChar, newChar, ignoreCase);
     }
 
-    public static final String replaceString(String $this$replace, String oldValue, String newValue, boolean ignoreCase) {
+    public static final String replaceString(String text, String oldValue, String newValue, boolean ignoreCase) {
         String[] delimiters = new String[]{oldValue};
         // Always splits and rejoins, even when the match is case-sensitive.
-        return CollectionsKt2.joinToString$default(TextSplitter.splitByStrings$default($this$replace, delimiters, ignoreCase, 0, 4, null), newValue, null, null, 0, null, null, 62, null);
+        return CollectionsKt2.joinToString$default(TextSplitter.splitByStrings$default(text, delimiters, ignoreCase, 0, 4, null), newValue, null, null, 0, null, null, 62, null);
     }
 
     public static String replaceString$default(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
@@ -35,12 +35,12 @@ public abstract class StringsKt2 extends StringsBase {
         return replaceString(text, oldValue, newValue, ignoreCase);
     }
 
-    public static final boolean isBlank(CharSequence $this$isBlank) {
+    public static final boolean isBlank(CharSequence text) {
         boolean result;
         // An empty sequence is blank. Otherwise every character must pass
         // CharUtils.isWhitespaceOrSpace.
-        if ($this$isBlank.length() != 0) {
-            Iterable indices = TextSplitter.getIndices($this$isBlank);
+        if (text.length() != 0) {
+            Iterable indices = TextSplitter.getIndices(text);
             // An empty collection of indices skips the scan and counts as blank.
             if (!(indices instanceof Collection) || !((Collection)indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
@@ -51,7 +51,7 @@ public abstract class StringsKt2 extends StringsBase {
                     }
 
                     int it = ((IntIterator)iterator).nextInt();
-                    if (!CharUtils.isWhitespaceOrSpace($this$isBlank.charAt(it))) {
+                    if (!CharUtils.isWhitespaceOrSpace(text.charAt(it))) {
                         result = false;
                         return result;
                     }
@@ -69,11 +69,11 @@ public abstract class StringsKt2 extends StringsBase {
     /**
      * Without ignoreCase, the overload without a case flag is used.
      */
-    public static final boolean regionMatchesImpl(String $this$regionMatchesImpl, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
+    public static final boolean regionMatchesImpl(String text, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
         if (!ignoreCase) {
-            return $this$regionMatchesImpl.regionMatches(thisOffset, other, otherOffset, length);
+            return text.regionMatches(thisOffset, other, otherOffset, length);
         } else {
-            return $this$regionMatchesImpl.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
+            return text.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
         }
     }
 }
