@@ -23,12 +23,12 @@ public final class AdRequestResponse {
     }
 
     /**
-     * Default-argument form. Bits 4, 8 and 16 of i null out fetchFailureKind, adTrackContext and
-     * slot respectively. For example, i = 12 drops the first two and keeps slot. The session and
+     * Default-argument form. Bits 4, 8 and 16 of mask null out fetchFailureKind, adTrackContext and
+     * slot respectively. For example, mask 12 drops the first two and keeps slot. The session and
      * optional are always kept.
      */
-    public AdRequestResponse(AdSession adSession, OptionalResult optional, FetchFailureKind fetchFailureKind, AdTrackContext adTrackContext, AdCacheEntry slot, int i, DefaultConstructorMarker defaultArgsMarker) {
-        this(adSession, optional, (i & 4) != 0 ? null : fetchFailureKind, (i & 8) != 0 ? null : adTrackContext, (i & 16) != 0 ? null : slot);
+    public AdRequestResponse(AdSession adSession, OptionalResult optional, FetchFailureKind fetchFailureKind, AdTrackContext adTrackContext, AdCacheEntry slot, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this(adSession, optional, (mask & 4) != 0 ? null : fetchFailureKind, (mask & 8) != 0 ? null : adTrackContext, (mask & 16) != 0 ? null : slot);
     }
 
     public final AdCacheEntry getAdCacheEntry() {

@@ -18,15 +18,15 @@ public final class AdSnapTrackInfo {
     public final long unskippableDurationMillis;
     public final ExitEvent exitEvent;
 
-    public AdSnapTrackInfo(int i, ShareKind adMessageContainerType, String str, long j, TrackInfo adTopSnapTrackInfo, List<BottomTrackInfo> adBottomSnapTrackInfoList, Coverage skippableType, long j2, ExitEvent exitEvent) {
-        this.snapIndex = i;
+    public AdSnapTrackInfo(int snapIndex, ShareKind adMessageContainerType, String creativeId, long deltaBetweenReceiveAndRenderMillis, TrackInfo adTopSnapTrackInfo, List<BottomTrackInfo> adBottomSnapTrackInfoList, Coverage skippableType, long unskippableDurationMillis, ExitEvent exitEvent) {
+        this.snapIndex = snapIndex;
         this.adType = adMessageContainerType;
-        this.creativeId = str;
-        this.deltaBetweenReceiveAndRenderMillis = j;
+        this.creativeId = creativeId;
+        this.deltaBetweenReceiveAndRenderMillis = deltaBetweenReceiveAndRenderMillis;
         this.adTopSnapTrackInfo = adTopSnapTrackInfo;
         this.adBottomSnapTrackInfoList = adBottomSnapTrackInfoList;
         this.skippableType = skippableType;
-        this.unskippableDurationMillis = j2;
+        this.unskippableDurationMillis = unskippableDurationMillis;
         this.exitEvent = exitEvent;
 
         // Switching on a null adMessageContainerType throws NullPointerException. LONGFORM_VIDEO,

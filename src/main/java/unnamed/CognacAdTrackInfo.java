@@ -15,11 +15,11 @@ public final class CognacAdTrackInfo {
      * The third argument goes to slotId and the fourth to requestId, unlike the field declaration
      * order.
      */
-    public CognacAdTrackInfo(String str, String str2, String str3, String str4) {
-        this.appId = str;
-        this.buildId = str2;
-        this.slotId = str3;
-        this.requestId = str4;
+    public CognacAdTrackInfo(String appId, String buildId, String slotId, String requestId) {
+        this.appId = appId;
+        this.buildId = buildId;
+        this.slotId = slotId;
+        this.requestId = requestId;
     }
 
     public final String getAppId() {
@@ -73,9 +73,9 @@ public final class CognacAdTrackInfo {
     }
 
     // Default-arguments constructor: set bits in the mask replace the matching argument with null
-    public CognacAdTrackInfo(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultArgsMarker) {
+    public CognacAdTrackInfo(String appId, String buildId, String slotId, String requestId, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 4 is not checked, so slotId is always passed through; e.g. mask 9 nulls appId and
         // requestId only.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, str3, (i & 8) != 0 ? null : str4);
+        this((mask & 1) != 0 ? null : appId, (mask & 2) != 0 ? null : buildId, slotId, (mask & 8) != 0 ? null : requestId);
     }
 }

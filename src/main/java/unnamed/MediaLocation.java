@@ -20,11 +20,11 @@ public final class MediaLocation {
     }
 
     /**
-     * Default-argument form. When bit 8 of i is set, snapSlot is ignored and BASE_MEDIA_TOP_SNAP
-     * is used, so i = 8 always yields BASE_MEDIA_TOP_SNAP. defaultArgsMarker is never read.
+     * Default-argument form. When bit 8 of mask is set, snapSlot is ignored and BASE_MEDIA_TOP_SNAP
+     * is used, so mask 8 always yields BASE_MEDIA_TOP_SNAP. defaultArgsMarker is never read.
      */
-    public MediaLocation(MediaLocationType type, String str, BatchMetadata batchMetadata, SnapSlot snapSlot, int i, DefaultConstructorMarker defaultArgsMarker) {
-        this(type, str, batchMetadata, (i & 8) != 0 ? SnapSlot.BASE_MEDIA_TOP_SNAP : snapSlot);
+    public MediaLocation(MediaLocationType type, String info, BatchMetadata batchMetadata, SnapSlot snapSlot, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this(type, info, batchMetadata, (mask & 8) != 0 ? SnapSlot.BASE_MEDIA_TOP_SNAP : snapSlot);
     }
 
     public final String getInfo() {

@@ -7,9 +7,9 @@ public final class SnapcodeInfo {
     public final String scancodeId;
     public final String scancodeVersion;
 
-    public SnapcodeInfo(String str, String str2) {
-        this.scancodeId = str;
-        this.scancodeVersion = str2;
+    public SnapcodeInfo(String scancodeId, String scancodeVersion) {
+        this.scancodeId = scancodeId;
+        this.scancodeVersion = scancodeVersion;
     }
 
     public boolean equals(Object obj) {
