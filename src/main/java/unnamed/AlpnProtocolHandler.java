@@ -17,24 +17,24 @@ public class AlpnProtocolHandler implements InvocationHandler {
         this.protocols = list;
     }
 
-    public Object invoke(Object obj, Method method, Object[] objArr) throws IllegalAccessException, InvocationTargetException {
+    public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         String name = method.getName();
         Class returnType = method.getReturnType();
         // A call with no arguments may pass null, so length checks below need an empty array.
-        if (objArr == null) {
-            objArr = EmptyArrays.EMPTY;
+        if (args == null) {
+            args = EmptyArrays.EMPTY;
         }
         if (name.equals("supports") && Boolean.TYPE == returnType) {
             return Boolean.TRUE;
         } else if (name.equals("unsupported") && Void.TYPE == returnType) {
             this.unsupported = true;
             return null;
-        } else if (name.equals("protocols") && objArr.length == 0) {
+        } else if (name.equals("protocols") && args.length == 0) {
             return this.protocols;
         } else {
             // Picks the first offered protocol this side supports, preserving the peer's order.
-            if ((name.equals("selectProtocol") || name.equals("select")) && String.class == returnType && objArr.length == 1 && (objArr[0] instanceof List)) {
-                List list = (List) objArr[0];
+            if ((name.equals("selectProtocol") || name.equals("select")) && String.class == returnType && args.length == 1 && (args[0] instanceof List)) {
+                List list = (List) args[0];
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     if (this.protocols.contains(list.get(i))) {
@@ -48,11 +48,11 @@ public class AlpnProtocolHandler implements InvocationHandler {
                 Object fallback = this.protocols.get(0);
                 this.selectedProtocol = (String) fallback;
                 return fallback;
-            } else if (!name.equals("protocolSelected") && !name.equals("selected") || objArr.length != 1) {
+            } else if (!name.equals("protocolSelected") && !name.equals("selected") || args.length != 1) {
                 // Any unmatched method is invoked reflectively on this handler itself.
-                return method.invoke(this, objArr);
+                return method.invoke(this, args);
             } else {
-                this.selectedProtocol = (String) objArr[0];
+                this.selectedProtocol = (String) args[0];
                 return null;
             }
         }

@@ -10,11 +10,11 @@ public final class ArrayPairFunction<T1, T2, R> implements Function<Object[], R>
         this.function = biFunction;
     }
 
-    public R apply(Object[] objArr) {
+    public R apply(Object[] array) {
         // Any other length fails fast rather than indexing out of bounds.
-        if (objArr.length == 2) {
-            return function.apply((T1) objArr[0], (T2) objArr[1]);
+        if (array.length == 2) {
+            return function.apply((T1) array[0], (T2) array[1]);
         }
-        throw new IllegalArgumentException("Array of size 2 expected but got " + objArr.length);
+        throw new IllegalArgumentException("Array of size 2 expected but got " + array.length);
     }
 }

@@ -11,10 +11,10 @@ public final class DelayedRunnable implements Runnable {
     public final Worker worker;
     public final long delayMillis;
 
-    public DelayedRunnable(Runnable runnable, Worker worker, long j) {
+    public DelayedRunnable(Runnable runnable, Worker worker, long delayMillis) {
         this.task = runnable;
         this.worker = worker;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
     }
 
     @Override

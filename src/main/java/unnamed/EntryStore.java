@@ -4,7 +4,7 @@ package unnamed;
  * Lookup, insert and update of store entries by string key.
  */
 public interface EntryStore {
-    AdEntry getEntry(String str);
+    AdEntry getEntry(String key);
 
     void putEntry(long time, AdEntry entry, boolean flag);
 

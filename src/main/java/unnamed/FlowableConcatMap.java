@@ -9,14 +9,14 @@ public final class FlowableConcatMap<T, R> extends FlowableBase<T, R> {
     public final int maxConcurrency;
     public final int prefetch;
 
-    public FlowableConcatMap(Publisher<T> publisher, Function<? super T, ? extends Publisher<? extends R>> function, ErrorMode errorMode, int i, int i2) {
+    public FlowableConcatMap(Publisher<T> publisher, Function<? super T, ? extends Publisher<? extends R>> function, ErrorMode errorMode, int maxConcurrency, int prefetch) {
         super(publisher);
         this.mapper = function;
         this.errorMode = errorMode;
         // maxConcurrency is passed in the slot the subscriber's constructor takes third, before
         // prefetch.
-        this.maxConcurrency = i;
-        this.prefetch = i2;
+        this.maxConcurrency = maxConcurrency;
+        this.prefetch = prefetch;
     }
 
     public void subscribeActual(Subscriber<? super R> subscriber) {

@@ -31,9 +31,9 @@ public final class InternalAdapter extends ConnectionBridge {
     }
 
     @Override
-    public void configureSslSocket(ConnectionSpec connectionSpec, SSLSocket sslSocket, boolean z) {
-        // The z flag is passed to ConnectionSpec.configure unchanged.
-        connectionSpec.configure(sslSocket, z);
+    public void configureSslSocket(ConnectionSpec connectionSpec, SSLSocket sslSocket, boolean isFallback) {
+        // The isFallback flag is passed to ConnectionSpec.configure unchanged.
+        connectionSpec.configure(sslSocket, isFallback);
     }
 
     @Override

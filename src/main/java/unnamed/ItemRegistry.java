@@ -26,12 +26,12 @@ public final class ItemRegistry {
      * Returns the existing manager, or with createIfMissing false returns null for an unknown key;
      * lookup and creation happen under one lock so a key gets one manager.
      */
-    public final SenderManager getOrCreate(String str, boolean createIfMissing) {
+    public final SenderManager getOrCreate(String key, boolean createIfMissing) {
         SenderManager manager;
         synchronized (this) {
-            manager = getItems().get(str);
+            manager = getItems().get(key);
             if (manager == null) {
-                manager = create(str, createIfMissing);
+                manager = create(key, createIfMissing);
             }
         }
         return manager;
@@ -40,10 +40,10 @@ public final class ItemRegistry {
     /**
      * Not synchronized itself; callers outside getOrCreate must hold the registry lock.
      */
-    public final SenderManager create(String str, boolean createIfMissing) {
+    public final SenderManager create(String key, boolean createIfMissing) {
         if (createIfMissing) {
-            SenderManager manager = new SenderManager(str, this.parent, this.clock);
-            getItems().put(str, manager);
+            SenderManager manager = new SenderManager(key, this.parent, this.clock);
+            getItems().put(key, manager);
             return manager;
         }
         return null;

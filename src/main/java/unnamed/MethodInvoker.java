@@ -37,9 +37,9 @@ public class MethodInvoker<T> {
     }
 
     // Only public methods are accepted
-    public static Method findMethod(Class<?> cls, String str, Class[] parameterTypes) {
+    public static Method findMethod(Class<?> cls, String name, Class[] parameterTypes) {
         try {
-            Method method = cls.getMethod(str, parameterTypes);
+            Method method = cls.getMethod(name, parameterTypes);
             // The mask 1 is Modifier.PUBLIC.
             return ((method.getModifiers() & 1) == 0) ? null : method;
         } catch (NoSuchMethodException e) {

@@ -15,8 +15,8 @@ public final class PausableStopwatch {
         this.clock = clock;
     }
 
-    public final void addOffset(long j) {
-        this.accumulated += j - this.startedAt;
+    public final void addOffset(long until) {
+        this.accumulated += until - this.startedAt;
     }
 
     /**

@@ -7,12 +7,12 @@ public final class ScheduledTask implements Comparable<ScheduledTask> {
     public volatile boolean cancelled;
 
     /**
-     * l is unboxed, so a null time throws NullPointerException.
+     * time is unboxed, so a null time throws NullPointerException.
      */
-    public ScheduledTask(Runnable runnable, Long l, int i) {
+    public ScheduledTask(Runnable runnable, Long time, int sequence) {
         this.task = runnable;
-        this.time = l.longValue();
-        this.sequence = i;
+        this.time = time.longValue();
+        this.sequence = sequence;
     }
 
     @Override

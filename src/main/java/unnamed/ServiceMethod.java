@@ -47,8 +47,8 @@ public final class ServiceMethod<R, T> {
      * Collects placeholder names in order of first appearance; a repeated name such as
      * "/a/{id}/b/{id}" yields one entry, and a URL without placeholders yields an empty set.
      */
-    public static Set<String> parsePathParameters(String str) {
-        Matcher matcher = PARAM_URL_REGEX.matcher(str);
+    public static Set<String> parsePathParameters(String relativeUrl) {
+        Matcher matcher = PARAM_URL_REGEX.matcher(relativeUrl);
         Set<String> linkedHashSet = new LinkedHashSet();
         while (matcher.find()) {
             linkedHashSet.add(matcher.group(1));

@@ -10,11 +10,11 @@ public abstract class SingletonListFactory {
     }
 
     /**
-     * When z is true and the array's runtime class is exactly Object[], it is returned uncopied;
+     * When isVarargs is true and the array's runtime class is exactly Object[], it is returned uncopied;
      * otherwise a new Object[] copy comes back.
      */
-    public static final <T> Object[] toObjectArray(T[] array, boolean z) {
-        if (z) {
+    public static final <T> Object[] toObjectArray(T[] array, boolean isVarargs) {
+        if (isVarargs) {
             Class<?> arrayClass = array.getClass();
             Class<?> objectArrayClass = Object[].class;
             if (EqualityHelper.equal(arrayClass, objectArrayClass)) {

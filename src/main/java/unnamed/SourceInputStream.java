@@ -40,20 +40,20 @@ public class SourceInputStream extends InputStream {
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) throws IOException {
+    public int read(byte[] data, int offset, int byteCount) throws IOException {
         if (this.source.closed) {
             throw new IOException("closed");
         }
         // Validates offset and count against the array before any upstream read, so bad arguments
         // fail without consuming input.
-        IoUtil.checkOffsetAndCount(bArr.length, i, i2);
+        IoUtil.checkOffsetAndCount(data.length, offset, byteCount);
         // Refill the buffer from upstream when it is empty.
         if (this.source.buffer.size == 0 && this.source.upstream.read(this.source.buffer, 8192) == -1) {
             return -1;
         }
         // Returns at most what is buffered after one refill, which may be fewer bytes than
         // requested.
-        return this.source.buffer.read(bArr, i, i2);
+        return this.source.buffer.read(data, offset, byteCount);
     }
 
     @Override
