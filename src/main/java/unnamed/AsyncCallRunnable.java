@@ -7,20 +7,20 @@ import java.io.IOException;
  * before it ran.
  */
 public class AsyncCallRunnable implements Runnable {
-    public final Response responseCallback;
-    public final CallbackOwner call;
+    public final Response response;
+    public final CallbackOwner owner;
 
-    public AsyncCallRunnable(CallbackOwner call,  Response responseCallback) {
-        this.call = call;
-        this.responseCallback = responseCallback;
+    public AsyncCallRunnable(CallbackOwner owner, Response response) {
+        this.owner = owner;
+        this.response = response;
     }
 
     @Override public void run() {
         // Cancellation is read when run starts, so a cancel after this check still gets onResponse.
-        if (call.call.delegate.isCanceled()) {
-            call.responseCallback.onFailure(call.call, new IOException("Canceled"));
+        if (owner.call.delegate.isCanceled()) {
+            owner.responseCallback.onFailure(owner.call, new IOException("Canceled"));
         } else {
-            call.responseCallback.onResponse(call.call, responseCallback);
+            owner.responseCallback.onResponse(owner.call, response);
         }
     }
 }
