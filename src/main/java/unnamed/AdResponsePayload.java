@@ -63,8 +63,8 @@ public final class AdResponsePayload {
         // Flags the call to StrictMode so policy can report it when run on a thread that forbids
         // slow calls.
         StrictMode.noteSlowCall("Base64 encoding a large string");
-        // Flag 2 is Base64.NO_WRAP, so no line breaks appear before the character swaps below.
-        String encodeToString = Base64.encodeToString(bytes, 2);
+        // NO_WRAP puts no line breaks before the character swaps below.
+        String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
         if (encodeToString != null) {
             // Swaps map standard Base64 to the URL-safe alphabet, e.g. "a+b/c==" becomes "a-b_c".
             encodeToString = StringsKt2.replaceString$default(encodeToString, "/", "_", false, 4, null);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
  * Finds a public method by name and parameter types on the target's runtime class and calls it
@@ -40,8 +41,7 @@ public class MethodInvoker<T> {
     public static Method findMethod(Class<?> cls, String name, Class[] parameterTypes) {
         try {
             Method method = cls.getMethod(name, parameterTypes);
-            // The mask 1 is Modifier.PUBLIC.
-            return ((method.getModifiers() & 1) == 0) ? null : method;
+            return ((method.getModifiers() & Modifier.PUBLIC) == 0) ? null : method;
         } catch (NoSuchMethodException e) {
             return null;
         }

@@ -20,8 +20,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
      * @param prefix the name prefix to use for the created threads, not null
      */
     public NamedThreadFactory(String prefix) {
-        // 5 is Thread.NORM_PRIORITY.
-        this(prefix, 5, false);
+        this(prefix, Thread.NORM_PRIORITY, false);
     }
 
     /**

@@ -17,7 +17,7 @@ public class SourceInputStream extends InputStream {
         }
         // Clamps the buffered byte count to Integer.MAX_VALUE because available() returns an int;
         // only bytes already buffered are reported, upstream is not polled.
-        return (int) Math.min(this.source.buffer.size, 2147483647L);
+        return (int) Math.min(this.source.buffer.size, Integer.MAX_VALUE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SourceInputStream extends InputStream {
             throw new IOException("closed");
         }
         // Refill the buffer from upstream when it is empty.
-        if (this.source.buffer.size == 0 && this.source.upstream.read(this.source.buffer, 8192) == -1) {
+        if (this.source.buffer.size == 0 && this.source.upstream.read(this.source.buffer, BridgeCallback.SIZE) == -1) {
             return -1;
         }
         // Masks to 0..255 so a byte such as 0xFF is returned as 255 and never collides with the -1
@@ -48,7 +48,7 @@ public class SourceInputStream extends InputStream {
         // fail without consuming input.
         IoUtil.checkOffsetAndCount(data.length, offset, byteCount);
         // Refill the buffer from upstream when it is empty.
-        if (this.source.buffer.size == 0 && this.source.upstream.read(this.source.buffer, 8192) == -1) {
+        if (this.source.buffer.size == 0 && this.source.upstream.read(this.source.buffer, BridgeCallback.SIZE) == -1) {
             return -1;
         }
         // Returns at most what is buffered after one refill, which may be fewer bytes than
