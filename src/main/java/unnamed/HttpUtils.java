@@ -16,7 +16,7 @@ public abstract class HttpUtils {
     public static int parseClampedInt(String input, int defaultValue) {
         try {
             long currentTimeMillis = Long.parseLong(input);
-            if (currentTimeMillis > 2147483647L) {
+            if (currentTimeMillis > Integer.MAX_VALUE) {
                 return Integer.MAX_VALUE;
             }
             if (currentTimeMillis < 0) {
