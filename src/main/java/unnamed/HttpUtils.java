@@ -15,14 +15,14 @@ public abstract class HttpUtils {
      */
     public static int parseClampedInt(String input, int defaultValue) {
         try {
-            long currentTimeMillis = Long.parseLong(input);
-            if (currentTimeMillis > Integer.MAX_VALUE) {
+            long value = Long.parseLong(input);
+            if (value > Integer.MAX_VALUE) {
                 return Integer.MAX_VALUE;
             }
-            if (currentTimeMillis < 0) {
+            if (value < 0) {
                 return 0;
             }
-            return (int) currentTimeMillis;
+            return (int) value;
         } catch (NumberFormatException unused) {
             return defaultValue;
         }
