@@ -13,10 +13,10 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
     public final EventLogger petraLogger;
     public final AdProduct adProduct;
 
-    public AdRequestBuilder2(AdResolver adResolver, List list, List list2, ObjectRef errorSource, EventLogger petraLogger, AdProduct adProduct) {
+    public AdRequestBuilder2(AdResolver adResolver, List adSessions, List itemHolders, ObjectRef errorSource, EventLogger petraLogger, AdProduct adProduct) {
         this.adResolver = adResolver;
-        this.adSessions = list;
-        this.itemHolders = list2;
+        this.adSessions = adSessions;
+        this.itemHolders = itemHolders;
         this.errorSource = errorSource;
         this.petraLogger = petraLogger;
         this.adProduct = adProduct;
