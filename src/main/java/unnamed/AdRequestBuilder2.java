@@ -9,15 +9,15 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
     public final AdResolver adResolver;
     public final List adSessions;
     public final List itemHolders;
-    public final ObjectRef errorSource;
+    public final ObjectRef endpoint;
     public final EventLogger petraLogger;
     public final AdProduct adProduct;
 
-    public AdRequestBuilder2(AdResolver adResolver, List adSessions, List itemHolders, ObjectRef errorSource, EventLogger petraLogger, AdProduct adProduct) {
+    public AdRequestBuilder2(AdResolver adResolver, List adSessions, List itemHolders, ObjectRef endpoint, EventLogger petraLogger, AdProduct adProduct) {
         this.adResolver = adResolver;
         this.adSessions = adSessions;
         this.itemHolders = itemHolders;
-        this.errorSource = errorSource;
+        this.endpoint = endpoint;
         this.petraLogger = petraLogger;
         this.adProduct = adProduct;
     }
@@ -39,7 +39,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
                 if (event != null) {
                     event.setRequestTimestamp(Long.valueOf(currentTimeMillis));
                     event.setDuration(Long.valueOf(AdResolver.inventoryCacheOf(this.adResolver).getDuration()));
-                    event.setSource((String) this.errorSource.element);
+                    event.setSource((String) this.endpoint.element);
                 }
                 i = i2;
             } else {
@@ -48,7 +48,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
             }
         }
         ResponseListener requestStore = (ResponseListener) AdResolver.responseListenerOf(this.adResolver).get();
-        String str = (String) this.errorSource.element;
+        String str = (String) this.endpoint.element;
         // The input is stored under the source name before it is serialized.
         requestStore.store(str, adRequestInput);
         byte[] serialize = Message3.serialize(adRequestInput);
@@ -60,6 +60,6 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
         }
         // adSessions must not be empty; the first session's request info is used for the whole
         // request.
-        return new SnapAdsRequest(this.adProduct, (String) this.errorSource.element, null, serialize, null, this.adResolver.getRequestTimeoutSeconds(this.adSessions), ((RequestItem) this.adSessions.get(0)).getRequestInfo().getValue(), 20, null);
+        return new SnapAdsRequest(this.adProduct, (String) this.endpoint.element, null, serialize, null, this.adResolver.getRequestTimeoutSeconds(this.adSessions), ((RequestItem) this.adSessions.get(0)).getRequestInfo().getValue(), 20, null);
     }
 }
