@@ -112,7 +112,7 @@ public final class AdResolver {
          ObjectRef<String> endpointRef = new ObjectRef<>();
          endpointRef.element = endpoint;
          if (this.getServeConfig().enableUrlModifications()) {
-            Uri.Builder builder = Uri.parse((String)endpointRef.element).buildUpon();
+            Uri.Builder builder = Uri.parse(endpointRef.element).buildUpon();
             builder.appendQueryParameter("inventory", inventoryType.toString()).toString();
             builder.appendQueryParameter("subType", origin.toString()).toString();
             endpointRef.element = builder.toString();

@@ -12,7 +12,6 @@ public class FailureNotifier implements Runnable {
 
     @Override
     public void run() {
-        CallbackOwner owner = this.owner;
         // Reports the stored throwable, with the owner's call, to the owner's response callback.
         owner.responseCallback.onFailure(owner.call, throwable);
     }
