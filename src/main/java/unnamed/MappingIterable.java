@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class MappingIterable<T, R> implements SequenceScope<R> {
 
    public final SequenceScope<T> source;
-   public final ValueMapper<T, R> mapper;
+   public final Function1<T, R> mapper;
 
 
    /**
     * Unchecked casts drop the wildcards so the fields can hold the variant argument types.
     */
-   public MappingIterable(SequenceScope<? extends T> source, ValueMapper<? super T, ? extends R> mapper) {
+   public MappingIterable(SequenceScope<? extends T> source, Function1<? super T, ? extends R> mapper) {
       this.source = (SequenceScope<T>)source;
-      this.mapper = (ValueMapper<T, R>)mapper;
+      this.mapper = (Function1<T, R>)mapper;
    }
 
    /**
@@ -23,7 +24,7 @@ public final class MappingIterable<T, R> implements SequenceScope<R> {
       return sequence.source;
    }
 
-   public static final ValueMapper mapperOf(MappingIterable sequence) {
+   public static final Function1 mapperOf(MappingIterable sequence) {
       return sequence.mapper;
    }
 
