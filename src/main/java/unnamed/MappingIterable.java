@@ -2,25 +2,26 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class MappingIterable<T, R> implements SequenceScope<R> {
+public final class MappingIterable<T, R> implements Sequence<R> {
 
-   public final SequenceScope<T> source;
+   public final Sequence<T> source;
    public final Function1<T, R> mapper;
 
 
    /**
     * Unchecked casts drop the wildcards so the fields can hold the variant argument types.
     */
-   public MappingIterable(SequenceScope<? extends T> source, Function1<? super T, ? extends R> mapper) {
-      this.source = (SequenceScope<T>)source;
+   public MappingIterable(Sequence<? extends T> source, Function1<? super T, ? extends R> mapper) {
+      this.source = (Sequence<T>)source;
       this.mapper = (Function1<T, R>)mapper;
    }
 
    /**
     * Static accessors give TransformingIterator access to the private-style fields.
     */
-   public static final SequenceScope sourceOf(MappingIterable sequence) {
+   public static final Sequence sourceOf(MappingIterable sequence) {
       return sequence.source;
    }
 
