@@ -123,7 +123,7 @@ public final class AdResolver {
          List recentViewReceipts = this.getReceiptSource().getRecentViewReceipts();
          // Only the first item's request key goes into the auction request, and null is passed for
          // an empty batch.
-         RequestItem firstItem = (RequestItem)RequestUtils.getOrNull(requestItems, 0);
+         RequestItem firstItem = (RequestItem)CollectionsKt.getOrNull(requestItems, 0);
          // The scheduler hop splits the chain: stages before the computation scheduler run on the
          // network scheduler, and the logging, next, success and terminate stages run on
          // computation.

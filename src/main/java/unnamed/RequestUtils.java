@@ -14,10 +14,6 @@ public abstract class RequestUtils {
         return new Summary(details.getInventoryType(), details.getSession().getViewContext());
     }
 
-    public static <T> T getOrNull(List<T> list, int index) {
-        return index >= 0 && index < list.size() ? list.get(index) : null;
-    }
-
     /** The inventory, the view context and its inventory sub type. */
     public static final class Summary {
         public final InventoryType inventory;
