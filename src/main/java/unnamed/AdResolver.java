@@ -123,7 +123,7 @@ public final class AdResolver {
          List recentViewReceipts = this.getReceiptSource().getRecentViewReceipts();
          // Only the first item's request key goes into the auction request, and null is passed for
          // an empty batch.
-         RequestItem firstItem = (RequestItem)CollectionsKt.getOrNull(requestItems, 0);
+         RequestItem firstItem = CollectionsKt.getOrNull(requestItems, 0);
          // The scheduler hop splits the chain: stages before the computation scheduler run on the
          // network scheduler, and the logging, next, success and terminate stages run on
          // computation.
@@ -263,7 +263,7 @@ public final class AdResolver {
     */
    public final void logMultiAuctionResponse(List<RequestItem> requestItems, AdResult result) {
       if (this.isMultiAuctionRequest(requestItems)) {
-         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsKt.emptyList());
+         List<AdResponsePayload> responsePayloads = result.getMeta().orElse(CollectionsKt.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          InventoryType inventoryType = requestItems.get(0).getDetails().getInventoryType();
          int numResponsePayloads = responsePayloads.size();
@@ -306,7 +306,7 @@ public final class AdResolver {
     */
    public final void logPrefetchResponse(List<RequestItem> requestItems, AdResult result, List<RequestEntry> requestEntries) {
       if (this.isPrefetchRequest(requestItems)) {
-         List<AdResponsePayload> responsePayloads = (List)result.getMeta().orElse(CollectionsKt.emptyList());
+         List<AdResponsePayload> responsePayloads = result.getMeta().orElse(CollectionsKt.emptyList());
          int numRequested = requestItems.get(0).getDetails().getRequestedCount();
          int numResponsePayloads = responsePayloads.size();
          int count;
