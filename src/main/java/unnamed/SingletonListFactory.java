@@ -10,8 +10,8 @@ public abstract class SingletonListFactory {
     }
 
     /**
-     * When isVarargs is true and the array's runtime class is exactly Object[], it is returned uncopied;
-     * otherwise a new Object[] copy comes back.
+     * When isVarargs is true and the array's runtime class is exactly Object[], it is returned
+     * uncopied; otherwise a new Object[] copy comes back.
      */
     public static final <T> Object[] toObjectArray(T[] array, boolean isVarargs) {
         if (isVarargs) {
