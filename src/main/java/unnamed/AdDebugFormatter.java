@@ -6,21 +6,21 @@ public final class AdDebugFormatter
 
     /**
      * Bit 32 clears startTime and bit 64 zeroes today. Other arguments pass through unchanged, and
-     * obj is ignored.
+     * marker is ignored.
      */
-    public static String format$default(AdDebugFormatter $this, String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, SnapSlot startTime, int today, int i, Object obj)
+    public static String format$default(AdDebugFormatter formatter, String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, SnapSlot startTime, int today, int mask, Object marker)
     {
-        if((i & 32) != 0)
+        if((mask & 32) != 0)
         {
             startTime = null;
         }
 
-        if((i & 64) != 0)
+        if((mask & 64) != 0)
         {
             today = 0;
         }
 
-        return $this.format(baseAdUnit, fromLocation, adFormat, variant, maxWaitTime, startTime, today);
+        return formatter.format(baseAdUnit, fromLocation, adFormat, variant, maxWaitTime, startTime, today);
     }
 
     public final String format(String baseAdUnit, String fromLocation, AdProduct adFormat, ShareKind variant, MediaLocationType maxWaitTime, SnapSlot startTime, int today)
