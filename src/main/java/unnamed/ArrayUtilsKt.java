@@ -11,38 +11,38 @@ public abstract class ArrayUtilsKt extends ArraysBase {
      * Exactly one element required; empty and multi-element arrays throw different exception
      * types.
      */
-    public static final char single(char[] cArr) {
-        int length = cArr.length;
+    public static final char single(char[] array) {
+        int length = array.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
         } else if (length == 1) {
-            return cArr[0];
+            return array[0];
         } else {
             throw new IllegalArgumentException("Array has more than one element.");
         }
     }
 
-    public static final <T> boolean contains(T[] tArr, T t) {
-        return indexOf(tArr, t) >= 0;
+    public static final <T> boolean contains(T[] array, T element) {
+        return indexOf(array, element) >= 0;
     }
 
-    public static final <T> int indexOf(T[] tArr, T t) {
+    public static final <T> int indexOf(T[] array, T element) {
         int i = 0;
         int length;
         // Null is matched by identity, so EqualityHelper is never called with a null first
         // argument.
-        if (t == null) {
-            length = tArr.length;
+        if (element == null) {
+            length = array.length;
             while (i < length) {
-                if (tArr[i] == null) {
+                if (array[i] == null) {
                     return i;
                 }
                 i++;
             }
         } else {
-            length = tArr.length;
+            length = array.length;
             while (i < length) {
-                if (EqualityHelper.equal(t, tArr[i])) {
+                if (EqualityHelper.equal(element, array[i])) {
                     return i;
                 }
                 i++;
@@ -51,14 +51,14 @@ public abstract class ArrayUtilsKt extends ArraysBase {
         return -1;
     }
 
-    public static final <T> List<T> asList(T[] tArr) {
-        int length = tArr.length;
+    public static final <T> List<T> asList(T[] array) {
+        int length = array.length;
         // Returns a shared empty or singleton list for sizes 0 and 1; only larger arrays get a
         // mutable copy.
-        return length != 0 ? length != 1 ? toMutableList(tArr) : SingletonListFactory.singletonList(tArr[0]) : CollectionsKt.emptyList();
+        return length != 0 ? length != 1 ? toMutableList(array) : SingletonListFactory.singletonList(array[0]) : CollectionsKt.emptyList();
     }
 
-    public static final <T> List<T> toMutableList(T[] tArr) {
-        return new ArrayList(ArraysKt.asList((Object[]) tArr));
+    public static final <T> List<T> toMutableList(T[] array) {
+        return new ArrayList(ArraysKt.asList((Object[]) array));
     }
 }
