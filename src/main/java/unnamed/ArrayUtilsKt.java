@@ -51,7 +51,7 @@ public abstract class ArrayUtilsKt extends ArraysBase {
         return -1;
     }
 
-    public static final <T> List<T> asList(T[] array) {
+    public static final <T> List<T> toList(T[] array) {
         int length = array.length;
         // Returns a shared empty or singleton list for sizes 0 and 1; only larger arrays get a
         // mutable copy.
