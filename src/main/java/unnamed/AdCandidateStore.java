@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * The endpoints ads are requested from. No product has an endpoint of its own here; the batch

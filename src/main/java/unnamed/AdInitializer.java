@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Sets up ad serving once the ad kit is registered, handed to the registerer: preloads an ad for
  * the ad unit the app has set, so that its next session finds one.

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Lazy
 import unnamed.DebugSettings as SettingsSource
 import unnamed.Observable as DeferredSource
-import unnamed.Provider as InstanceSource
+import javax.inject.Provider as InstanceSource
 import unnamed.Schedulers as TaskRunner
 import unnamed.ValueConverter.INSTANCE as ValueConverter
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class AdSnapFactory {
 
     public final RecordFactory snapProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Base64;
+import javax.inject.Provider;
 
 public final class PreferencesAdUserDataStore implements AdUserDataStore {
     public final Lazy lazyAdUserData;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderGetReference extends BoundFunctionReference<DebugSettings> implements Function0<DebugSettings> {

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Base64
 import com.google.gson.JsonArray as CookieValues
 import com.google.gson.JsonObject as CookieMap
+import javax.inject.Provider
 import kotlin.Lazy
 
 class TopSnapWebviewDataBuilder(

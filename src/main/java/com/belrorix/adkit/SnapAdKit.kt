@@ -16,11 +16,11 @@ import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.external.InterstitialAdsActivity
 import com.belrorix.adkit.framework.AdExternalContextProvider
 import com.belrorix.adkit.util.AdKitLocationManager
+import javax.inject.Provider
 import unnamed.ConsumerObserver
 import unnamed.DisposableManager
 import unnamed.ErrorFormatter
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.Schedulers
 import unnamed.Subject
 import unnamed.ValueSubject

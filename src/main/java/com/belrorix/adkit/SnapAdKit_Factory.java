@@ -9,9 +9,9 @@ import com.belrorix.adkit.external.InternalAdKitEvent;
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 import com.belrorix.adkit.util.AdKitLocationManager;
 
+import javax.inject.Provider;
 import unnamed.DisposableManager;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.PublishSubject;
 import unnamed.Schedulers;
 import unnamed.ValueSubject;

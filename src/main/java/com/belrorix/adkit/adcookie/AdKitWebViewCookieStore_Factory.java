@@ -1,6 +1,7 @@
 package com.belrorix.adkit.adcookie;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * The cookie store has no dependencies, so one shared factory instance is enough. Each get() still

@@ -1,6 +1,7 @@
 package com.belrorix.adkit.addisposable;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Every get() builds a new AdKitDisposableManager around whatever session disposable the provider

@@ -1,6 +1,7 @@
 package com.belrorix.adkit.addisposable;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Shares a single factory instance, but each get() returns a fresh AdKitUserSessionDisposable.

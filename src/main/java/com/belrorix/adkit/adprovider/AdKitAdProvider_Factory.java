@@ -2,8 +2,8 @@ package com.belrorix.adkit.adprovider;
 
 import com.belrorix.adkit.config.AdKitTweakData;
 
+import javax.inject.Provider;
 import unnamed.AdSource;
-import unnamed.Provider;
 import unnamed.Subject;
 
 /**

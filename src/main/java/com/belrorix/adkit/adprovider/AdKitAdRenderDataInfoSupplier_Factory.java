@@ -1,6 +1,7 @@
 package com.belrorix.adkit.adprovider;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * No dependencies, so the factory is a lazily created singleton, while the supplier itself is

@@ -4,12 +4,12 @@ import android.os.Build
 import com.belrorix.adkit.adregister.AdKitPreference
 import com.belrorix.adkit.framework.AdExternalContextProvider
 import java.util.Locale
+import javax.inject.Provider
 import org.json.JSONObject
 import unnamed.AdIdProvider
 import unnamed.Configuration
 import unnamed.DeviceInfoSupplier
 import unnamed.Logger
-import unnamed.Provider
 
 class AdKitDeviceInfoSupplier(
     private val configurationProvider: Provider<Configuration>,

@@ -3,10 +3,10 @@ package com.belrorix.adkit.adprovider;
 import com.belrorix.adkit.adregister.AdKitPreference;
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 
+import javax.inject.Provider;
 import unnamed.AdIdProvider;
 import unnamed.Configuration;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Four dependencies are resolved on each get(). The configuration provider is kept lazy so

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
 import unnamed.AdIdProvider
 import unnamed.ErrorFormatter
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.Schedulers
 
 /**

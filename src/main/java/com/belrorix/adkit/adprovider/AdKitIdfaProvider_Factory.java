@@ -2,8 +2,8 @@ package com.belrorix.adkit.adprovider;
 
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.Schedulers;
 
 /**

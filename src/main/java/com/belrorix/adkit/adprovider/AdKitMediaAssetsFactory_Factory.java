@@ -1,7 +1,7 @@
 package com.belrorix.adkit.adprovider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Logger is its only dependency, resolved on each get(), and each call returns a new

@@ -1,7 +1,7 @@
 package com.belrorix.adkit.adprovider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Logger is the sole dependency and is resolved per call. Every get() builds a separate

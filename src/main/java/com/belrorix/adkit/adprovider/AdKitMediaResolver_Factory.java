@@ -4,8 +4,8 @@ import com.belrorix.adkit.mediadownloader.AdKitAdsBOLTDownloader;
 import com.belrorix.adkit.mediadownloader.AdKitAdsZipDownloader;
 import com.belrorix.adkit.mediadownloader.AdKitMediaSourceFactory;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Wires AdKitMediaResolver to the ad provider, metadata factory, zip and BOLT downloaders and a

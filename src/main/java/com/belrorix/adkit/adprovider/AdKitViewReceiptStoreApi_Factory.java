@@ -1,6 +1,7 @@
 package com.belrorix.adkit.adprovider;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * The receipt store API has no dependencies. It uses a shared holder-created factory, but a new

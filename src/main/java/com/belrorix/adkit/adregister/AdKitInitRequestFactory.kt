@@ -1,10 +1,10 @@
 package com.belrorix.adkit.adregister
 
 import com.belrorix.adkit.AdKitConstants
+import javax.inject.Provider
 import org.json.JSONObject
 import unnamed.AdInitRequestFactory
 import unnamed.DeviceInfoSupplier
-import unnamed.Provider
 import unnamed.Schedulers
 
 class AdKitInitRequestFactory(

@@ -1,7 +1,7 @@
 package com.belrorix.adkit.adregister;
 
+import javax.inject.Provider;
 import unnamed.DeviceInfoSupplier;
-import unnamed.Provider;
 import unnamed.Schedulers;
 
 /**

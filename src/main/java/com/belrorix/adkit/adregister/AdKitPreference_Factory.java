@@ -3,8 +3,8 @@ package com.belrorix.adkit.adregister;
 import com.belrorix.adkit.config.AdKitTweakData;
 import com.belrorix.adkit.framework.AdKitPreferenceProvider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.Subject;
 
 /**

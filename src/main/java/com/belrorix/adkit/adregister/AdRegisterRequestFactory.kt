@@ -1,10 +1,10 @@
 package com.belrorix.adkit.adregister
 
+import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 import unnamed.AdInitRequestFactory
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.RequestBody
 import unnamed.Schedulers
 

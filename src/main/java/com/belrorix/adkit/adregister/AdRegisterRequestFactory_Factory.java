@@ -1,8 +1,8 @@
 package com.belrorix.adkit.adregister;
 
+import javax.inject.Provider;
 import unnamed.AdInitRequestFactory;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.Schedulers;
 
 /**

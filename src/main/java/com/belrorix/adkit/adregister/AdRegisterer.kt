@@ -4,6 +4,7 @@ import android.util.Base64
 import com.belrorix.adkit.network.AdRegisterHttpInterfaceFactory
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import unnamed.AdInitializer
 import unnamed.AdSourceProviderApi
 import unnamed.AdUserDataStore
@@ -14,7 +15,6 @@ import unnamed.Config
 import unnamed.DisposableManager
 import unnamed.Logger
 import unnamed.Observer2
-import unnamed.Provider
 import unnamed.Schedulers
 import unnamed.SequentialDisposable
 

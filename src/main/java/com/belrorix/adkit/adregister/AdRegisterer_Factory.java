@@ -2,6 +2,7 @@ package com.belrorix.adkit.adregister;
 
 import com.belrorix.adkit.network.AdRegisterHttpInterfaceFactory;
 
+import javax.inject.Provider;
 import unnamed.AdInitializer;
 import unnamed.AdSourceProviderApi;
 import unnamed.AdUserDataStore;
@@ -10,7 +11,6 @@ import unnamed.Clock;
 import unnamed.Config;
 import unnamed.DisposableManager;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.Schedulers;
 
 /**

@@ -2,7 +2,7 @@ package com.belrorix.adkit.adregister;
 
 import com.belrorix.adkit.config.AdKitTweakData;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Subject;
 
 /**

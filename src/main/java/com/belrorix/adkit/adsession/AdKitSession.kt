@@ -1,11 +1,11 @@
 package com.belrorix.adkit.adsession
 
 import com.belrorix.adkit.AdKitAd
+import javax.inject.Provider
 import unnamed.AdResponseRenderData
 import unnamed.Clock
 import unnamed.DeviceInfoSupplier
 import unnamed.Logger
-import unnamed.Provider
 
 private const val TAG = "AdKitSession"
 

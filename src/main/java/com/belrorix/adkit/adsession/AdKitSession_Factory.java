@@ -1,9 +1,9 @@
 package com.belrorix.adkit.adsession;
 
+import javax.inject.Provider;
 import unnamed.Clock;
 import unnamed.DeviceInfoSupplier;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Builds an AdKitSession. The device info supplier is kept as a provider so it can be resolved

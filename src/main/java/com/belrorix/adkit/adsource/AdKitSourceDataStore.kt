@@ -1,10 +1,10 @@
 package com.belrorix.adkit.adsource
 
 import com.belrorix.adkit.framework.AdKitPreferenceProvider
+import javax.inject.Provider
 import unnamed.AdSourceProviderApi
 import unnamed.DebugSettings
 import unnamed.Logger
-import unnamed.Provider
 
 private const val KEY_SERVE_HOST = "serve_host"
 private const val KEY_SERVE_PATH = "serve_path"

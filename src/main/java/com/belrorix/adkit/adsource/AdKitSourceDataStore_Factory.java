@@ -2,8 +2,8 @@ package com.belrorix.adkit.adsource;
 
 import com.belrorix.adkit.framework.AdKitPreferenceProvider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Builds an AdKitSourceDataStore, passing the preference provider through unresolved so the store

@@ -1,8 +1,8 @@
 package com.belrorix.adkit.adtrack;
 
 import com.belrorix.adkit.adregister.AdKitPreference;
+import javax.inject.Provider;
 
-import unnamed.Provider;
 
 /**
  * Each get() builds a new AdKitAdTrackModifier; nothing is cached here, so every caller gets its

@@ -2,10 +2,10 @@ package com.belrorix.adkit.adtrack
 
 import com.belrorix.adkit.AdKitAd
 import com.belrorix.adkit.adsession.AdKitSessionData
+import javax.inject.Provider
 import org.json.JSONObject
 import unnamed.DeviceInfoSupplier
 import unnamed.ExitEvent
-import unnamed.Provider
 import unnamed.TopSnapAdTrackInfoBuilder
 
 /** What the ad server is told of an ad's play. */

@@ -2,8 +2,8 @@ package com.belrorix.adkit.adtrack;
 
 import com.belrorix.adkit.adsession.AdKitSessionData;
 
+import javax.inject.Provider;
 import unnamed.DeviceInfoSupplier;
-import unnamed.Provider;
 import unnamed.TopSnapAdTrackInfoBuilder;
 
 /**

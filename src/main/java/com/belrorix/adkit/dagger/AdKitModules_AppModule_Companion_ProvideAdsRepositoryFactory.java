@@ -1,8 +1,8 @@
 package com.belrorix.adkit.dagger;
 
+import javax.inject.Provider;
 import unnamed.AdsRepository;
 import unnamed.NullCheck;
-import unnamed.Provider;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every create() call.

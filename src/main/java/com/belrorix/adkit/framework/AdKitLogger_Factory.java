@@ -1,6 +1,7 @@
 package com.belrorix.adkit.framework;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.

@@ -2,8 +2,8 @@ package com.belrorix.adkit.framework;
 
 import android.content.Context;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Each call to get() builds a new AdKitPreferenceProvider from a fresh Context and Logger.

@@ -1,6 +1,7 @@
 package com.belrorix.adkit.framework;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Has no dependencies. create() always returns the same factory, but get() makes a new

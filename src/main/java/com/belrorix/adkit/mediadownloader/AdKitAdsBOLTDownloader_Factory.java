@@ -1,8 +1,8 @@
 package com.belrorix.adkit.mediadownloader;
 
 import com.belrorix.adkit.playback.AdKitMediaDownloader;
+import javax.inject.Provider;
 
-import unnamed.Provider;
 
 /**
  * Builds a new AdKitAdsBOLTDownloader on each get(). Its media downloader is whatever

@@ -1,9 +1,9 @@
 package com.belrorix.adkit.mediadownloader;
 
+import javax.inject.Provider;
 import unnamed.AdsAssetUtils;
 import unnamed.Logger;
 import unnamed.MediaLocationSelector;
-import unnamed.Provider;
 
 /**
  * Builds a new AdKitMediaSourceFactory on each get(). It resolves all three dependencies at that

@@ -2,8 +2,8 @@ package com.belrorix.adkit.network;
 
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Builds a new AdKitAttestationInterceptor on each get(). The interceptor receives an

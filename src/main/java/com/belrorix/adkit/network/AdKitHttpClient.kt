@@ -2,6 +2,7 @@ package com.belrorix.adkit.network
 
 import com.belrorix.adkit.adtrack.AdKitTrackRequest
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
 import unnamed.AdRequestHttpInterfaceFactory
 import unnamed.AdTracker
@@ -11,7 +12,6 @@ import unnamed.Graphene
 import unnamed.ItemKey
 import unnamed.MapTransformer
 import unnamed.Priority
-import unnamed.Provider
 import unnamed.RequestBody
 import unnamed.Schedulers
 

@@ -1,12 +1,12 @@
 package com.belrorix.adkit.network;
 
+import javax.inject.Provider;
 import unnamed.AdRequestHttpInterfaceFactory;
 import unnamed.Clock;
 import unnamed.Configuration;
 import unnamed.Graphene;
 import unnamed.ItemKey;
 import unnamed.MapTransformer;
-import unnamed.Provider;
 import unnamed.Schedulers;
 
 /**

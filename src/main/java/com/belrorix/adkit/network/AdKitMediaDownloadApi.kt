@@ -5,12 +5,12 @@ import java.io.File
 import java.io.IOException
 import java.util.UUID
 import java.util.zip.ZipInputStream
+import javax.inject.Provider
 import unnamed.AdUrlDownloader
 import unnamed.Download
 import unnamed.Logger
 import unnamed.MethodTag
 import unnamed.ParameterMarker
-import unnamed.Provider
 import unnamed.ResponseBody
 import unnamed.Retrofit
 import unnamed.ZipPackageDownloader

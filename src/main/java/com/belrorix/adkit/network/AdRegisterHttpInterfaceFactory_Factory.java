@@ -1,6 +1,6 @@
 package com.belrorix.adkit.network;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Retrofit;
 import unnamed.Trace;
 

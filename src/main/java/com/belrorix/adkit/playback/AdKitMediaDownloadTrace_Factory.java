@@ -1,6 +1,7 @@
 package com.belrorix.adkit.playback;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Stateless factory, so one shared instance serves every caller; each get() still builds a fresh

@@ -5,6 +5,7 @@ import com.belrorix.adkit.BOLTMediaSource
 import com.belrorix.adkit.ZIPMediaSource
 import java.io.File
 import java.io.IOException
+import javax.inject.Provider
 import unnamed.AdUrlDownloader
 import unnamed.Clock
 import unnamed.ConfigSnapshot
@@ -16,7 +17,6 @@ import unnamed.MediaDownloadTrace
 import unnamed.MediaLocationSelector
 import unnamed.OptionalResult
 import unnamed.Priority
-import unnamed.Provider
 import unnamed.ZipPackageDownloader
 
 private const val TAG = "AdKitMediaDownloader"

@@ -2,6 +2,7 @@ package com.belrorix.adkit.playback;
 
 import java.io.File;
 
+import javax.inject.Provider;
 import unnamed.AdUrlDownloader;
 import unnamed.Clock;
 import unnamed.ConfigSnapshot;
@@ -11,7 +12,6 @@ import unnamed.ItemKey;
 import unnamed.Logger;
 import unnamed.MediaDownloadTrace;
 import unnamed.MediaLocationSelector;
-import unnamed.Provider;
 import unnamed.ZipPackageDownloader;
 
 /**

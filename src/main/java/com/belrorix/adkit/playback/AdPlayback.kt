@@ -14,8 +14,8 @@ import com.belrorix.adkit.AdKitAd
 import com.belrorix.adkit.distribution.R
 import com.belrorix.adkit.framework.AdExternalContextProvider
 import com.dorberel.kit.ResIds
+import javax.inject.Provider
 import unnamed.Logger
-import unnamed.Provider
 
 private const val TAG = "AdPlayback"
 

@@ -2,8 +2,8 @@ package com.belrorix.adkit.playback;
 
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Builds a new playback object on every get(), resolving three dependencies eagerly and deferring

@@ -2,8 +2,8 @@ package com.belrorix.adkit.playback;
 
 import com.belrorix.adkit.adregister.AdKitPreference;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Builds a new page model factory per get() from a resolved preference and logger.

@@ -2,9 +2,9 @@ package com.belrorix.adkit.playback;
 
 import com.belrorix.adkit.external.InternalAdKitEvent;
 
+import javax.inject.Provider;
 import unnamed.EventSubject;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Builds a new listener per get(); the logger comes before the event subject in every signature.

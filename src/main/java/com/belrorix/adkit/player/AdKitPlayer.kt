@@ -14,12 +14,12 @@ import com.belrorix.adkit.external.AdsDismissed
 import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.playback.AdPlayback
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import unnamed.AdTracker
 import unnamed.DeviceInfoSupplier
 import unnamed.DisposableManager
 import unnamed.ExitEvent
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.Schedulers
 import unnamed.Subject
 import unnamed.ValueSubject

@@ -8,6 +8,7 @@ import com.belrorix.adkit.adtrack.AdKitTrackEvent
 import com.belrorix.adkit.adtrack.AdKitTrackFactory
 import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.playback.AdPlayback
+import javax.inject.Provider
 import unnamed.AdTracker
 import unnamed.Clock
 import unnamed.DeviceInfoSupplier
@@ -16,7 +17,6 @@ import unnamed.EventSubject
 import unnamed.ExitEvent
 import unnamed.LatestAds
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.Schedulers
 
 /**

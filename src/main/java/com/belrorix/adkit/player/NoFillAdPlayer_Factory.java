@@ -7,6 +7,7 @@ import com.belrorix.adkit.adtrack.AdKitTrackFactory;
 import com.belrorix.adkit.external.InternalAdKitEvent;
 import com.belrorix.adkit.playback.AdPlayback;
 
+import javax.inject.Provider;
 import unnamed.AdTracker;
 import unnamed.Clock;
 import unnamed.DeviceInfoSupplier;
@@ -14,7 +15,6 @@ import unnamed.DisposableManager;
 import unnamed.EventSubject;
 import unnamed.LatestAds;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.Schedulers;
 
 /**

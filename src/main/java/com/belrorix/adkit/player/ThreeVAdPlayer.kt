@@ -6,13 +6,13 @@ import com.belrorix.adkit.adsession.AdKitSession
 import com.belrorix.adkit.adtrack.AdKitTrackFactory
 import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.playback.AdPlayback
+import javax.inject.Provider
 import unnamed.AdTracker
 import unnamed.DeviceInfoSupplier
 import unnamed.DisposableManager
 import unnamed.EventSubject
 import unnamed.LatestAds
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.Schedulers
 
 /**

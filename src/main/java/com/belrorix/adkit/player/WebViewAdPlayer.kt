@@ -13,6 +13,7 @@ import com.belrorix.adkit.adtrack.AdKitTrackFactory
 import com.belrorix.adkit.distribution.R
 import com.belrorix.adkit.external.InternalAdKitEvent
 import com.belrorix.adkit.playback.AdPlayback
+import javax.inject.Provider
 import unnamed.AdTracker
 import unnamed.Clock
 import unnamed.DeviceInfoSupplier
@@ -20,7 +21,6 @@ import unnamed.DisposableManager
 import unnamed.ExitEvent
 import unnamed.LatestValue
 import unnamed.Logger
-import unnamed.Provider
 import unnamed.Schedulers
 import unnamed.Subject
 

@@ -7,13 +7,13 @@ import com.belrorix.adkit.adtrack.AdKitTrackFactory;
 import com.belrorix.adkit.external.InternalAdKitEvent;
 import com.belrorix.adkit.playback.AdPlayback;
 
+import javax.inject.Provider;
 import unnamed.AdTracker;
 import unnamed.Clock;
 import unnamed.DeviceInfoSupplier;
 import unnamed.DisposableManager;
 import unnamed.LatestValue;
 import unnamed.Logger;
-import unnamed.Provider;
 import unnamed.Schedulers;
 import unnamed.Subject;
 

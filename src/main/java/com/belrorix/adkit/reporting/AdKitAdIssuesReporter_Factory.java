@@ -1,7 +1,7 @@
 package com.belrorix.adkit.reporting;
 
+import javax.inject.Provider;
 import unnamed.Logger;
-import unnamed.Provider;
 
 /**
  * Provider that builds a new AdKitAdIssuesReporter on each get() and resolves the logger again

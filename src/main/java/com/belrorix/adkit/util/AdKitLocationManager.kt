@@ -3,8 +3,8 @@ package com.belrorix.adkit.util
 import android.content.Context
 import android.location.LocationManager
 import com.belrorix.adkit.framework.AdExternalContextProvider
+import javax.inject.Provider
 import unnamed.Configuration
-import unnamed.Provider
 
 /**
  * Reads the device's last known location into the configuration, where the host app may read it.

@@ -2,8 +2,8 @@ package com.belrorix.adkit.util;
 
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 
+import javax.inject.Provider;
 import unnamed.Configuration;
-import unnamed.Provider;
 
 /**
  * Provider for AdKitLocationManager. Its get() resolves neither dependency itself.
