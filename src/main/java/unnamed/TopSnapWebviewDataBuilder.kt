@@ -2,8 +2,8 @@ package unnamed
 
 import android.net.Uri
 import android.util.Base64
-import com.google.gson.JsonArray as CookieValues
-import com.google.gson.JsonObject as CookieMap
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import javax.inject.Provider
 import kotlin.Lazy
 
@@ -54,7 +54,7 @@ class TopSnapWebviewDataBuilder(
     fun buildCookieBundle(usedCookies: List<CookieInput>): CookieEntry {
         // A fresh id is generated on every call, so two bundles never share an index cookie.
         val indexCookie = idGenerator.nonCryptoRandomUUID().toString()
-        val cookieValueMap = CookieMap()
+        val cookieValueMap = JsonObject()
 
         // Cookies are grouped by type. A type-0 group is logged and reported but not added to the
         // map. The log lists the names of all used cookies, not only the unknown ones.
@@ -69,7 +69,7 @@ class TopSnapWebviewDataBuilder(
                 }")
                 this.issueReporter.reportIssue(Priority.HIGH, "unknown_cookie_type")
             } else {
-                val cookieValues = CookieValues()
+                val cookieValues = JsonArray()
                 cookies.forEach {
                     cookieValues.add(it.name())
                 }
