@@ -1,16 +1,16 @@
 package unnamed
 
+import javax.inject.Provider
 import kotlin.Lazy
 import unnamed.DebugSettings as SettingsSource
 import unnamed.Observable as DeferredSource
-import javax.inject.Provider as InstanceSource
 import unnamed.Schedulers as TaskRunner
 import unnamed.ValueConverter.INSTANCE as ValueConverter
 
 class AdRequestProvider(
-        adEnvironmentProvider: InstanceSource<AdEnvironment>,
-        clockProvider: InstanceSource<Clock>,
-        configProvider: InstanceSource<TaskRunner>,
+        adEnvironmentProvider: Provider<AdEnvironment>,
+        clockProvider: Provider<Clock>,
+        configProvider: Provider<TaskRunner>,
         adService: SettingsSource,
         val adMapper: SnapAdResponseMapper,
         expManager: PayloadSink,
