@@ -2,16 +2,13 @@ package unnamed
 
 import javax.inject.Provider
 import kotlin.Lazy
-import unnamed.DebugSettings as SettingsSource
-import unnamed.Observable as DeferredSource
-import unnamed.Schedulers as TaskRunner
 import unnamed.ValueConverter.INSTANCE as ValueConverter
 
 class AdRequestProvider(
         adEnvironmentProvider: Provider<AdEnvironment>,
         clockProvider: Provider<Clock>,
-        configProvider: Provider<TaskRunner>,
-        adService: SettingsSource,
+        configProvider: Provider<Schedulers>,
+        adService: DebugSettings,
         val adMapper: SnapAdResponseMapper,
         expManager: PayloadSink,
         val trackRequestModifier: ViewContextModifier,
@@ -24,10 +21,10 @@ class AdRequestProvider(
      */
     private val entryProvider: Lazy<AdEnvironment> = lazy { adEnvironmentProvider.get() }
     private val clock: Lazy<Clock> = lazy { clockProvider.get() }
-    private val requestConfig: Lazy<TaskRunner> = lazy { configProvider.get() }
+    private val requestConfig: Lazy<Schedulers> = lazy { configProvider.get() }
 
-    fun fetchRequest(adRequestHolder: AdRequestHolder): DeferredSource<AdContainer2> {
-        return DeferredSource.fromCallable(InvokeCallable(
+    fun fetchRequest(adRequestHolder: AdRequestHolder): Observable<AdContainer2> {
+        return Observable.fromCallable(InvokeCallable(
                 AdRequestSupplier(this)))
                 .map(AdRequestMapper(this, adRequestHolder))
     }
