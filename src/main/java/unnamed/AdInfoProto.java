@@ -12,7 +12,7 @@ public final class AdInfoProto extends Message2<AdInfoProto> {
 
     public static AdInfoProto[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new AdInfoProto[0];
                 }

@@ -11,7 +11,7 @@ public final class AdItemProto extends Message2<AdItemProto> {
 
     public static AdItemProto[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new AdItemProto[0];
                 }

@@ -19,7 +19,7 @@ public final class AdSlot extends Message2<AdSlot> {
 
     public static AdSlot[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new AdSlot[0];
                 }

@@ -12,7 +12,7 @@ public final class AssetMessage extends Message2<AssetMessage> {
 
     public static AssetMessage[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new AssetMessage[0];
                 }

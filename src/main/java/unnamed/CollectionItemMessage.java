@@ -13,7 +13,7 @@ public final class CollectionItemMessage extends Message2<CollectionItemMessage>
 
     public static CollectionItemMessage[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new CollectionItemMessage[0];
                 }

@@ -14,7 +14,7 @@ public final class CookieInput extends Message2<CookieInput> {
 
     public static CookieInput[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new CookieInput[0];
                 }

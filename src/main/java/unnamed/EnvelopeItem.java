@@ -9,7 +9,7 @@ public final class EnvelopeItem extends Message2<EnvelopeItem> {
 
     public static EnvelopeItem[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new EnvelopeItem[0];
                 }

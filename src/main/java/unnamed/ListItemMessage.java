@@ -9,7 +9,7 @@ public final class ListItemMessage extends Message2<ListItemMessage> {
 
     public static ListItemMessage[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new ListItemMessage[0];
                 }

@@ -28,7 +28,7 @@ public final class MetricsRecord extends Message2<MetricsRecord> {
      */
     public static MetricsRecord[] emptyArray() {
         if (cachedEmpty == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (cachedEmpty == null) {
                     cachedEmpty = new MetricsRecord[0];
                 }

@@ -10,7 +10,6 @@ import java.util.Map;
  */
 public final class ProtoInternal {
     public static final Object INIT_LOCK = new Object();
-    public static final Object lazyInitLock = INIT_LOCK;
 
     private ProtoInternal() {
     }

@@ -13,7 +13,7 @@ public final class ProtoMessage2 extends Message2<ProtoMessage2> {
   public static ProtoMessage2[] getEmptyArray() {
     // Lazily initializes the empty array
     if (emptyArray == null) {
-      synchronized (ArrayLocks.LOCK) {
+      synchronized (ProtoInternal.INIT_LOCK) {
         if (emptyArray == null) {
           emptyArray = new ProtoMessage2[0];
         }

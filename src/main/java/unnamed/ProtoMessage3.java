@@ -26,7 +26,7 @@ public final class ProtoMessage3 extends Message2<ProtoMessage3> {
      */
     public static ProtoMessage3[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.lock) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new ProtoMessage3[0];
                 }

@@ -30,7 +30,7 @@ public final class ProtoSettings extends Message2<ProtoSettings> {
    */
   public static ProtoSettings[] emptyArray() {
     if (emptyArray == null) {
-      synchronized (ProtoInternal.lazyInitLock) {
+      synchronized (ProtoInternal.INIT_LOCK) {
         if (emptyArray == null) {
           emptyArray = new ProtoSettings[0];
         }

@@ -9,7 +9,7 @@ public final class SettingsItem extends Message2<SettingsItem> {
 
     public static SettingsItem[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new SettingsItem[0];
                 }

@@ -9,7 +9,7 @@ public final class SubMessage extends Message2<SubMessage> {
 
     public static SubMessage[] newEmptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new SubMessage[0];
                 }

@@ -17,7 +17,7 @@ public final class TrackEntry extends Message2<TrackEntry> {
 
     public static TrackEntry[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new TrackEntry[0];
                 }

@@ -21,7 +21,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
 
   public static ValueMessage[] emptyArray() {
     if (emptyArray == null) {
-      synchronized (ProtoInternal.lazyInitLock) {
+      synchronized (ProtoInternal.INIT_LOCK) {
         if (emptyArray == null) {
           emptyArray = new ValueMessage[0];
         }

@@ -10,7 +10,7 @@ public final class ViewMessage extends Message2<ViewMessage> {
 
     public static ViewMessage[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ArrayLocks.LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (emptyArray == null) {
                     emptyArray = new ViewMessage[0];
                 }
