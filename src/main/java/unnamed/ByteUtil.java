@@ -3,7 +3,6 @@ package unnamed;
 /** Shared empty arrays of the messages, and the count of a run of repeated fields. */
 public final class ByteUtil {
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public static final byte[] EMPTY = EMPTY_BYTES;
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final String[] EMPTY_STRING_ARRAY = new String[0];
 

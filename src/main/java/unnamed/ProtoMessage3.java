@@ -197,7 +197,7 @@ public final class ProtoMessage3 extends Message2<ProtoMessage3> {
      */
     public ProtoMessage3 clear() {
         bitField = 0;
-        data = ByteUtil.EMPTY;
+        data = ByteUtil.EMPTY_BYTES;
         header = null;
         stringValue = null;
         extraA = null;
@@ -205,7 +205,7 @@ public final class ProtoMessage3 extends Message2<ProtoMessage3> {
         tracking = null;
         device = null;
         request3 = null;
-        payload = ByteUtil.EMPTY;
+        payload = ByteUtil.EMPTY_BYTES;
         tail = null;
         unknownFields = null;
         cachedSize = -1;
