@@ -46,7 +46,7 @@ public final class AdRequestProto extends Message2<AdRequestProto> {
         levelB = 0;
         flagC = false;
         flagD = false;
-        unknownFieldData = null;
+        unknownFields = null;
         cachedSize = -1;
         return this;
     }

@@ -112,7 +112,7 @@ public final class AppInfo2 extends Message2<AppInfo2> {
         this.geoInfo = null;
         this.userInfo = null;
         this.extras = null;
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
         return this;
     }

@@ -125,7 +125,7 @@ public final class ColorRecord extends Message2<ColorRecord> {
         this.data = ByteUtil.EMPTY_BYTES;
         this.url = "";
         this.timestamp = 0L;
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
         return this;
     }

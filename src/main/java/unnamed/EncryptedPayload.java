@@ -50,7 +50,7 @@ public final class EncryptedPayload extends Message2<EncryptedPayload> {
         signalsC = null;
         extraA = ByteUtil.EMPTY_BYTES;
         extraB = ByteUtil.EMPTY_BYTES;
-        unknownFieldData = null;
+        unknownFields = null;
         cachedSize = -1;
         return this;
     }

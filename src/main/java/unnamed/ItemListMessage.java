@@ -22,7 +22,7 @@ public final class ItemListMessage extends Message2<ItemListMessage> {
         bitField = 0;
         value = 0;
         items = SubMessage.newEmptyArray();
-        unknownFieldData = null;
+        unknownFields = null;
         cachedSize = -1;
         return this;
     }

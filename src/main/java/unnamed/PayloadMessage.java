@@ -27,7 +27,7 @@ public final class PayloadMessage extends Message2<PayloadMessage> {
 
     public PayloadMessage clear() {
         this.payload = null;
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
         return this;
     }

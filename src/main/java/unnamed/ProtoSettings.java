@@ -331,7 +331,7 @@ public final class ProtoSettings extends Message2<ProtoSettings> {
     timestamp = 0L;
     items = SettingsItem.emptyArray();
     level = 0;
-    unknownFieldData = null;
+    unknownFields = null;
     cachedSize = -1;
     return this;
   }

@@ -242,7 +242,7 @@ public final class SearchConfig extends Message2<SearchConfig> {
         this.width = 0;
         this.height = 0;
         this.compressed = false;
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         // -1 means the cached serialized size is unknown and must be recomputed.
         this.cachedSize = -1;
         return this;

@@ -105,7 +105,7 @@ public final class TimedRecord extends Message2<TimedRecord> {
     label = "";
     timestamp = 0L;
     kind = 0;
-    unknownFieldData = null;
+    unknownFields = null;
     cachedSize = -1;
     return this;
   }

@@ -325,7 +325,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
     kindA = 0;
     kindB = 0;
     clearPayload();
-    unknownFieldData = null;
+    unknownFields = null;
     cachedSize = -1;
     return this;
   }

@@ -100,7 +100,7 @@ public final class ValueMessage2 extends Message2<ValueMessage2> {
         this.enumValue = 0;
         this.intValue = 0;
         clearValue();
-        this.unknownFieldData = null;
+        this.unknownFields = null;
         this.cachedSize = -1;
         return this;
     }
