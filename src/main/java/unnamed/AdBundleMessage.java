@@ -162,9 +162,9 @@ public final class AdBundleMessage extends Message2<AdBundleMessage> {
                                 this.items = adItemProtoArr2;
                             } else if (readTag != 50) {
                                 if (readTag != 58) {
-                                    // A false return from parseUnknownField ends parsing and
+                                    // A false return from storeUnknownField ends parsing and
                                     // returns the partly merged message.
-                                    if (!parseUnknownField(codedInput, readTag)) {
+                                    if (!storeUnknownField(codedInput, readTag)) {
                                         return this;
                                     }
                                 } else {

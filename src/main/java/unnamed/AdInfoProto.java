@@ -62,7 +62,7 @@ public final class AdInfoProto extends Message2<AdInfoProto> {
             if (tag == 0) {
                 break;
             } else if (tag != 13) {
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     break;
                 }
             } else {

@@ -52,8 +52,8 @@ public final class AdRequestMessage2 extends Message2<AdRequestMessage2> {
                 // Tag 10 is field 1 and tag 18 field 2, both length-delimited.
                 if (readTag != 10) {
                     if (readTag != 18) {
-                        // Parsing stops when parseUnknownField returns false.
-                        if (!parseUnknownField(codedInput, readTag)) {
+                        // Parsing stops when storeUnknownField returns false.
+                        if (!storeUnknownField(codedInput, readTag)) {
                             break;
                         }
                     } else {

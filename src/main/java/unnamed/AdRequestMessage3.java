@@ -250,7 +250,7 @@ public final class AdRequestMessage3 extends Message2<AdRequestMessage3> {
                     break;
                 }
                 default: {
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -252,10 +252,10 @@ public final class AdRequestProto extends Message2<AdRequestProto> {
                     bitField |= 256;
                     break;
                 }
-                // Unknown tags go to parseUnknownField, and a false return ends the merge and
+                // Unknown tags go to storeUnknownField, and a false return ends the merge and
                 // returns this.
                 default: {
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

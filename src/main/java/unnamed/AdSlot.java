@@ -127,7 +127,7 @@ public final class AdSlot extends Message2<AdSlot> {
                 setSlotType(input.readInt32());
             } else if (tag == 48) {
                 setInventorySubType(input.readInt32());
-            } else if (!parseUnknownField(input, tag)) {
+            } else if (!storeUnknownField(input, tag)) {
                 return this;
             }
         }

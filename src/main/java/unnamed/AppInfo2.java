@@ -134,7 +134,7 @@ public final class AppInfo2 extends Message2<AppInfo2> {
                                     if (tag != 58) {
                                         if (tag != 66) {
                                             if (tag != 74) {
-                                                if (!parseUnknownField(input, tag)) {
+                                                if (!storeUnknownField(input, tag)) {
                                                     return this;
                                                 }
                                             } else {

@@ -103,9 +103,9 @@ public final class BinaryRecordMessage extends Message2<BinaryRecordMessage> {
                     this.bitField0 |= 4;
                     break;
                 default:
-                    // Unknown fields go to parseUnknownField. A false result stops parsing and
+                    // Unknown fields go to storeUnknownField. A false result stops parsing and
                     // keeps what was read so far.
-                    if(!this.parseUnknownField(input, tag)) {
+                    if(!this.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -636,9 +636,9 @@ public final class ConfigMessage extends Message2<ConfigMessage>{
                     this.presenceBits |= 1024;
                     break;
                 default:
-                    // A false result from parseUnknownField ends parsing, and the message is
+                    // A false result from storeUnknownField ends parsing, and the message is
                     // returned as filled so far.
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

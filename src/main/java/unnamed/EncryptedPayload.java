@@ -203,9 +203,9 @@ public final class EncryptedPayload extends Message2<EncryptedPayload> {
                     bitField |= 0x20;
                     break;
                 }
-                // Unknown tags go to parseUnknownField, and a false return stops the merge.
+                // Unknown tags go to storeUnknownField, and a false return stops the merge.
                 default: {
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -50,7 +50,7 @@ public final class EnumFlagMessage extends Message2<EnumFlagMessage> {
                 case 0:
                     return this;
                 default: {
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

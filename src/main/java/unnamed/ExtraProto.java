@@ -46,7 +46,7 @@ public final class ExtraProto extends Message2<ExtraProto> {
             if (tag == 0) {
                 break;
             } else if (tag != 8) {
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     break;
                 }
             } else {

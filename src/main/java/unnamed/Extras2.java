@@ -50,7 +50,7 @@ public final class Extras2 extends Message2<Extras2> {
             if (tag == 0) {
                 break;
             } else if (tag != 8) {
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     break;
                 }
             } else {

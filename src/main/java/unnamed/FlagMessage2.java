@@ -92,7 +92,7 @@ public final class FlagMessage2 extends Message2<FlagMessage2> {
                 }
                 default: {
                     // A false result stops parsing and returns the fields read so far.
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

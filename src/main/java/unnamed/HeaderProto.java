@@ -790,7 +790,7 @@ public final class HeaderProto extends Message2<HeaderProto>
                 default:
                 {
                     // A false result stops parsing early. Fields read so far stay set.
-                    if(!parseUnknownField(input, tag))
+                    if(!storeUnknownField(input, tag))
                     {
                         return this;
                     }

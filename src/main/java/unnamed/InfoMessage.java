@@ -82,7 +82,7 @@ public final class InfoMessage extends Message2<InfoMessage>
                 default:
                 {
                     // A false result stops parsing early. Fields read so far stay set.
-                    if(!parseUnknownField(input, tag))
+                    if(!storeUnknownField(input, tag))
                     {
                         return this;
                     }

@@ -125,8 +125,8 @@ public final class ItemListMessage extends Message2<ItemListMessage> {
                     break;
                 }
                 default: {
-                    // Unknown tags go to parseUnknownField, and a false return ends parsing.
-                    if (!parseUnknownField(input, tag)) {
+                    // Unknown tags go to storeUnknownField, and a false return ends parsing.
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

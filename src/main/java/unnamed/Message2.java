@@ -5,9 +5,9 @@ import java.io.IOException;
 
 /**
  * The message base that keeps unknown fields: a field mergeFrom does not know goes to
- * storeUnknownField (or parseUnknownField, the same) with its tag, and is written back after the
- * known fields. The messages keep that store in unknownFields, and setting it to null drops it. A
- * message with no fields of its own keeps them all.
+ * storeUnknownField with its tag, and is written back after the known fields. The messages keep
+ * that store in unknownFields, and setting it to null drops it. A message with no fields of its
+ * own keeps them all.
  */
 public abstract class Message2<M extends Message2<M>> extends BaseMessage {
     public ByteArrayOutputStream unknownFields;
@@ -41,9 +41,5 @@ public abstract class Message2<M extends Message2<M>> extends BaseMessage {
         }
         unknownFields = store;
         return true;
-    }
-
-    protected boolean parseUnknownField(CodedInput input, int tag) {
-        return storeUnknownField(input, tag);
     }
 }

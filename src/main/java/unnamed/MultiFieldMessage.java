@@ -87,7 +87,7 @@ public final class MultiFieldMessage extends Message2<MultiFieldMessage> {
                 default:
                     // When the base class cannot parse a tag, parsing stops and the fields read so
                     // far are kept.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -71,7 +71,7 @@ public final class NameKindMessage extends Message2<NameKindMessage> {
                     break;
                 }
                 default: {
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

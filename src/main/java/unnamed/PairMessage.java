@@ -85,9 +85,9 @@ public final class PairMessage extends Message2<PairMessage>{
                     input.readMessage(this.fourthMessage);
                     break;
                 default:
-                    // Parsing stops when parseUnknownField declines a tag, leaving later fields
+                    // Parsing stops when storeUnknownField declines a tag, leaving later fields
                     // unread.
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

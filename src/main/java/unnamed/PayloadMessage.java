@@ -38,7 +38,7 @@ public final class PayloadMessage extends Message2<PayloadMessage> {
             int tag = input.readTag();
             if (tag != 0) {
                 if (tag != 10) {
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                 } else {

@@ -40,12 +40,12 @@ public final class ProtoDoubleMessage extends Message2<ProtoDoubleMessage> {
     public ProtoDoubleMessage mergeFrom(CodedInput input) {
         while (true) {
             // Tag 9 is field 1 (1 << 3) with wire type 1, the 64-bit kind a double uses. Any other
-            // tag goes to parseUnknownField.
+            // tag goes to storeUnknownField.
             int tag = input.readTag();
             if (tag == 0) {
                 break;
             } else if (tag != 9) {
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     break;
                 }
             } else {

@@ -64,7 +64,7 @@ public final class ProtoIntTripleMessage extends Message2<ProtoIntTripleMessage>
                 hasBits |= 2;
             } else if (tag != 29) {
                 // A false result stops parsing and keeps whatever was read so far.
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     break;
                 }
             } else {

@@ -80,7 +80,7 @@ public final class ProtoListMessage extends Message2<ProtoListMessage> {
             if (tag != 10) {
                 if (tag != 18) {
                     if (tag != 26) {
-                        if (!parseUnknownField(input, tag)) {
+                        if (!storeUnknownField(input, tag)) {
                             return this;
                         }
                     } else {

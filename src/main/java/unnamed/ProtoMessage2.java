@@ -98,7 +98,7 @@ public final class ProtoMessage2 extends Message2<ProtoMessage2> {
         break;
         default: {
           // A false return ends the merge and returns the message as read so far.
-          if (!parseUnknownField(input, tag)) {
+          if (!storeUnknownField(input, tag)) {
             return this;
           }
         }

@@ -183,7 +183,7 @@ public final class ProtoMessage3 extends Message2<ProtoMessage3> {
                         tail = new TailMessage();
                     }
                     codedInput.readMessage(tail);
-                } else if (!parseUnknownField(codedInput, readTag)) {
+                } else if (!storeUnknownField(codedInput, readTag)) {
                     return this;
                 }
             } else {

@@ -130,7 +130,7 @@ public final class ProtoPayload extends Message2<ProtoPayload> {
                         last = new Extras2();
                     }
                     codedInput.readMessage(last);
-                } else if (!parseUnknownField(codedInput, readTag)) {
+                } else if (!storeUnknownField(codedInput, readTag)) {
                     return this;
                 }
             } else {

@@ -186,7 +186,7 @@ public final class ProtoRequestMessage extends Message2<ProtoRequestMessage> {
                 default:
                     // If an unknown field cannot be consumed, parsing stops and returns whatever
                     // has been merged so far.
-                    if (parseUnknownField(input, tag)) {
+                    if (storeUnknownField(input, tag)) {
                         break;
                     } else {
                         return this;

@@ -302,7 +302,7 @@ public final class ProtoSettings extends Message2<ProtoSettings> {
         }
         default: {
           // Unknown fields are kept; a false return, such as an end-group tag, stops this message.
-          if (!parseUnknownField(input, tag)) {
+          if (!storeUnknownField(input, tag)) {
             return this;
           }
           break;

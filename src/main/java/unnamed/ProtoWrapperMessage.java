@@ -26,7 +26,7 @@ public final class ProtoWrapperMessage extends Message2<ProtoWrapperMessage> {
     }
 
     /**
-     * Tag 10 is field 1, length-delimited. Any other tag is passed to parseUnknownField, and
+     * Tag 10 is field 1, length-delimited. Any other tag is passed to storeUnknownField, and
      * parsing stops if that returns false.
      */
     @Override
@@ -37,7 +37,7 @@ public final class ProtoWrapperMessage extends Message2<ProtoWrapperMessage> {
                 return this;
             }
             if (tag != 10) {
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     return this;
                 }
             } else {

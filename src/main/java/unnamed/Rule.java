@@ -74,7 +74,7 @@ public final class Rule extends Message2<Rule> {
                this.bitField0 |= 4;
                break;
             default:
-               if(!this.parseUnknownField(input, tag)) {
+               if(!this.storeUnknownField(input, tag)) {
                   return this;
                }
          }

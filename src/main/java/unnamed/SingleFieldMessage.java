@@ -48,7 +48,7 @@ public final class SingleFieldMessage extends Message2<SingleFieldMessage> {
                     input.readMessage(this.item);
                     break;
                 default:
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

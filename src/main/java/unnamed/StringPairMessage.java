@@ -56,7 +56,7 @@ public final class StringPairMessage extends Message2<StringPairMessage> {
                     return this;
                 default: {
                     // A false result stops parsing and returns what has been read.
-                    if (!parseUnknownField(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -50,7 +50,7 @@ public final class StringValue extends Message2<StringValue> {
             if (tag == 0) {
                 break;
             } else if (tag != 10) {
-                if (!parseUnknownField(input, tag)) {
+                if (!storeUnknownField(input, tag)) {
                     break;
                 }
             } else {

@@ -88,7 +88,7 @@ public final class TimedRecord extends Message2<TimedRecord> {
         }
         default: {
           // Unknown fields are kept; a false return ends parsing of this message.
-          if (!parseUnknownField(input, tag)) {
+          if (!storeUnknownField(input, tag)) {
             return this;
           }
           break;

@@ -103,7 +103,7 @@ public final class TrackingInfoMessage extends Message2<TrackingInfoMessage>
                 default:
                 {
                     // A false result stops parsing early. Fields read so far stay set.
-                    if(!parseUnknownField(input, tag))
+                    if(!storeUnknownField(input, tag))
                     {
                         return this;
                     }

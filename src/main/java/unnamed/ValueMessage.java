@@ -306,7 +306,7 @@ public final class ValueMessage extends Message2<ValueMessage> {
         }
         default: {
           // Unknown fields are kept; a false return ends parsing of this message.
-          if (!parseUnknownField(input, tag)) {
+          if (!storeUnknownField(input, tag)) {
             return this;
           }
           break;

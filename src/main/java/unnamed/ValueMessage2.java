@@ -123,7 +123,7 @@ public final class ValueMessage2 extends Message2<ValueMessage2> {
                                                     this.intValue = number;
                                                     this.bitField0 |= 2;
                                                 }
-                                            } else if (!parseUnknownField(input, tag)) {
+                                            } else if (!storeUnknownField(input, tag)) {
                                                 return this;
                                             }
                                         } else {
