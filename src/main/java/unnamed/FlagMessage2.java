@@ -16,7 +16,7 @@ public final class FlagMessage2 extends Message2<FlagMessage2> {
     public ExtraProto second;
 
     {
-        // Runs before any constructor body, so every new instance starts cleared with memoizedSize
+        // Runs before any constructor body, so every new instance starts cleared with cachedSize
         // -1.
         clear();
     }
@@ -108,7 +108,7 @@ public final class FlagMessage2 extends Message2<FlagMessage2> {
         second = null;
         unknownFields = null;
         // -1 means the size has not been computed yet.
-        memoizedSize = -1;
+        cachedSize = -1;
 
         return this;
     }

@@ -841,7 +841,7 @@ public final class HeaderProto extends Message2<HeaderProto>
         this.loadTime = null;
         this.viewPercentiles = null;
         this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.cachedSize = -1;
         return this;
     }
 }

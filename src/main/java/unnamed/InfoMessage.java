@@ -100,7 +100,7 @@ public final class InfoMessage extends Message2<InfoMessage>
         this.appInfo = null;
         this.adInfo = null;
         this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.cachedSize = -1;
         return this;
     }
 }

@@ -13,8 +13,6 @@ import java.io.UncheckedIOException;
 public abstract class Message3 {
     /** The size last counted by getSerializedSize, or -1 before that. */
     public int cachedSize = -1;
-    /** cachedSize under the name that some messages reset. */
-    public int memoizedSize = -1;
 
     public void writeTo(CodedOutput output) throws IOException {
     }

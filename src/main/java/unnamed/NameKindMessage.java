@@ -86,7 +86,7 @@ public final class NameKindMessage extends Message2<NameKindMessage> {
         name = "";
         kind = 0;
         unknownFields = null;
-        memoizedSize = -1;
+        cachedSize = -1;
 
         return this;
     }

@@ -123,7 +123,7 @@ public final class TrackingInfoMessage extends Message2<TrackingInfoMessage>
         this.endInfo = null;
         this.detailInfo = null;
         this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.cachedSize = -1;
         return this;
     }
 }
