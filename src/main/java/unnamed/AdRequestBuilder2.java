@@ -51,7 +51,7 @@ public final class AdRequestBuilder2<T, R> implements Function<AdRequestMessage,
         String str = (String) this.endpoint.element;
         // The input is stored under the source name before it is serialized.
         requestStore.store(str, adRequestInput);
-        byte[] serialize = Message3.serialize(adRequestInput);
+        byte[] serialize = Message3.toByteArray(adRequestInput);
         EventLogger petraLogger = this.petraLogger;
         // The payload size is logged and recorded only when a logger was supplied.
         if (petraLogger != null) {

@@ -47,10 +47,6 @@ public abstract class Message3 {
         return result;
     }
 
-    public static byte[] serialize(Message3 message) {
-        return toByteArray(message);
-    }
-
     /** Merges data, a whole message, into message and returns it. */
     public static <M extends Message3> M parseInto(M message, byte[] data) {
         CodedInput input = CodedInput.newInstance(data);
