@@ -434,9 +434,11 @@ public abstract class ActivityTracker implements MonitorListener {
                 int size = -1;
 
                 synchronized (this) {
-                    if (activeActivities.containsKey(activity) && !activity.getLocalClassName().equals(decode('\0', 43, 178).intern())) {
+                    if (activeActivities.containsKey(activity)) {
                         activeActivities.remove(activity);
-                        size = activeActivities.size();
+                        if (!activity.getLocalClassName().equals(decode('\0', 43, 178).intern())) {
+                            size = activeActivities.size();
+                        }
                     }
                 }
 
