@@ -61,7 +61,6 @@ public final class ActivityWatcher {
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                self.handler.removeCallbacksAndMessages(null);
             }
 
             @Override
@@ -71,12 +70,10 @@ public final class ActivityWatcher {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                self.handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                self.handler.removeCallbacksAndMessages(null);
             }
         };
 

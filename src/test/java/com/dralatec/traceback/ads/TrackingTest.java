@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -71,10 +72,19 @@ public class TrackingTest {
         dispatch(true, activity);
         assertEquals(List.of("background", "foreground"), events);
 
+        dispatch(false, activity);
+        for (ActivityCallbacks listener : ActivityTracker.getInstance().copyListeners()) {
+            listener.onActivityStopped(activity);
+            listener.onActivitySaveInstanceState(activity, new Bundle());
+            listener.onActivityDestroyed(activity);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("leaving the app stops and saves its activity", List.of("background", "foreground", "background"), events);
+
         watcher.stop();
         dispatch(false, activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("a stopped watcher tells nothing", 2, events.size());
+        assertEquals("a stopped watcher tells nothing", 3, events.size());
     }
 
     @Test
