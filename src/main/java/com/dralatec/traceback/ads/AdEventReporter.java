@@ -76,7 +76,7 @@ public final class AdEventReporter {
 
     public final void recordClicked(String type, Advertising.AdType adType, JSONObject payload) {
         JSONObject processed = buildEvent(type, adType, payload);
-        reporter.onAdDismissed(processed);
+        reporter.onAdClicked(processed);
     }
 
     public final void recordClosed(String type, Advertising.AdType adType, JSONObject payload) {
@@ -86,7 +86,7 @@ public final class AdEventReporter {
 
     public final void recordFailed(String type, Advertising.AdType adType, JSONObject payload) {
         JSONObject processed = buildEvent(type, adType, payload);
-        reporter.onAdRequested(processed);
+        reporter.onAdFailedToLoad(processed);
 
     }
 
