@@ -28,10 +28,10 @@ public final class EventJsonHelper extends ArgumentHelper {
     public static String getAppVersion(final BridgeContext ctx) {
         int step = flowCounter + 21;
         flowState = step % 128;
-        String packageName = ctx.getConnector().getContext().getPackageName();
+        String appVersion = PermissionChecker.getAppVersion(ctx.getConnector().getContext());
         step = flowState + 87;
         flowCounter = step % 128;
-        return packageName;
+        return appVersion;
     }
 
     public static Object getContext(final BridgeContext ctx) {
