@@ -106,7 +106,7 @@ public final class ExpressionParser {
     }
 
     /**
-     * Parses member access operands joined by a right-associative multiplicative operator.
+     * Parses member access operands joined by left-associative multiplicative operators.
      *
      * @param tokens
      * @return
@@ -114,44 +114,47 @@ public final class ExpressionParser {
     private Expression parsePostfix(List<Token2> tokens) {
         Expression expression = this.parseMemberAccess(tokens);
 
-        if (!this.hasMoreTokens(tokens)) {
+        while (this.hasMoreTokens(tokens)) {
+            Token token = Token.create(fileName, expression.getIndex());
+            String operator = this.nextToken(tokens).getText();
+
+            if (operator.equals(decode('\ue191', 1, 778).intern())) {
+                MultiplyNumberOps multiplyNumberOps = new MultiplyNumberOps(expression, this.parseMemberAccess(tokens), token);
+                Expression cached = nodeCache.get(multiplyNumberOps);
+                if (cached == null) {
+                    nodeCache.put(multiplyNumberOps, multiplyNumberOps);
+                    cached = multiplyNumberOps;
+                }
+                expression = cached;
+                continue;
+            }
+
+            if (operator.equals(decode('\u7374', 1, 779).intern())) {
+                DivideExpression divideExpression = new DivideExpression(expression, this.parseMemberAccess(tokens), token);
+                Expression cached = nodeCache.get(divideExpression);
+                if (cached == null) {
+                    nodeCache.put(divideExpression, divideExpression);
+                    cached = divideExpression;
+                }
+                expression = cached;
+                continue;
+            }
+
+            if (operator.equals(decode('\0', 1, 780).intern())) {
+                ModuloNumberOps moduloExpression = new ModuloNumberOps(expression, this.parseMemberAccess(tokens), token);
+                Expression cached = nodeCache.get(moduloExpression);
+                if (cached == null) {
+                    nodeCache.put(moduloExpression, moduloExpression);
+                    cached = moduloExpression;
+                }
+                expression = cached;
+                continue;
+            }
+
+            position--;
             return expression;
         }
 
-        Token token = Token.create(fileName, expression.getIndex());
-        String operator = this.nextToken(tokens).getText();
-
-        if (operator.equals(decode('\ue191', 1, 778).intern())) {
-            MultiplyNumberOps multiplyNumberOps = new MultiplyNumberOps(expression, this.parsePostfix(tokens), token);
-            Expression cached = nodeCache.get(multiplyNumberOps);
-            if (cached == null) {
-                nodeCache.put(multiplyNumberOps, multiplyNumberOps);
-                cached = multiplyNumberOps;
-            }
-            return cached;
-        }
-
-        if (operator.equals(decode('\u7374', 1, 779).intern())) {
-            DivideExpression divideExpression = new DivideExpression(expression, this.parsePostfix(tokens), token);
-            Expression cached = nodeCache.get(divideExpression);
-            if (cached == null) {
-                nodeCache.put(divideExpression, divideExpression);
-                cached = divideExpression;
-            }
-            return cached;
-        }
-
-        if (operator.equals(decode('\0', 1, 780).intern())) {
-            ModuloNumberOps moduloExpression = new ModuloNumberOps(expression, this.parsePostfix(tokens), token);
-            Expression cached = nodeCache.get(moduloExpression);
-            if (cached == null) {
-                nodeCache.put(moduloExpression, moduloExpression);
-                cached = moduloExpression;
-            }
-            return cached;
-        }
-
-        position--;
         return expression;
     }
 
@@ -369,7 +372,7 @@ public final class ExpressionParser {
 
     /**
      * Parses expression as following grammar:
-     * additive ::= postfix { additive_operator additive }
+     * additive ::= postfix { additive_operator postfix }
      *
      * @param tokens
      * @return
@@ -377,34 +380,36 @@ public final class ExpressionParser {
     private Expression parseAdditive(List<Token2> tokens) {
         Expression expression = this.parsePostfix(tokens);
 
-        if (!this.hasMoreTokens(tokens)) {
+        while (this.hasMoreTokens(tokens)) {
+            Token token = Token.create(fileName, expression.getIndex());
+            String operator = this.nextToken(tokens).getText();
+
+            if (operator.equals(decode('\0', 1, 776).intern())) {
+                AddExpression addExpression = new AddExpression(expression, this.parsePostfix(tokens), token);
+                Expression cached = nodeCache.get(addExpression);
+                if (cached == null) {
+                    nodeCache.put(addExpression, addExpression);
+                    cached = addExpression;
+                }
+                expression = cached;
+                continue;
+            }
+
+            if (operator.equals(decode('\0', 1, 777).intern())) {
+                SubtractNumberOps subtractNumberOps = new SubtractNumberOps(expression, this.parsePostfix(tokens), token);
+                Expression cached = nodeCache.get(subtractNumberOps);
+                if (cached == null) {
+                    nodeCache.put(subtractNumberOps, subtractNumberOps);
+                    cached = subtractNumberOps;
+                }
+                expression = cached;
+                continue;
+            }
+
+            position--;
             return expression;
         }
 
-        Token token = Token.create(fileName, expression.getIndex());
-        String operator = this.nextToken(tokens).getText();
-
-        if (operator.equals(decode('\0', 1, 776).intern())) {
-            AddExpression addExpression = new AddExpression(expression, this.parseAdditive(tokens), token);
-            Expression cached = nodeCache.get(addExpression);
-            if (cached == null) {
-                nodeCache.put(addExpression, addExpression);
-                cached = addExpression;
-            }
-            return cached;
-        }
-
-        if (operator.equals(decode('\0', 1, 777).intern())) {
-            SubtractNumberOps subtractNumberOps = new SubtractNumberOps(expression, this.parseAdditive(tokens), token);
-            Expression cached = nodeCache.get(subtractNumberOps);
-            if (cached == null) {
-                nodeCache.put(subtractNumberOps, subtractNumberOps);
-                cached = subtractNumberOps;
-            }
-            return cached;
-        }
-
-        position--;
         return expression;
     }
 
