@@ -8,12 +8,13 @@ public class BannerAdView {
         bannerListener = listener;
     }
 
-    /** Before the SDK has started the load is an error; a loaded banner is clicked. */
+    /** Before the SDK has started the load is an error; a banner loads, then is clicked. */
     public void load() {
         if (HeyzapAds.config == null) {
             bannerListener.onAdError(this, new HeyzapAds.BannerError());
             return;
         }
+        bannerListener.onAdLoaded(this);
         bannerListener.onAdClicked(this);
     }
 }

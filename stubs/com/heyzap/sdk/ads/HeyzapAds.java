@@ -33,6 +33,8 @@ public final class HeyzapAds {
     }
 
     public interface BannerListener {
+        void onAdLoaded(BannerAdView banner);
+
         void onAdClicked(BannerAdView banner);
 
         void onAdError(BannerAdView banner, BannerError error);

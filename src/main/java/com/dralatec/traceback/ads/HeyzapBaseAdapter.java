@@ -555,8 +555,11 @@ public abstract class HeyzapBaseAdapter extends AbstractBridge {
             return builder.toString();
         }
 
+        @Override
         public void onAdLoaded(BannerAdView bannerAdView) {
-
+            if (listener != null) {
+                listener.onAdLoaded(bannerAdView);
+            }
         }
 
         @Override
