@@ -309,8 +309,7 @@ public class ReflectArgs extends BaseMatcher {
                     case 10:
                         return spec;
                     default:
-                        // an unrecognised name keeps the loop running
-                        continue;
+                        return null;
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -90,5 +91,10 @@ public class EvaluatorTest {
         assertEquals("two", run(new ConditionWrapper(new JsonGetOperation(new JsonGetOperation(var("o"), new StringValue("list", AT), AT), num(1), AT))));
         run(new ConditionWrapper(new JsonSetOperation(var("o"), new StringValue("k", AT), num(9), AT)));
         assertEquals(9, run(new ConditionWrapper(new JsonGetOperation(var("o"), new StringValue("k", AT), AT))));
+    }
+
+    @Test(timeout = 10000)
+    public void aMethodDefBuilderAnswersANameItDoesNotKnowWithNull() {
+        assertNull(new Agent().createMethodDefBuilder().invoke("unknown", Collections.emptyList(), null, null));
     }
 }
