@@ -217,9 +217,14 @@ public final class Uploader {
                             return new String(xorPayload);
                         }
                     });
-                } catch (Exception e) {
-                    callback.onError(null, unpack(1316158460, 104417304, (short) 31, (byte) -12, -26).intern()
-                            + e.getLocalizedMessage());
+                } catch (final Exception e) {
+                    Dispatcher.runOnMainThread(new SafeRunnable() {
+                        @Override
+                        public final void safeRun() throws Exception {
+                            callback.onError(null, unpack(1316158460, 104417304, (short) 31, (byte) -12, -26).intern()
+                                    + e.getLocalizedMessage());
+                        }
+                    });
                     return null;
                 }
                 next = rotation + 103;
