@@ -121,7 +121,7 @@ public final class ViewTracker2 extends BaseTracker implements View.OnLayoutChan
             return;
         }
         if (trackedViews.remove(target) != null) {
-            onAttach(v);
+            onAttach(target);
         }
     }
 
