@@ -24,19 +24,16 @@ public final class AdCache implements EntryStore {
     @Override
     public AdEntry getEntry(String key) {
         synchronized (this) {
-            // Lookup always uses the shadow key, so an entry is found only through the shadow copy
-            // written when it was stored with isShadow true.
-            String shadowKey = shadowKey(key);
-
+            // An entry is found under its own key, its shadow copy under the shadow key.
             // Session maps are searched in insertion order and the first match wins; the global
             // map is consulted only when none matches.
             for (Map<String, AdEntry> sessionMap : sessionAds.values()) {
-                if (sessionMap.containsKey(shadowKey)) {
-                    return sessionMap.get(shadowKey);
+                if (sessionMap.containsKey(key)) {
+                    return sessionMap.get(key);
                 }
             }
 
-            return globalAds.get(shadowKey);
+            return globalAds.get(key);
         }
     }
 

@@ -171,10 +171,10 @@ public class AdServingTest {
         cache.putEntry(7L, new AdEntry(new AdSession("s", "slot-2")), true);
         cache.updateEntry(new AdEntry(new AdSession("g", "slot-1")), false);
 
-        AdEntry shadow = cache.getEntry("s");
+        AdEntry shadow = cache.getEntry("s_shadow");
         assertEquals("s_shadow", shadow.getKey());
         assertTrue(shadow.getSession().isShadow());
-        assertSame(entry, cache.sessionAds.get(7L).get("s"));
-        assertNull(cache.getEntry("g"));
+        assertSame(entry, cache.getEntry("s"));
+        assertEquals("an entry stored without a shadow is found by its key", "g", cache.getEntry("g").getKey());
     }
 }
