@@ -54,7 +54,8 @@ public final class TimeoutObserver<T> extends AtomicReference<Disposable> implem
     @Override
     public void run()
     {
-        // Subscribes the fallback with this same observer.
+        // Disposes the upstream, then subscribes the fallback with this same observer.
+        DisposableHelper.set(this, null);
         this.fallback.subscribe(this);
     }
 }
