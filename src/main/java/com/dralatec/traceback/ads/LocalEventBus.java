@@ -30,6 +30,7 @@ public class LocalEventBus {
     private static Map<String, Object> objectCache = new HashMap<>();
     private static Map<String, Integer> receiverCountMap = new HashMap<>();
     private static Map<String, Integer> pendingCountMap = new HashMap<>();
+    private static Map<BroadcastReceiver, String> receiverActionMap = new HashMap<>();
 
     public static void broadcastEvent(Context context, String action, JSONObject data, Object... extras) {
         Intent intent = new Intent(action)
@@ -46,6 +47,12 @@ public class LocalEventBus {
 
     public static void unregister(Context context, LocalEvent event) {
         SessionSaver.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        synchronized (LocalEventBus.class) {
+            String action = receiverActionMap.remove(event.getBroadcastReceiver());
+            if (action != null) {
+                receiverCountMap.put(action, receiverCountMap.get(action) - 1);
+            }
+        }
     }
 
     public static void register(Context context, final String action, final LocalEvent event) {
@@ -112,6 +119,7 @@ public class LocalEventBus {
             Integer i = receiverCountMap.get(action);
             i = i == null ? 0 : i;
             receiverCountMap.put(action, i + 1);
+            receiverActionMap.put(broadcastReceiver, action);
         }
     }
 
