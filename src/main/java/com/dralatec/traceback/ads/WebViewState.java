@@ -321,10 +321,9 @@ public abstract class WebViewState<T> extends BaseTracer implements View.OnLayou
                 EventListener2 listener = listenersToRemove.next();
                 webViewObserver.removeListener(listener);
             }
-
-            listeners.clear();
         }
 
+        listeners.clear();
         observer = null;
         trackedViews.clear();
     }
