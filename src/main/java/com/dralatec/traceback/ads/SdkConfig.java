@@ -14,7 +14,7 @@ public final class SdkConfig {
     private static char[] scrambleTable = {};
     private static long scrambleKey = 1261628775569276241L;
 
-    private JSONObject json;
+    private JSONObject json = new JSONObject();
 
     private BridgeCallback defaults;
 
