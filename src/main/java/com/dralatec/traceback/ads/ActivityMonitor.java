@@ -210,6 +210,8 @@ public abstract class ActivityMonitor {
                     }
                 });
             }
+        } else if (!isTargetActivity(componentName)) {
+            this.lastCheckTime = 0;
         }
     }
 
