@@ -166,9 +166,9 @@ public final class ListenerEventHelper extends ArgumentHelper {
                 context.getAgent().setInfoCallback(mediaPlayer, infoCallback);
             }
         } else {
-            mediaPlayer = getArgument(list, 1, MediaPlayer.class);
+            mediaPlayer = getArgument(list, 0, MediaPlayer.class);
             infoCallback = getArgument(list, 1, InfoEvent.InfoCallback.class);
-            if (hasBooleanArg(list, 3)) {
+            if (hasBooleanArg(list, 2)) {
                 context.getAgent().setInfoCallback(mediaPlayer, infoCallback);
             } else {
                 context.getAgent().setInfoCallback(mediaPlayer, new InfoBinding(context, infoCallback));
@@ -319,8 +319,8 @@ public final class ListenerEventHelper extends ArgumentHelper {
         ErrorEvent.ErrorEventListener errorCallback;
         boolean direct;
         if (j == 0) {
-            errorCallback = getArgument(list, 0, ErrorEvent.ErrorEventListener.class);
-            direct = (hasBooleanArg(list, 4) ? 13 : 52) != 52;
+            errorCallback = getArgument(list, 1, ErrorEvent.ErrorEventListener.class);
+            direct = (hasBooleanArg(list, 2) ? 13 : 52) != 52;
         } else {
             errorCallback = getArgument(list, 1, ErrorEvent.ErrorEventListener.class);
             direct = hasBooleanArg(list, 2);
