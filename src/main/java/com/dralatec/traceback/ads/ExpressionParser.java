@@ -322,7 +322,7 @@ public final class ExpressionParser {
                     } else {
                         integerValue = cachedInteger;
                     }
-                    Expression operand = this.parsePrimary(tokens);
+                    Expression operand = this.parseMemberAccess(tokens);
                     SubtractNumberOps subtractNumberOps = new SubtractNumberOps(integerValue, operand, newToken);
                     Expression cached = nodeCache.get(subtractNumberOps);
                     if (cached == null) {
