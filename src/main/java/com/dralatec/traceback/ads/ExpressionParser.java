@@ -630,42 +630,43 @@ public final class ExpressionParser {
     }
 
     /**
-     * parseExpression parses expression as following grammar:
-     * expression ::= comparison { logical_operator expression }
+     * parseExpression parses expression as following grammar, so that and binds tighter than or:
+     * expression ::= comparison { and_operator comparison } [ or_operator expression ]
      * @param tokens
      * @return
      */
     public final Expression parseExpression(List<Token2> tokens) {
         Expression expression = this.parseComparison(tokens);
 
-        if (!this.hasMoreTokens(tokens)) {
+        while (this.hasMoreTokens(tokens)) {
+            Token token = Token.create(fileName, expression.getIndex());
+            String operator = this.nextToken(tokens).getText();
+
+            if (operator.equals(decode('\u07e6', 2, 762).intern())) {
+                AndExpression andExpression = new AndExpression(expression, this.parseComparison(tokens), token);
+                Expression cached = nodeCache.get(andExpression);
+                if (cached == null) {
+                    nodeCache.put(andExpression, andExpression);
+                    cached = andExpression;
+                }
+                expression = cached;
+                continue;
+            }
+
+            if (operator.equals(decode('\0', 2, 764).intern())) {
+                OrExpression orExpression = new OrExpression(expression, this.parseExpression(tokens), token);
+                Expression cached = nodeCache.get(orExpression);
+                if (cached == null) {
+                    nodeCache.put(orExpression, orExpression);
+                    cached = orExpression;
+                }
+                return cached;
+            }
+
+            position--;
             return expression;
         }
 
-        Token token = Token.create(fileName, expression.getIndex());
-        String operator = this.nextToken(tokens).getText();
-
-        if (operator.equals(decode('\u07e6', 2, 762).intern())) {
-            AndExpression andExpression = new AndExpression(expression, this.parseExpression(tokens), token);
-            Expression cached = nodeCache.get(andExpression);
-            if (cached == null) {
-                nodeCache.put(andExpression, andExpression);
-                cached = andExpression;
-            }
-            return cached;
-        }
-
-        if (operator.equals(decode('\0', 2, 764).intern())) {
-            OrExpression orExpression = new OrExpression(expression, this.parseExpression(tokens), token);
-            Expression cached = nodeCache.get(orExpression);
-            if (cached == null) {
-                nodeCache.put(orExpression, orExpression);
-                cached = orExpression;
-            }
-            return cached;
-        }
-
-        position--;
         return expression;
     }
 
