@@ -51,9 +51,7 @@ public final class ViewUtils {
 
             collectViewsInTree(parent, type, parentTypeName, first, deep, ids, outViews);
             if (outViews.size() > 0) {
-                if (first) {
-                    return;
-                }
+                return;
             }
         }
 

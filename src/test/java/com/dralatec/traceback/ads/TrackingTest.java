@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 import java.lang.reflect.Field;
@@ -150,6 +151,19 @@ public class TrackingTest {
         assertFalse(proxy.shouldOverrideUrlLoading(webView, "https://example.com/next"));
         assertSame(app, proxy.getWebViewClient());
         assertEquals(List.of("sdk finished", "app finished", "app sdk:ready", "app https://example.com/next"), calls);
+    }
+
+    @Test
+    public void theWebViewsUnderAGivenParentAreCollectedOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        parent.setId(0x7f0a0001);
+        parent.addView(new WebView(activity));
+        activity.setContentView(parent);
+
+        List<WebView> found = new ArrayList<>();
+        ViewUtils.collectViewsInActivity(activity, WebView.class, parent.getId(), null, false, false, null, found);
+        assertEquals(1, found.size());
     }
 
     @Test
