@@ -6,6 +6,6 @@ package unnamed;
 public interface DisposableManager {
     void addDiposable(Disposable disposable);
 
-    /** Disposes every kept subscription and forgets it. */
+    /** Forgets the kept subscriptions that are already disposed; the live ones stay. */
     void clearDisposedDisposables();
 }

@@ -12,6 +12,6 @@ class AdKitDisposableManager(private val adKitUserSession: AdKitUserSessionDispo
     }
 
     override fun clearDisposedDisposables() {
-        adKitUserSession.clear()
+        adKitUserSession.clearDisposed()
     }
 }

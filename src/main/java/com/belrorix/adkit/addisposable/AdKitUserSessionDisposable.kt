@@ -13,6 +13,12 @@ class AdKitUserSessionDisposable {
         disposables.add(disposable)
     }
 
+    /** Forgets the kept subscriptions that are already disposed; the live ones stay. */
+    @Synchronized
+    fun clearDisposed() {
+        disposables.removeAll(Disposable::isDisposed)
+    }
+
     /** Disposes every kept subscription and forgets it; later ones are kept again. */
     fun clear() {
         val cleared = synchronized(this) { disposables.toList().also { disposables.clear() } }
