@@ -166,7 +166,7 @@ public final class StatusCollector implements ConnectorStatusListener {
                 sequenceNext = i8 % 128;
                 int i9 = i8 % 2;
                 if (i9 != 0) {
-                    adJson.put(decodeString("").intern(), entry.getEndTime() | entry.getStartTime());
+                    adJson.put(decodeString("").intern(), entry.getEndTime() - entry.getStartTime());
                 } else {
                     adJson.put(decodeString("").intern(), entry.getEndTime() - entry.getStartTime());
                 }
@@ -175,7 +175,7 @@ public final class StatusCollector implements ConnectorStatusListener {
                 int i10 = sequence + 75;
                 sequenceNext = i10 % 128;
                 if (i10 % 2 != 0) {
-                    adJson.put(decodeString("").intern(), entry.getLastTime() & entry.getEndTime());
+                    adJson.put(decodeString("").intern(), entry.getLastTime() - entry.getEndTime());
                 } else {
                     adJson.put(decodeString("").intern(), entry.getLastTime() - entry.getEndTime());
                 }
